@@ -1,0 +1,12 @@
+package com.obredor.huaandroid.mvp.model.imodel;
+
+import com.obredor.huaandroid.mvp.model.imodel.base.IBaseModel;
+
+import io.reactivex.Observable;
+
+public interface IGroupChatAtListModel  extends IBaseModel {
+    /**
+     * Returns a raw Observable, so subscribers must cast what they receive.
+     */
+    Observable getAllCircleFriend(String circleId);
+}

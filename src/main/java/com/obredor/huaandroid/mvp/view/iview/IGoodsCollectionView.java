@@ -1,0 +1,9 @@
+package com.obredor.huaandroid.mvp.view.iview;
+
+import com.obredor.huaandroid.mvp.view.iview.base.IBaseView;
+
+/**
+ * Declares nothing beyond IBaseView, so the screen relies on the base contract alone.
+ */
+public interface IGoodsCollectionView extends IBaseView {
+}

@@ -1,0 +1,10 @@
+package com.obredor.huaandroid.mvp.view.iview;
+
+import com.obredor.huaandroid.mvp.view.iview.base.IBaseView;
+
+/**
+ * Declares no methods of its own; only IBaseView applies.
+ */
+public interface IOrderSplitOperateEditGoodsView extends IBaseView {
+
+}
