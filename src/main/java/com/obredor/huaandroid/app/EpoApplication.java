@@ -1,0 +1,72 @@
+package com.obredor.huaandroid.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.ljy.devring.DevRing;
+import com.obredor.huaandroid.app.constant.Constants;
+import com.obredor.huaandroid.mvp.model.entity.bean.AccessTokenBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
+import com.obredor.huaandroid.util.PrefUtils;
+import com.obredor.huaandroid.util.RingSPUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The application: holds the logged-in user (read from the preferences that the login writes) and the
+ * chat sessions that the home tab and the chat screens share.
+ */
+public class EpoApplication extends Application {
+    public static Context mContext;
+    /** The chat sessions of the home tab, shared by the screens that change them. */
+    public static List<GroupChatDataBean> mGroupChatDataList = new ArrayList<>();
+    /** Whether the user's company is verified; written by the shop page. */
+    public static boolean isVerifyStatus;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = this;
+        DevRing.init(this);
+        DevRing.configureHttp().setBaseUrl(Constants.BASE_URL);
+        if (isLogin()) {
+            DevRing.configureHttp().getMapHeader().put("access-token", RingSPUtils.getString("access-token"));
+        }
+    }
+
+    public static boolean isLogin() {
+        return !TextUtils.isEmpty(RingSPUtils.getString("access-token"));
+    }
+
+    /** The user that logged in, as the login answered, or null. */
+    public static AccessTokenBean getUserInfo() {
+        String json = RingSPUtils.getString(Constants.sp_user_info);
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, AccessTokenBean.class);
+    }
+
+    /** The logged-in member's id (numeric), as the login stored it; "" when logged out. */
+    public static String getUserId_2() {
+        return PrefUtils.getString(mContext, "member_id", "");
+    }
+
+    public static String getUserName() {
+        AccessTokenBean user = getUserInfo();
+        return user == null ? "" : user.getName();
+    }
+
+    public static String getUserHead() {
+        AccessTokenBean user = getUserInfo();
+        return user == null ? "" : user.getHead();
+    }
+
+    /** Push is a service this build has no provider for: there is no alias to remove. */
+    public static void deletePushAlias() {
+    }
+
+    /** Push is a service this build has no provider for: nothing to register. */
+    public static void initMobPush() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.obredor.huaandroid.mvp.model.entity;
+
+/**
+ * Reply payload that callers only pass on; no member is read from it in this code.
+ */
+public class ProjectTaskLogBean {
+}

@@ -1,0 +1,6 @@
+package com.obredor.huaandroid.mvp.model.entity.bean;
+
+public class AccountInfoResult {
+    public static class ResDataBean {
+    }
+}

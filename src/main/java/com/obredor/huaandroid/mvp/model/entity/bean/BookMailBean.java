@@ -1,0 +1,33 @@
+package com.obredor.huaandroid.mvp.model.entity.bean;
+
+public class BookMailBean {
+    private String memberid;
+    private String phonename;
+    private String phone;
+    private String head_url;
+    private boolean checked;
+
+    public String getMemberid() {
+        return memberid;
+    }
+
+    public String getPhonename() {
+        return phonename;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getHead_url() {
+        return head_url;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}

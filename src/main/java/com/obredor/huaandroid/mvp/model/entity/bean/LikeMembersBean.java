@@ -1,0 +1,18 @@
+package com.obredor.huaandroid.mvp.model.entity.bean;
+
+public class LikeMembersBean {
+    private int id;
+    private boolean is_follow;
+
+    public int getId() {
+        return id;
+    }
+
+    public boolean isIs_follow() {
+        return is_follow;
+    }
+
+    public void setIs_follow(boolean is_follow) {
+        this.is_follow = is_follow;
+    }
+}

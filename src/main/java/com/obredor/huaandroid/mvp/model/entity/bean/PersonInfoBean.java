@@ -1,0 +1,26 @@
+package com.obredor.huaandroid.mvp.model.entity.bean;
+
+import java.io.Serializable;
+
+public class PersonInfoBean implements Serializable {
+    private String id;
+    private String name;
+    private String avatar;
+    private int needJoinConfirm;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setNeedJoinConfirm(int needJoinConfirm) {
+        this.needJoinConfirm = needJoinConfirm;
+    }
+}

@@ -1,0 +1,26 @@
+package com.obredor.huaandroid.mvp.model.entity.bean;
+
+public class RecommendedCircleBean {
+    public static class DataListBean {
+        private String id;
+        private String name;
+        private String head;
+        private int needJoinConfirm;
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setHead(String head) {
+            this.head = head;
+        }
+
+        public void setNeedJoinConfirm(int needJoinConfirm) {
+            this.needJoinConfirm = needJoinConfirm;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.obredor.huaandroid.mvp.model.entity.bean;
+
+public class RegisterMembersResult {
+    public static class RegisterBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.obredor.huaandroid.mvp.model.entity.bean;
+
+public class SearchListShopResult {
+}

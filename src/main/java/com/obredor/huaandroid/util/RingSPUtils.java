@@ -1,0 +1,53 @@
+package com.obredor.huaandroid.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.obredor.huaandroid.app.EpoApplication;
+
+/**
+ * The app's settings and cached values (login token, first-run flags, ...) in one preferences file.
+ */
+public class RingSPUtils {
+    private static final String SP_NAME = "ring_sp";
+
+    private static SharedPreferences getSp() {
+        return EpoApplication.mContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static String getString(String key) {
+        return getSp().getString(key, "");
+    }
+
+    public static void putString(String key, String value) {
+        getSp().edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return getSp().getBoolean(key, defValue);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        getSp().edit().putBoolean(key, value).apply();
+    }
+
+    public static void putInt(String key, int value) {
+        getSp().edit().putInt(key, value).apply();
+    }
+
+    public static long getLong(String key) {
+        return getSp().getLong(key, 0L);
+    }
+
+    public static void putLong(String key, long value) {
+        getSp().edit().putLong(key, value).apply();
+    }
+
+    public static void remove(String key) {
+        getSp().edit().remove(key).apply();
+    }
+}

@@ -1,0 +1,217 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 (a free port) that
+ * answers the endpoints the app's jobs call, in the shape of the app's HttpResult ({errcode, msg, data, page}),
+ * with its state in memory. Each endpoint is a handler registered by path (the app's relative url, e.g.
+ * "channel/im/app_user_login/"); the handlers live in the classes beside this one, one per area of the app.
+ * Started once per JVM by {@link #shared()}, on the port that the system property backend.port names (the build
+ * reserves a free one, and points the app's Constants.BASE_URL at it through the system property
+ * huaandroid.baseUrl), or on any free port.
+ */
+public class Backend {
+    /** An endpoint: gets the request, returns the answer's data (or throws ApiError). */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** A failed call: answered as {errcode, msg} with HTTP 200, as the app's backend does. */
+    public static class ApiError extends RuntimeException {
+        public final int errcode;
+
+        public ApiError(int errcode, String msg) {
+            super(msg);
+            this.errcode = errcode;
+        }
+    }
+
+    /** What a handler sees of a request: its parameters (query, form, multipart text parts or JSON body) and files. */
+    public static class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+        public final Map<String, String> fileNames = new LinkedHashMap<>();
+        public JsonObject json;
+        public final String token;
+        /** The answer's page object, when a handler pages its list. */
+        public Object page;
+
+        Request(String method, String path, String token) {
+            this.method = method;
+            this.path = path;
+            this.token = token;
+        }
+
+        public String param(String name) {
+            String value = params.get(name);
+            if (value == null && json != null && json.has(name) && !json.get(name).isJsonNull()) {
+                value = json.get(name).isJsonPrimitive() ? json.get(name).getAsString() : json.get(name).toString();
+            }
+            return value;
+        }
+
+        public String require(String name) {
+            String value = param(name);
+            if (value == null || value.trim().isEmpty()) {
+                throw new ApiError(1, "缺少参数" + name);
+            }
+            return value;
+        }
+
+        public int intParam(String name, int defValue) {
+            String value = param(name);
+            return value == null || value.isEmpty() ? defValue : Integer.parseInt(value.trim());
+        }
+    }
+
+    private static Backend shared;
+
+    public final Store store = new Store();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+
+    private Backend() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.port", 0)), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        Users.register(this);
+    }
+
+    /** The one server of this JVM, started on first use. */
+    public static synchronized Backend shared() {
+        if (shared == null) {
+            try {
+                shared = new Backend();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return shared;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(strip(path), handler);
+    }
+
+    private static String strip(String path) {
+        String p = path;
+        while (p.startsWith("/")) p = p.substring(1);
+        while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        return p;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        int status = 200;
+        try {
+            String path = strip(exchange.getRequestURI().getPath());
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                status = 404;
+                answer.put("errcode", 404);
+                answer.put("msg", "no such endpoint: " + path);
+            } else {
+                Request request = parse(exchange, path);
+                Object data = handler.handle(request);
+                answer.put("errcode", 0);
+                answer.put("msg", "成功");
+                answer.put("data", data);
+                if (request.page != null) answer.put("page", request.page);
+            }
+        } catch (ApiError e) {
+            answer.put("errcode", e.errcode);
+            answer.put("msg", e.getMessage());
+        } catch (Exception e) {
+            status = 500;
+            answer.put("errcode", 500);
+            answer.put("msg", String.valueOf(e));
+            e.printStackTrace();
+        }
+        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private Request parse(HttpExchange exchange, String path) throws IOException {
+        String token = exchange.getRequestHeaders().getFirst("access-token");
+        Request request = new Request(exchange.getRequestMethod(), path, token);
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) parseForm(query, request.params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (body.length > 0 && type != null) {
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(body, StandardCharsets.UTF_8), request.params);
+            } else if (type.startsWith("multipart/form-data")) {
+                Multipart.parse(body, type, request);
+            } else if (type.contains("json")) {
+                request.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        }
+        if (request.token == null) {
+            String t = request.params.get("access-token");
+            if (t == null) t = request.params.get("token");
+            if (t != null) return withToken(request, t);
+        }
+        return request;
+    }
+
+    private static Request withToken(Request r, String token) {
+        Request copy = new Request(r.method, r.path, token);
+        copy.params.putAll(r.params);
+        copy.files.putAll(r.files);
+        copy.fileNames.putAll(r.fileNames);
+        copy.json = r.json;
+        return copy;
+    }
+
+    private static void parseForm(String form, Map<String, String> into) throws IOException {
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            into.put(key, value);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+}

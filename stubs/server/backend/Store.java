@@ -1,0 +1,61 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Part of the backend stand-in: the accounts and login tokens, in memory, shared by every area's handlers.
+ */
+public class Store {
+    public static class User {
+        public int id;
+        public String phone;
+        public String password;
+        public String name;
+        public String head = "";
+    }
+
+    public final Map<String, User> usersByPhone = new LinkedHashMap<>();
+    public final Map<String, User> usersByToken = new LinkedHashMap<>();
+    private int nextUserId = 1000;
+
+    public synchronized User addUser(String phone, String password, String name) {
+        User user = new User();
+        user.id = nextUserId++;
+        user.phone = phone;
+        user.password = password;
+        user.name = name;
+        usersByPhone.put(phone, user);
+        return user;
+    }
+
+    public synchronized User user(int id) {
+        for (User user : usersByPhone.values()) {
+            if (user.id == id) return user;
+        }
+        return null;
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(usersByPhone.values());
+    }
+
+    /** Hands out a new login token for the user. */
+    public synchronized String login(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(token, user);
+        return token;
+    }
+
+    /** The user that the request's token belongs to; a missing or unknown token is answered with errcode 4001. */
+    public synchronized User current(Backend.Request request) {
+        User user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) {
+            throw new Backend.ApiError(4001, "登录失效，请重新登录");
+        }
+        return user;
+    }
+}
