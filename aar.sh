@@ -50,5 +50,16 @@ cp -rs "$PWD/src/main/java/." "$T/built-sources/"
 grep -v '^\s*\(#\|$\)' not-yet-built.txt | awk '{print $1}' | while read -r f; do
   rm "$T/built-sources/${f#src/main/java/}"
 done
+built=$(find "$T/built-sources" -type l | wc -l)
+# stubs/pending: stand-ins for first-commit classes that are still on the list, built only while they are
+if [ -d stubs/pending ]; then
+  ( cd stubs/pending && find . -name '*.java' ) | while read -r f; do
+    f=${f#./}
+    if [ ! -e "$T/built-sources/$f" ]; then
+      mkdir -p "$(dirname "$T/built-sources/$f")"
+      ln -s "$PWD/stubs/pending/$f" "$T/built-sources/$f"
+    fi
+  done
+fi
 echo "aar.sh: $(ls "$T"/aar-files/*.aar | wc -l) AARs, R for com.obredor.huaandroid + ${#pkgs[@]} library packages," \
-  "$(find "$T/built-sources" -type l | wc -l) first-commit files built"
+  "$built first-commit files built"

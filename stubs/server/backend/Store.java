@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the backend stand-in: the accounts and login tokens, in memory, shared by every area's handlers.
@@ -20,6 +21,8 @@ public class Store {
 
     public final Map<String, User> usersByPhone = new LinkedHashMap<>();
     public final Map<String, User> usersByToken = new LinkedHashMap<>();
+    /** The SMS code last sent to each phone. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private int nextUserId = 1000;
 
     public synchronized User addUser(String phone, String password, String name) {

@@ -1,9 +1,25 @@
 package com.obredor.huaandroid.mvp.model.http;
 
+import com.obredor.huaandroid.app.constant.UrlConstants;
+import com.obredor.huaandroid.mvp.model.entity.bean.CheckPhoneIsRegisterBean;
+import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
 /**
  * Retrofit interface of the app's own endpoints besides UserService, obtained with
  * DevRing.httpManager().getService(ApiService.class); paths relative to Constants.BASE_URL.
  * Each job adds the methods its callers use.
  */
 public interface ApiService {
+
+    // the start: register and forgotten password
+    /** Whether an account has the phone (is_register 1) or not (0). */
+    @GET(UrlConstants.url_checkPhoneIsRegister)
+    Observable<HttpResult<CheckPhoneIsRegisterBean>> checkPhoneIsRegister(@QueryMap Map<String, Object> body);
 }

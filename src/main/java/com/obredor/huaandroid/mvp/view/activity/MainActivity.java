@@ -1,0 +1,172 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.app.EpoApplication;
+import com.obredor.huaandroid.mvp.event.TopicPublishEvent;
+import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
+import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.wxapi.bean.WeiXin;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: the logged-in user's name, one tab shown at a time above the tab bar, and the
+ * drawer on the left (the work platform, SildePageFragment), which other screens open and close
+ * through {@link #drawerLayout}. With the extra "isTopic" true it opens on the topic tab.
+ * <p>
+ * A tab whose fragment is not built yet shows a {@link TabPlaceholder} in its place.
+ */
+public class MainActivity extends BaseActivity {
+
+    /** The drawer of the living main screen; null while there is none. */
+    public static DrawerLayout drawerLayout;
+
+    private static final String IntentValue_IsTopic = "isTopic";
+
+    private static final int TAB_CIRCLE = 0;
+    private static final int TAB_BUSINESS = 1;
+    private static final int TAB_TOPIC = 2;
+
+    private final List<Fragment> mTabFragments = new ArrayList<>();
+    private final List<View> mTabViews = new ArrayList<>();
+    private int mCurrentTab = -1;
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        drawerLayout = findViewById(R.id.drawer_layout);
+        // The drawer holds SildePageFragment (the work platform) once it is built; until then it is empty.
+        addTab("商圈", TabPlaceholder.newInstance("商圈"));    // BusinessCircleFragment
+        addTab("商机", TabPlaceholder.newInstance("商机"));    // BusinessNewFragment
+        addTab("话题", TabPlaceholder.newInstance("话题"));    // MyTopicListFragment
+        addTab("商城", TabPlaceholder.newInstance("商城"));    // ShoppingMallFragment
+        addTab("我的", TabPlaceholder.newInstance("我的"));    // MyCenterFragment
+    }
+
+    private void addTab(String title, Fragment fragment) {
+        LinearLayout tabBar = findViewById(R.id.ll_main_tabs);
+        View tab = LayoutInflater.from(this).inflate(R.layout.item_main_tab, tabBar, false);
+        ((TextView) tab.findViewById(R.id.tv_tab_title)).setText(title);
+        final int index = mTabFragments.size();
+        tab.setOnClickListener(v -> selectTab(index));
+        tabBar.addView(tab);
+        mTabViews.add(tab);
+        mTabFragments.add(fragment);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        ((TextView) findViewById(R.id.tv_main_user_name)).setText(EpoApplication.getUserName());
+        selectTab(getIntent().getBooleanExtra(IntentValue_IsTopic, false) ? TAB_TOPIC : TAB_CIRCLE);
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    /** Shows the tab's fragment (added on its first showing) and hides the one shown before. */
+    private void selectTab(int index) {
+        if (index == mCurrentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrentTab >= 0) {
+            transaction.hide(mTabFragments.get(mCurrentTab));
+        }
+        Fragment fragment = mTabFragments.get(index);
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.fl_main_content, fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < mTabViews.size(); i++) {
+            ((TextView) mTabViews.get(i).findViewById(R.id.tv_tab_title)).setTextColor(ContextCompat.getColor(this,
+                    i == index ? R.color.start_tab_selected : R.color.start_tab_normal));
+        }
+        mCurrentTab = index;
+    }
+
+    /**
+     * "Send_SetMainQuanZiRedNumber": the unread count (Integer) shown on the 商圈 tab;
+     * "Event_Chat_List_Shop": back to the 商圈 tab.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleEvent(MessageEvent event) {
+        if ("Send_SetMainQuanZiRedNumber".equals(event.getType())) {
+            Object count = event.getContent();
+            int unread = count instanceof Integer ? (Integer) count : 0;
+            TextView badge = mTabViews.get(TAB_CIRCLE).findViewById(R.id.tv_tab_badge);
+            badge.setText(String.valueOf(unread));
+            badge.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+        } else if ("Event_Chat_List_Shop".equals(event.getType())) {
+            selectTab(TAB_CIRCLE);
+        }
+    }
+
+    /** WeChat's answers belong to the screens that asked WeChat (login, share, pay), not to this one. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void WeiXinEvent(WeiXin weiXin) {
+    }
+
+    /** A post was published: the 商机 feed shows it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(TopicPublishEvent event) {
+        selectTab(TAB_BUSINESS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (drawerLayout == findViewById(R.id.drawer_layout)) {
+            drawerLayout = null;
+        }
+        super.onDestroy();
+    }
+
+    /** The place of a tab whose fragment is not built yet: its title. */
+    public static class TabPlaceholder extends Fragment {
+
+        static TabPlaceholder newInstance(String title) {
+            TabPlaceholder fragment = new TabPlaceholder();
+            Bundle args = new Bundle();
+            args.putString("title", title);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Nullable
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                                 @Nullable Bundle savedInstanceState) {
+            TextView view = new TextView(inflater.getContext());
+            view.setGravity(Gravity.CENTER);
+            view.setTextSize(16);
+            view.setTextColor(ContextCompat.getColor(inflater.getContext(), R.color.start_hint));
+            view.setText(getArguments() == null ? "" : getArguments().getString("title"));
+            return view;
+        }
+    }
+}

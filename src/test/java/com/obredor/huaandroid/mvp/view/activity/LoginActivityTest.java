@@ -1,0 +1,142 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.obredor.huaandroid.Await;
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.app.EpoApplication;
+import com.obredor.huaandroid.util.RingSPUtils;
+import com.ljy.devring.DevRing;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private final Backend backend = Backend.shared();
+
+    @After
+    public void tearDown() {
+        DevRing.activityListManager().exitApp();
+        DevRing.configureHttp().getMapHeader().clear();
+    }
+
+    /** The login screen as the guide opens it, for a user who agreed to the terms before. */
+    private static LoginActivity openLogin() {
+        RingSPUtils.putBoolean("isAgree", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra(LoginActivity.IntentValue, true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    /** Waits for the next screen that the app starts and opens it. */
+    private static <T extends Activity> T next(Class<T> screen) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Await.until(() -> app.peekNextStartedActivity() != null);
+        Intent intent = app.getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void newUserRegistersLogsInAndSeesTheMainScreenWithTheName() {
+        String phone = "13900040001";
+        LoginActivity login = openLogin();
+
+        click(login, R.id.tv_phone_register);
+        InputPhontActivity inputPhone = next(InputPhontActivity.class);
+        ((CheckBox) inputPhone.findViewById(R.id.cb_isAgree)).setChecked(true);
+        type(inputPhone, R.id.et_userPhone, phone);
+        click(inputPhone, R.id.btn_submit);
+
+        InputConfirmActivity confirm = next(InputConfirmActivity.class);
+        Await.until(() -> backend.store.smsCodes.containsKey(phone));
+        type(confirm, R.id.et_confirm_code, backend.store.smsCodes.get(phone));
+        click(confirm, R.id.tv_confirm_submit);
+        Await.until(() -> confirm.findViewById(R.id.ll_confirm_password).getVisibility() == View.VISIBLE);
+        type(confirm, R.id.et_confirm_password, "pass123");
+        type(confirm, R.id.et_confirm_password_again, "pass123");
+        click(confirm, R.id.tv_confirm_submit);
+        Await.until(confirm::isFinishing);
+        assertEquals("pass123", backend.store.usersByPhone.get(phone).password);
+
+        type(login, R.id.et_userPhone, phone);
+        type(login, R.id.et_userPwd, "pass123");
+        click(login, R.id.tv_btn_submit);
+        MainActivity main = next(MainActivity.class);
+
+        assertTrue(login.isFinishing());
+        assertTrue(EpoApplication.isLogin());
+        // the token goes with later requests
+        String token = DevRing.configureHttp().getMapHeader().get("access-token");
+        assertEquals(phone, backend.store.usersByToken.get(token).phone);
+        assertEquals("用户0001", ((TextView) main.findViewById(R.id.tv_main_user_name)).getText().toString());
+        assertEquals(phone, RingSPUtils.getString("login_user"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        backend.store.addUser("13900040002", "right", "Bob");
+        LoginActivity login = openLogin();
+
+        type(login, R.id.et_userPhone, "13900040002");
+        type(login, R.id.et_userPwd, "wrong");
+        click(login, R.id.tv_btn_submit);
+
+        Await.until(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(EpoApplication.isLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void fiveQuickTapsOnTheLogoOpenTheAboutPage() {
+        LoginActivity login = openLogin();
+        // a device has been up longer than the one second the taps must fit in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        for (int i = 0; i < 4; i++) {
+            click(login, R.id.iv_login);
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        click(login, R.id.iv_login);
+        AboutUsManageActivity manage = next(AboutUsManageActivity.class);
+
+        click(manage, R.id.tv_about_us);
+        AboutUsActivity about = next(AboutUsActivity.class);
+        Await.until(() -> "已是最新版本".equals(((TextView) about.findViewById(R.id.tv_update_state)).getText().toString()));
+    }
+}
