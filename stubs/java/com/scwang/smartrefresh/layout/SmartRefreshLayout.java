@@ -46,7 +46,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private int mState = STATE_NONE;
     private boolean mNoMoreData;
     private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore = true;
+    /** Off until a load-more listener is set, unless setEnableLoadMore said otherwise (as in the library). */
+    private boolean mEnableLoadMore = false;
+    private boolean mManualLoadMore;
     private boolean mEnableAutoLoadMore = true;
 
     private RecyclerView mScrollTarget;
@@ -87,6 +89,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
+        mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
     }
 
@@ -98,6 +101,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
+        mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }

@@ -3,7 +3,13 @@ package com.obredor.huaandroid.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.obredor.huaandroid.app.EpoApplication;
+import com.obredor.huaandroid.mvp.model.entity.bean.BusinessBannerBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.BusinessNewResult;
+
+import java.util.List;
 
 /**
  * The app's settings and cached values (login token, first-run flags, ...) in one preferences file.
@@ -49,5 +55,27 @@ public class RingSPUtils {
 
     public static void remove(String key) {
         getSp().edit().remove(key).apply();
+    }
+
+    // business feed (issue 6): the first page of the feed and the banner, shown before the network answers
+    private static final String NEW_BUSINESS_HOME_LIST = "new_business_home_list";
+    private static final String NEW_BUSINESS_BANNER = "new_business_banner";
+
+    public static List<BusinessNewResult> getNewBusinessHomeList() {
+        return new Gson().fromJson(getString(NEW_BUSINESS_HOME_LIST), new TypeToken<List<BusinessNewResult>>() {
+        }.getType());
+    }
+
+    public static void putNewBusinessHomeList(List<BusinessNewResult> list) {
+        putString(NEW_BUSINESS_HOME_LIST, new Gson().toJson(list));
+    }
+
+    public static List<BusinessBannerBean> getNewBusinessBanner() {
+        return new Gson().fromJson(getString(NEW_BUSINESS_BANNER), new TypeToken<List<BusinessBannerBean>>() {
+        }.getType());
+    }
+
+    public static void putNewBusinessBanner(List<BusinessBannerBean> list) {
+        putString(NEW_BUSINESS_BANNER, new Gson().toJson(list));
     }
 }

@@ -1,9 +1,33 @@
 package com.obredor.huaandroid.mvp.model.http;
 
+import com.obredor.huaandroid.app.constant.UrlConstants;
+import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
 /**
  * Retrofit interface of the app's own endpoints besides UserService, obtained with
  * DevRing.httpManager().getService(ApiService.class); paths relative to Constants.BASE_URL.
  * Each job adds the methods its callers use.
  */
 public interface ApiService {
+
+    // business feed (issue 6)
+    @GET(UrlConstants.url_iq_business_chance_hall)
+    Observable<HttpResult<Object>> getBusinessChanceHall(@QueryMap Map<String, Object> params);
+
+    @GET(UrlConstants.url_getHomeBannerAd)
+    Observable<HttpResult<Object>> getHomeBannerAd(@Query("type") String type);
+
+    @FormUrlEncoded
+    @POST(UrlConstants.url_toggleFollow)
+    Observable<HttpResult> toggleFollow(@FieldMap Map<String, String> params);
 }

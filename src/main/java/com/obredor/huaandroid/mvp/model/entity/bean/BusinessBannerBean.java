@@ -1,4 +1,17 @@
 package com.obredor.huaandroid.mvp.model.entity.bean;
 
+/**
+ * One banner of the business feed's header (channel/getHomeBannerAd/): its image.
+ */
 public class BusinessBannerBean {
+    private int id;
+    private String image;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
 }

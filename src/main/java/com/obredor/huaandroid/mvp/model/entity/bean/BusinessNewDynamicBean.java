@@ -18,6 +18,10 @@ public class BusinessNewDynamicBean {
         return currentLike;
     }
 
+    public void setCurrentLike(boolean currentLike) {
+        this.currentLike = currentLike;
+    }
+
     public CreatorBean getCreator() {
         return creator;
     }
@@ -32,6 +36,10 @@ public class BusinessNewDynamicBean {
 
         public boolean isFollow() {
             return follow;
+        }
+
+        public void setFollow(boolean follow) {
+            this.follow = follow;
         }
     }
 }

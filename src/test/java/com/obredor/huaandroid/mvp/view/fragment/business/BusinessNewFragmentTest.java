@@ -1,0 +1,179 @@
+package com.obredor.huaandroid.mvp.view.fragment.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ljy.devring.DevRing;
+import com.obredor.huaandroid.Await;
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.util.PrefUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicLong;
+
+import backend.Backend;
+import backend.Feed;
+import backend.Store;
+
+/**
+ * The business feed (商机) in a plain host activity, through its real presenter, model and HTTP
+ * calls to the backend stand-in. The fragment is loaded by name: it is built only once the screens
+ * its cards open are (not-yet-built.txt); until then these tests are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessNewFragmentTest {
+
+    private static final String FRAGMENT = "com.obredor.huaandroid.mvp.view.fragment.business.BusinessNewFragment";
+    private static final AtomicLong PHONE = new AtomicLong(13700060000L);
+
+    private Feed feed;
+    private Store.User me;
+    private Store.User author;
+    private Feed.Topic topic;
+    private ActivityController<AppCompatActivity> controller;
+    private AppCompatActivity activity;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        Assume.assumeTrue("BusinessNewFragment is not built yet", built());
+        Backend backend = Backend.shared();
+        feed = Feed.of(backend);
+        feed.clear();
+        me = backend.store.addUser(String.valueOf(PHONE.incrementAndGet()), "secret", "Reader");
+        author = backend.store.addUser(String.valueOf(PHONE.incrementAndGet()), "secret", "Author");
+        DevRing.configureHttp().getMapHeader().put("access-token", backend.store.login(me));
+        topic = feed.addTopic("钢材行情");
+    }
+
+    @After
+    public void tearDown() {
+        // the fragment leaves the event bus with its view
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
+    private static boolean built() {
+        try {
+            Class.forName(FRAGMENT);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private void open(int cards) throws Exception {
+        PrefUtils.setString(RuntimeEnvironment.getApplication(), "member_id", String.valueOf(me.id));
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
+        activity = controller.get();
+        activity.setTheme(R.style.AppTheme);
+        controller.setup();
+        Fragment fragment = (Fragment) Class.forName(FRAGMENT).newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        list = activity.findViewById(R.id.recyclerView);
+        Await.until(() -> list.getAdapter().getItemCount() == cards + 1);
+    }
+
+    private View card(int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void feedLoadsTwoPagesAndStops() throws Exception {
+        for (int i = 1; i <= 23; i++) {
+            feed.addPost(author.id, topic.id, "帖子" + i);
+        }
+        feed.addSheet(author.id, "华东钢铁", "求购螺纹钢", 0);
+        feed.addBidding("市建设局", "道路改造工程", "2024年05月06日 09:30");
+
+        open(20);
+        assertTrue(((TextView) card(1).findViewById(R.id.tvName)).getText().toString().contains("市建设局"));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefreshLayout);
+
+        list.scrollBy(0, 100000);
+        Await.until(() -> list.getAdapter().getItemCount() == 26);
+        list.scrollBy(0, 100000);
+        Await.until(() -> !refresh.isLoading());
+        list.scrollBy(0, 100000);
+        assertFalse(refresh.isLoading());
+        assertEquals(26, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void likeTogglesAndCounts() throws Exception {
+        Feed.Post post = feed.addPost(author.id, topic.id, "今日报价");
+        open(1);
+        TextView like = card(1).findViewById(R.id.tv_like);
+
+        like.performClick();
+        Await.until(() -> like.isSelected());
+        assertEquals("1", ((TextView) card(1).findViewById(R.id.tvLikeCount)).getText().toString());
+        assertEquals(1, post.likers.size());
+
+        like.performClick();
+        Await.until(() -> !like.isSelected());
+        assertEquals("", ((TextView) card(1).findViewById(R.id.tvLikeCount)).getText().toString());
+        assertTrue(post.likers.isEmpty());
+    }
+
+    @Test
+    public void deleteFromTheMenuRemovesTheOwnCard() throws Exception {
+        feed.addPost(author.id, topic.id, "别人的帖子");
+        Feed.Post mine = feed.addPost(me.id, topic.id, "我的帖子");
+        open(2);
+
+        card(1).findViewById(R.id.ivMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("1")).getView();
+        menu.findViewById(R.id.tv_more_delete).performClick();
+
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(mine.deleted);
+    }
+
+    @Test
+    public void helpValueStopsAtOneHundredPerCard() throws Exception {
+        Feed.Post post = feed.addPost(author.id, topic.id, "求助力");
+        open(1);
+        PrefUtils.setInt(activity, "1-" + post.id, 95);
+        View like = card(1).findViewById(R.id.tv_like);
+
+        like.performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Await.until(() -> feed.helpValue(me.id, post.id) == 5);
+        assertEquals(100, PrefUtils.getInt(activity, "1-" + post.id, 0));
+        assertEquals("助力值已满", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        like.performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals("助力值已满", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.animation_view).getVisibility());
+        assertEquals(5, feed.helpValue(me.id, post.id));
+    }
+}
