@@ -9,6 +9,11 @@ import java.util.Map;
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
@@ -22,4 +27,14 @@ public interface ApiService {
     /** Whether an account has the phone (is_register 1) or not (0). */
     @GET(UrlConstants.url_checkPhoneIsRegister)
     Observable<HttpResult<CheckPhoneIsRegisterBean>> checkPhoneIsRegister(@QueryMap Map<String, Object> body);
+    // business feed (issue 6)
+    @GET(UrlConstants.url_iq_business_chance_hall)
+    Observable<HttpResult<Object>> getBusinessChanceHall(@QueryMap Map<String, Object> params);
+
+    @GET(UrlConstants.url_getHomeBannerAd)
+    Observable<HttpResult<Object>> getHomeBannerAd(@Query("type") String type);
+
+    @FormUrlEncoded
+    @POST(UrlConstants.url_toggleFollow)
+    Observable<HttpResult> toggleFollow(@FieldMap Map<String, String> params);
 }
