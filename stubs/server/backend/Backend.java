@@ -83,6 +83,21 @@ public class Backend {
         }
     }
 
+    /** An answer that is not JSON: a web page or a file, sent as it is with its content type. */
+    public static class Raw {
+        public final String contentType;
+        public final byte[] body;
+
+        public Raw(String contentType, byte[] body) {
+            this.contentType = contentType;
+            this.body = body;
+        }
+
+        public static Raw html(String html) {
+            return new Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     private static Backend shared;
 
     public final Store store = new Store();
@@ -100,6 +115,7 @@ public class Backend {
         }));
         server.start();
         Users.register(this);
+        Web.register(this);
     }
 
     /** The one server of this JVM, started on first use. */
@@ -142,6 +158,10 @@ public class Backend {
             } else {
                 Request request = parse(exchange, path);
                 Object data = handler.handle(request);
+                if (data instanceof Raw) {
+                    send(exchange, 200, ((Raw) data).contentType, ((Raw) data).body);
+                    return;
+                }
                 answer.put("errcode", 0);
                 answer.put("msg", "成功");
                 answer.put("data", data);
@@ -156,8 +176,11 @@ public class Backend {
             answer.put("msg", String.valueOf(e));
             e.printStackTrace();
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

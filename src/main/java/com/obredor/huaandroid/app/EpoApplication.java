@@ -9,6 +9,7 @@ import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.mvp.model.entity.bean.AccessTokenBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
+import com.obredor.huaandroid.util.OffLineHtmlUtil;
 import com.obredor.huaandroid.util.PrefUtils;
 import com.obredor.huaandroid.util.RingSPUtils;
 
@@ -35,6 +36,8 @@ public class EpoApplication extends Application {
         if (isLogin()) {
             DevRing.configureHttp().getMapHeader().put("access-token", RingSPUtils.getString("access-token"));
         }
+        // the offline web pages that the hybrid screens open
+        OffLineHtmlUtil.update();
     }
 
     public static boolean isLogin() {

@@ -5,11 +5,14 @@ package com.mobile.auth.gatewayauth.utils;
 
 import android.app.Activity;
 
+import com.ljy.devring.DevRing;
+
 import java.lang.ref.WeakReference;
 
 /**
- * The activity the SDK works with. Here it is the one last set with {@link #setActivity(Activity)},
- * or null when none was set (or it was garbage-collected).
+ * The activity the SDK works with. Here it is the one last set with {@link #setActivity(Activity)}; when none was
+ * set (or it was garbage-collected), the app's current activity, as the library finds the top activity by
+ * reflection.
  */
 public final class ReflectionUtils {
 
@@ -23,6 +26,7 @@ public final class ReflectionUtils {
     }
 
     public static synchronized Activity getActivity() {
-        return sActivity == null ? null : sActivity.get();
+        Activity activity = sActivity == null ? null : sActivity.get();
+        return activity != null ? activity : DevRing.activityListManager().getCurrentActivity();
     }
 }

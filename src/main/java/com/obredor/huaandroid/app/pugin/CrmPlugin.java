@@ -74,7 +74,7 @@ public class CrmPlugin extends BasePlugin {
             if(!name.isEmpty()){
                 values.clear();
                 values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId);
-                values.put(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_MIMETYPE);
+                values.put(ContactsContract.Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
                 // The whole name goes into the given-name column; nothing is split into family
                 // name.
                 values.put(StructuredName.GIVEN_NAME, name); // 向联系人URI添加联系人姓名 data2
@@ -86,7 +86,7 @@ public class CrmPlugin extends BasePlugin {
             if(!phone.isEmpty()){
                 values.clear();
                 values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId);
-                values.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_MIMETYPE);
+                values.put(ContactsContract.Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE);
                 values.put(Phone.NUMBER, phone);  // data1
                 // Every saved number is typed as mobile.
                 values.put(Phone.TYPE, Phone.TYPE_MOBILE);   // data2
@@ -98,7 +98,7 @@ public class CrmPlugin extends BasePlugin {
             if(!email.isEmpty()){
                 values.clear();
                 values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId);
-                values.put(ContactsContract.Data.MIMETYPE, Email.CONTENT_ITEM_MIMETYPE);
+                values.put(ContactsContract.Data.MIMETYPE, Email.CONTENT_ITEM_TYPE);
                 values.put(Email.DATA, email);
                 values.put(StructuredPostal.TYPE, StructuredPostal.TYPE_WORK);
                 webView.getContext().getContentResolver().insert(Data.CONTENT_URI, values);
@@ -109,7 +109,7 @@ public class CrmPlugin extends BasePlugin {
             if(!remark.isEmpty()){
                 values.clear();
                 values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId);
-                values.put(ContactsContract.Data.MIMETYPE, Note.CONTENT_ITEM_MIMETYPE);
+                values.put(ContactsContract.Data.MIMETYPE, Note.CONTENT_ITEM_TYPE);
                 values.put(Note.NOTE, remark);
                 webView.getContext().getContentResolver().insert(Data.CONTENT_URI, values);
             }
@@ -121,7 +121,7 @@ public class CrmPlugin extends BasePlugin {
             b.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] buffer = baos.toByteArray();
             values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId);
-            values.put(ContactsContract.Data.MIMETYPE, Photo.CONTENT_ITEM_MIMETYPE);
+            values.put(ContactsContract.Data.MIMETYPE, Photo.CONTENT_ITEM_TYPE);
             values.put(Photo.PHOTO, buffer);
             webView.getContext().getContentResolver().insert(Data.CONTENT_URI,values);
 

@@ -300,7 +300,7 @@ public class WhtcdvPlugin extends BasePlugin {
                 try {
                     CordovaActivity cordovaActivity = (CordovaActivity) CordovaActivityManage.getInstance().getCurCordovaActivity();
                     if (cordovaActivity != null) {
-                        cordovaActivity.loadUrl(url, null);
+                        cordovaActivity.loadUrl(url);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,0 +1,42 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The smallest screen that opens (extras "SessionBean"): the app's plugins and web pages name it; its own area gives it its work.
+ */
+public class GroupChatDetailsActivity extends BaseActivity {
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.web_stub_screen;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        ((TextView) findViewById(R.id.tv_web_stub)).setText("会话"
+                + "\nSessionBean: " + getIntent().getSerializableExtra("SessionBean"));
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    /** Named in the event bus index; the events are for the screen of its own area. */
+    @Override
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void handleEventBase(MessageEvent event) {
+    }
+}

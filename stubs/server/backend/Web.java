@@ -1,0 +1,232 @@
+package backend;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Part of the backend stand-in: the web pages and the calls of the web screens and the Cordova plugins: the offline
+ * page package, single chats, the health code, the activity's water ticket and draw pages, the user's frequently
+ * used work-platform apps, and the CRM lists.
+ */
+class Web {
+    /** The offline pages: key in pages.json, file in the package, title. */
+    static final String[][] OFFLINE_PAGES = {
+            {"organizational/index", "organizational/index.html", "组织架构"},
+            {"circlePrice/examineList", "circlePrice/examineList.html", "圈价审核"},
+            {"inquiryquote/list", "inquiryquote/list.html", "询价报价"},
+            {"inquiryquote/source", "inquiryquote/source.html", "询价来源"},
+            {"inquiryquote/tender", "inquiryquote/tender.html", "投标详情"},
+            {"inquiryquote/info", "inquiryquote/info.html", "询价详情"},
+            {"app-store", "app-store/index.html", "应用商店"},
+            {"organizational-apply", "organizational-apply.html", "加入企业申请"},
+    };
+
+    /** The work-platform apps that a user can add to the conversations: id, name, type, page key. */
+    static final Object[][] APPS = {
+            {1, "组织架构", 1, "organizational/index"},
+            {2, "应用商店", 1, "app-store"},
+            {3, "询价报价", 1, "inquiryquote/list"},
+    };
+
+    static class Session {
+        int sessionId;
+        int a;
+        int b;
+    }
+
+    static void register(Backend backend) {
+        Store store = backend.store;
+        List<Session> sessions = new ArrayList<>();
+        Set<Integer> waterTickets = new HashSet<>();
+        Map<Integer, List<Integer>> usedApps = new LinkedHashMap<>();
+        Map<Integer, List<String[]>> customers = new LinkedHashMap<>();
+        Map<Integer, List<String[]>> visits = new LinkedHashMap<>();
+
+        // the offline page package that the app unpacks into its offline pages folder
+        backend.route("PC/static/file/app-android.zip", request -> new Backend.Raw("application/zip", offlineZip()));
+
+        // a single chat with another member: the existing session of the two, or a new one
+        backend.route("channel/im/createSingleChat/", request -> {
+            Store.User me = store.current(request);
+            int otherId = Integer.parseInt(request.require("member_id").trim());
+            Store.User other = store.user(otherId);
+            if (other == null) {
+                throw new Backend.ApiError(1, "该用户不存在");
+            }
+            Session found = null;
+            synchronized (sessions) {
+                for (Session s : sessions) {
+                    if ((s.a == me.id && s.b == otherId) || (s.a == otherId && s.b == me.id)) {
+                        found = s;
+                    }
+                }
+                if (found == null) {
+                    found = new Session();
+                    found.sessionId = 5000 + sessions.size();
+                    found.a = me.id;
+                    found.b = otherId;
+                    sessions.add(found);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", other.id);
+            data.put("session_id", found.sessionId);
+            data.put("sessionType", 1);
+            data.put("title", other.name);
+            data.put("head", other.head);
+            data.put("count", 0);
+            return data;
+        });
+
+        // the health code: the url of the user's health code page
+        backend.route("channel/landing/health_code/", request -> {
+            Store.User me = store.current(request);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("url", backend.baseUrl() + "channel/landing/health_code/page/?member_id=" + me.id);
+            return data;
+        });
+        backend.route("channel/landing/health_code/page/", request -> {
+            Store.User user = store.user(request.intParam("member_id", 0));
+            if (user == null) {
+                return page("健康码", "<p>未找到该用户</p>");
+            }
+            return page("健康码", "<p>" + escape(user.name) + "</p><p>绿码</p>");
+        });
+
+        // the activity's water ticket: one for each user
+        backend.route("channel/activity/get/water/ticket/", request -> {
+            Store.User me = store.current(request);
+            synchronized (waterTickets) {
+                if (!waterTickets.add(me.id)) {
+                    throw new Backend.ApiError(1, "您已领取过水票");
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("member_id", me.id);
+            return data;
+        });
+
+        // the activity's draw pages
+        backend.route("channel/activity/draw/", request -> {
+            Store.User me = store.current(request);
+            return page("抽奖", "<p>" + escape(me.name) + "，欢迎参加抽奖</p>");
+        });
+        backend.route("channel/activity/draw/my/", request -> {
+            Store.User me = store.current(request);
+            boolean ticket;
+            synchronized (waterTickets) {
+                ticket = waterTickets.contains(me.id);
+            }
+            return page("我的抽奖", "<p>" + escape(me.name) + "</p><p>" + (ticket ? "已领取水票" : "未领取水票") + "</p>");
+        });
+
+        // a work-platform app added to (or found in) the user's frequently used apps
+        backend.route("thirparty/app/application/add_or_edit", request -> {
+            Store.User me = store.current(request);
+            int id = Integer.parseInt(request.require("id").trim());
+            Object[] app = null;
+            for (Object[] candidate : APPS) {
+                if ((Integer) candidate[0] == id) {
+                    app = candidate;
+                }
+            }
+            if (app == null) {
+                throw new Backend.ApiError(1, "该应用不存在");
+            }
+            synchronized (usedApps) {
+                List<Integer> mine = usedApps.computeIfAbsent(me.id, k -> new ArrayList<>());
+                mine.remove(Integer.valueOf(id));
+                mine.add(0, id);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("id", app[0]);
+            data.put("name", app[1]);
+            data.put("type", app[2]);
+            data.put("icon", "");
+            data.put("url", app[3]);
+            return data;
+        });
+
+        // the CRM lists (pages) and the forms that add to them
+        backend.route("mobilecrm/customer/list/", request -> {
+            Store.User me = store.current(request);
+            return page("客户列表", rows(customers, me.id, "暂无客户"));
+        });
+        backend.route("mobilecrm/customer/add/", request -> {
+            Store.User me = store.current(request);
+            add(customers, me.id, new String[]{request.require("name"), request.require("phone")});
+            return null;
+        });
+        backend.route("mobilecrm/visited/list/", request -> {
+            Store.User me = store.current(request);
+            return page("拜访记录", rows(visits, me.id, "暂无拜访记录"));
+        });
+        backend.route("mobilecrm/visited/add/", request -> {
+            Store.User me = store.current(request);
+            add(visits, me.id, new String[]{request.require("name"), request.require("content")});
+            return null;
+        });
+    }
+
+    private static void add(Map<Integer, List<String[]>> lists, int userId, String[] row) {
+        synchronized (lists) {
+            lists.computeIfAbsent(userId, k -> new ArrayList<>()).add(row);
+        }
+    }
+
+    private static String rows(Map<Integer, List<String[]>> lists, int userId, String empty) {
+        List<String[]> mine;
+        synchronized (lists) {
+            mine = new ArrayList<>(lists.getOrDefault(userId, new ArrayList<>()));
+        }
+        if (mine.isEmpty()) {
+            return "<p>" + empty + "</p>";
+        }
+        StringBuilder html = new StringBuilder("<ul>");
+        for (String[] row : mine) {
+            html.append("<li>").append(escape(row[0])).append(" ").append(escape(row[1])).append("</li>");
+        }
+        return html.append("</ul>").toString();
+    }
+
+    static Backend.Raw page(String title, String body) {
+        return Backend.Raw.html(html(title, body));
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3>" + body + "</body></html>";
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** pages.json (key to file) and a placeholder page for each offline page. */
+    static byte[] offlineZip() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            StringBuilder json = new StringBuilder("{");
+            for (String[] page : OFFLINE_PAGES) {
+                if (json.length() > 1) json.append(',');
+                json.append('"').append(page[0]).append("\":\"").append(page[1]).append('"');
+                zip.putNextEntry(new ZipEntry(page[1]));
+                zip.write(html(page[2], "<p>" + page[2] + "</p>").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+            zip.putNextEntry(new ZipEntry("pages.json"));
+            zip.write(json.append('}').toString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+}
