@@ -30,8 +30,11 @@ public class OffLineHtmlUtil {
         new Thread(OffLineHtmlUtil::download, "offline-html").start();
     }
 
-    /** Downloads and unpacks the package; false when it could not be had. */
-    public static boolean download() {
+    /**
+     * Downloads and unpacks the package; false when it could not be had. Each file is written beside its place and
+     * then moved there, so a page or pages.json read meanwhile is whole, the old one or the new one.
+     */
+    public static synchronized boolean download() {
         String url = Constants.BASE_URL + Uri.parse(UrlConstants.url_OffLineHtmlZip).getPath().substring(1);
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
@@ -61,11 +64,15 @@ public class OffLineHtmlUtil {
                     continue;
                 }
                 file.getParentFile().mkdirs();
-                try (OutputStream out = new FileOutputStream(file)) {
+                File part = new File(file.getPath() + ".part");
+                try (OutputStream out = new FileOutputStream(part)) {
                     int n;
                     while ((n = zip.read(buffer)) > 0) {
                         out.write(buffer, 0, n);
                     }
+                }
+                if (!part.renameTo(file)) {
+                    throw new IOException("cannot write " + file);
                 }
             }
         }
