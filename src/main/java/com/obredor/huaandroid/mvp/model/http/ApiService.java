@@ -2,6 +2,9 @@ package com.obredor.huaandroid.mvp.model.http;
 
 import com.obredor.huaandroid.app.constant.UrlConstants;
 import com.obredor.huaandroid.mvp.model.entity.bean.CheckPhoneIsRegisterBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.ActivityStatusBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.FuncConversation;
+import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
 
 import java.util.Map;
@@ -9,6 +12,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 
 import retrofit2.http.GET;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -37,4 +41,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(UrlConstants.url_toggleFollow)
     Observable<HttpResult> toggleFollow(@FieldMap Map<String, String> params);
+    // web pages and Cordova plugins: single chat, health code, water ticket, frequently used apps
+    @FormUrlEncoded
+    @POST(UrlConstants.url_createSingleChat)
+    Observable<HttpResult<SessionBean>> createSingleChat(@FieldMap Map<String, Object> map);
+
+    @GET(UrlConstants.url_get_health_code)
+    Observable<HttpResult<ActivityStatusBean>> requestHealthCode();
+
+    @POST(UrlConstants.url_activity_get_water)
+    Observable<HttpResult<Object>> getWaterTicket();
+
+    @FormUrlEncoded
+    @POST(UrlConstants.url_func_conversation)
+    Observable<HttpResult<FuncConversation>> getFuncConversation(@Field("id") String funcId);
 }
