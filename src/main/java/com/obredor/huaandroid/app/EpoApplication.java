@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.app.constant.Constants;
+import com.obredor.huaandroid.app.websocket.ChatWebSocketClient;
 import com.obredor.huaandroid.mvp.model.entity.bean.AccessTokenBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
 import com.obredor.huaandroid.util.PrefUtils;
@@ -25,6 +26,8 @@ public class EpoApplication extends Application {
     public static List<GroupChatDataBean> mGroupChatDataList = new ArrayList<>();
     /** Whether the user's company is verified; written by the shop page. */
     public static boolean isVerifyStatus;
+    /** The chat socket of the signed-in user; null while logged out. */
+    public static ChatWebSocketClient websocketClient;
 
     @Override
     public void onCreate() {
@@ -34,6 +37,25 @@ public class EpoApplication extends Application {
         DevRing.configureHttp().setBaseUrl(Constants.BASE_URL);
         if (isLogin()) {
             DevRing.configureHttp().getMapHeader().put("access-token", RingSPUtils.getString("access-token"));
+            initWebSocket();
+        }
+    }
+
+    /** Connects the chat socket with the login token (again, when one was open). */
+    public static void initWebSocket() {
+        closeWebSocket();
+        if (isLogin()) {
+            websocketClient = new ChatWebSocketClient(mContext, Constants.WEBSOCKET_URL,
+                    RingSPUtils.getString("access-token"), getUserId_2());
+            websocketClient.connect();
+        }
+    }
+
+    /** Closes the chat socket (on logout or an expired login). */
+    public static void closeWebSocket() {
+        if (websocketClient != null) {
+            websocketClient.close();
+            websocketClient = null;
         }
     }
 

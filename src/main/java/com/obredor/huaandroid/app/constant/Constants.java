@@ -10,6 +10,12 @@ public class Constants {
      */
     public static final String BASE_URL = System.getProperty("huaandroid.baseUrl", "https://www.app-host.example/");
 
+    /**
+     * The chat socket's address. The system property huaandroid.wsUrl points it elsewhere (the tests and the
+     * start command point it at the backend stand-in's chat socket on this machine).
+     */
+    public static final String WEBSOCKET_URL = System.getProperty("huaandroid.wsUrl", "wss://www.app-host.example/ws/chat/");
+
     public static final String sp_login_user = "login_user";
     public static final String sp_user_info = "user_info";
     public static final String sp_is_my_logout = "is_my_logout";

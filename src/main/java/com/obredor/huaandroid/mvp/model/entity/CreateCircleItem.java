@@ -18,6 +18,20 @@ public class CreateCircleItem {
     private int relation;
     private boolean select;
 
+    public CreateCircleItem() {
+    }
+
+    /** A chat to send to: the member or group id, its name and head, its session and member count. */
+    public CreateCircleItem(int id, String name, String headUrl, String sessionId, boolean group, int groupMemberCount) {
+        this.id = id;
+        this.memberId = id;
+        this.name = name;
+        this.headUrl = headUrl;
+        this.sessionId = sessionId;
+        this.group = group;
+        this.groupMemberCount = groupMemberCount;
+    }
+
     public int getId() {
         return id;
     }

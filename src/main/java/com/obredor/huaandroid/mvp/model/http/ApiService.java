@@ -1,9 +1,122 @@
 package com.obredor.huaandroid.mvp.model.http;
 
+import com.obredor.huaandroid.app.constant.UrlConstants;
+import com.obredor.huaandroid.mvp.model.entity.bean.ActivityShareBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.ChatMsgHistoryResult;
+import com.obredor.huaandroid.mvp.model.entity.bean.FriendDetailBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.GroupInfoBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.GroupNickNameBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.GroupTopicBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.HelperAddNumberBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.NetBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.ShareActivityBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.ShopInfoBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.UploadResult;
+import com.obredor.huaandroid.mvp.model.entity.bean.UserInfoCardBean;
+import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
 /**
  * Retrofit interface of the app's own endpoints besides UserService, obtained with
  * DevRing.httpManager().getService(ApiService.class); paths relative to Constants.BASE_URL.
  * Each job adds the methods its callers use.
  */
 public interface ApiService {
+
+    // chat: one-to-one and group chat, forwarding and sharing
+    @GET(UrlConstants.url_friend_detail)
+    Observable<HttpResult<FriendDetailBean>> getFriendDetail(@Query("friend_id") int friendId);
+
+    @GET(UrlConstants.url_getCircledetails)
+    Observable<HttpResult<GroupInfoBean>> getCircledetails(@Query("group_id") String groupId);
+
+    /** map: member_id, the member to chat with. */
+    @FormUrlEncoded
+    @POST(UrlConstants.url_createSingleChat)
+    Observable<HttpResult<SessionBean>> createSingleChat(@FieldMap Map<String, Object> map);
+
+    @GET(UrlConstants.url_subject_topic_new_add_count)
+    Observable<HttpResult<HelperAddNumberBean>> getAddCount();
+
+    @GET(UrlConstants.url_getPersonalCard)
+    Observable<HttpResult<UserInfoCardBean>> getUserInfoCard(@Query("im_id") String imId);
+
+    @GET(UrlConstants.url_resolving)
+    Observable<HttpResult<NetBean>> getUrlResolving(@Query("url") String url);
+
+    @GET(UrlConstants.url_getSessionDetail)
+    Observable<HttpResult<GroupChatDataBean>> getSessionData(@Query("session_id") int sessionId);
+
+    @GET(UrlConstants.url_getGroupNickName)
+    Observable<HttpResult<GroupNickNameBean>> getGroupNickName(@Query("group_id") String groupId);
+
+    /** isdirection: "up" (older than date) or "down" (from date on); date: yyyy-MM-dd HH:mm:ss. */
+    @GET(UrlConstants.url_syncChatMessage)
+    Observable<HttpResult<ChatMsgHistoryResult>> syncChatMessage(@Query("session_id") int sessionId,
+                                                                 @Query("isdirection") String isdirection,
+                                                                 @Query("date") String date);
+
+    @Multipart
+    @POST(UrlConstants.url_uploadImage)
+    Observable<UploadResult> uploadImage(@Part MultipartBody.Part image);
+
+    @Multipart
+    @POST(UrlConstants.url_uploadVoice)
+    Observable<UploadResult> uploadVoice(@Part MultipartBody.Part file);
+
+    @Multipart
+    @POST(UrlConstants.url_uploadVideo)
+    Observable<UploadResult> uploadVideo(@Part MultipartBody.Part file, @Part MultipartBody.Part sessionId);
+
+    @FormUrlEncoded
+    @POST(UrlConstants.url_clear_readnum)
+    Observable<HttpResult<Object>> requestClearReadNum(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded
+    @POST(UrlConstants.url_joinCircleLayer)
+    Observable<HttpResult<Object>> joinCircleLayer(@FieldMap Map<String, Object> map);
+
+    @GET(UrlConstants.url_getShopInfo)
+    Observable<HttpResult<ShopInfoBean>> getShopInfo(@QueryMap Map<String, Object> map);
+
+    @GET(UrlConstants.url_subject_topic_group_topic)
+    Observable<HttpResult<ArrayList<GroupTopicBean>>> subjectTopicGroupTopic(@Query("group_id") String groupId,
+                                                                            @Query("type") String type);
+
+    @FormUrlEncoded
+    @POST(UrlConstants.url_subject_group_reply)
+    Observable<HttpResult<Object>> subjectGroupReply(@FieldMap Map<String, Object> map);
+
+    /** map: groupid or memberid, and msg (the forwarded message). */
+    @FormUrlEncoded
+    @POST(UrlConstants.url_msg_file_forward)
+    Observable<HttpResult> forWardFileMsg(@FieldMap Map<String, Object> map);
+
+    @GET(UrlConstants.url_share_activity)
+    Observable<HttpResult<ActivityShareBean>> requestActivityShare();
+
+    @GET(UrlConstants.url_share_activity_wx)
+    Observable<HttpResult<ShareActivityBean>> requestActivityToWxFriend();
+
+    @GET(UrlConstants.url_share_activity_wxc)
+    Observable<HttpResult<ShareActivityBean>> requestActivityToWxCircle();
+
+    @FormUrlEncoded
+    @POST(UrlConstants.url_share_record)
+    Observable<HttpResult<Object>> requestShareRecord(@retrofit2.http.Field("share_type") int shareType);
 }

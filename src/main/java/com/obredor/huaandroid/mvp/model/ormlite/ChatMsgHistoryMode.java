@@ -149,4 +149,40 @@ public class ChatMsgHistoryMode implements Serializable {
     public int getChatSession_id() {
         return chatSession_id;
     }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public void setChatSession_id(int chatSession_id) {
+        this.chatSession_id = chatSession_id;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public void setReplyMsg(String replyMsg) {
+        this.replyMsg = replyMsg;
+    }
+
+    public void setFromUserid(int fromUserid) {
+        this.fromUserid = fromUserid;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    public void setMsgState(int msgState) {
+        this.msgState = msgState;
+    }
+
+    public String getMsgFrom_groupname() {
+        return msgFrom_groupname;
+    }
 }

@@ -129,8 +129,16 @@ public class GroupChatDataBean {
         this.desc = desc;
     }
 
+    public String getHead() {
+        return head;
+    }
+
     public void setHead(String head) {
         this.head = head;
+    }
+
+    public int getGroupId() {
+        return groupId;
     }
 
     public void setGroupId(int groupId) {
@@ -147,6 +155,10 @@ public class GroupChatDataBean {
 
     public boolean isHas_shop() {
         return has_shop;
+    }
+
+    public String getUserid() {
+        return userid;
     }
 
     public void setUserid(String userid) {

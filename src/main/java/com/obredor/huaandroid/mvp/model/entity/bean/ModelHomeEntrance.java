@@ -15,4 +15,8 @@ public class ModelHomeEntrance {
     public String getName() {
         return name;
     }
+
+    public int getImage() {
+        return image;
+    }
 }

@@ -41,6 +41,26 @@ public class SessionBean implements Serializable {
         this.groupType = groupType;
     }
 
+    public int getGroupType() {
+        return groupType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getHead() {
+        return head;
+    }
+
+    public boolean isHasShop() {
+        return hasShop;
+    }
+
+    public int getRelation() {
+        return relation;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

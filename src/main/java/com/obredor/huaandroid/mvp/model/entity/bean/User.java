@@ -11,4 +11,8 @@ public class User {
         this.id = id;
         this.name = name;
     }
+
+    public String getName() {
+        return name;
+    }
 }

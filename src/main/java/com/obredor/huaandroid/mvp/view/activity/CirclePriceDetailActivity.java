@@ -1,0 +1,20 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import com.obredor.huaandroid.mvp.view.activity.ChatPlaceholderActivity;
+
+/**
+ * Placeholder written for the chat's link to it: the smallest screen that opens, until its own issue writes it.
+ * Extras read: circlePriceId (String).
+ */
+public class CirclePriceDetailActivity extends ChatPlaceholderActivity {
+
+    @Override
+    protected String screenTitle() {
+        return "圈价详情";
+    }
+
+    @Override
+    protected void readExtras() {
+        appendValue(getIntent().getStringExtra("circlePriceId"));
+    }
+}

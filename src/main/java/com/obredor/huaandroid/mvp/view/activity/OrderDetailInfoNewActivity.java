@@ -1,0 +1,20 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import com.obredor.huaandroid.mvp.view.activity.ChatPlaceholderActivity;
+
+/**
+ * Placeholder written for the chat's link to it: the smallest screen that opens, until its own issue writes it.
+ * Extras read: order_id (String).
+ */
+public class OrderDetailInfoNewActivity extends ChatPlaceholderActivity {
+
+    @Override
+    protected String screenTitle() {
+        return "订单详情";
+    }
+
+    @Override
+    protected void readExtras() {
+        appendValue(getIntent().getStringExtra("order_id"));
+    }
+}
