@@ -1,0 +1,259 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.obredor.huaandroid.Await;
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.app.EpoApplication;
+import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
+import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryMode;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import backend.Backend;
+import backend.Chat;
+import backend.Store;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatDetailsActivityTest {
+
+    @After
+    public void closeSocket() {
+        EpoApplication.closeWebSocket();
+        EpoApplication.mGroupChatDataList.clear();
+    }
+
+    private static ActivityController<GroupChatDetailsActivity> open(Chat.Session session, Store.User other) {
+        SessionBean bean = new SessionBean();
+        bean.setSession_id(session.id);
+        bean.setSessionType(0);
+        bean.setId(other.id);
+        bean.setTitle(other.name);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatDetailsActivity.class).putExtra("SessionBean", bean);
+        ActivityController<GroupChatDetailsActivity> controller = Robolectric.buildActivity(GroupChatDetailsActivity.class, intent).setup();
+        GroupChatDetailsActivity activity = controller.get();
+        Await.until(() -> activity.findViewById(R.id.pro_loadmore).getVisibility() == View.GONE);
+        return controller;
+    }
+
+    private static void type(GroupChatDetailsActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.groupchat_details_ed_needsendmsg)).setText(text);
+        activity.findViewById(R.id.groupchat_details_bt_sendmsg).performClick();
+        // the send button takes one tap per turn of the main looper
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<Chat.Entry> held(Chat.Session session, Store.User from, int msgType) {
+        List<Chat.Entry> list = new java.util.ArrayList<>();
+        for (Chat.Entry e : Chat.shared().visible(session.id)) {
+            if (!e.cmd && e.from == from.id && e.msgType == msgType) list.add(e);
+        }
+        return list;
+    }
+
+    private static WebSocket socketOf(String token, List<String> frames) {
+        return new OkHttpClient().newWebSocket(new Request.Builder()
+                .url(Chat.shared().socketUrl() + "?access-token=" + token).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                frames.add(text);
+            }
+        });
+    }
+
+    /** Opens the long-press menu of the row and taps one of its entries. */
+    private static void menu(GroupChatDetailsActivity activity, int position, int entry) {
+        RecyclerView list = activity.findViewById(R.id.groupchat_details_rv_alldata);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_textView).performLongClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void textAndImageReachTheOtherUserAndStay() throws Exception {
+        Store.User a = ChatUsers.user("13900009001", "甲一");
+        Store.User b = ChatUsers.user("13900009002", "乙二");
+        Chat.Session session = Chat.shared().singleSession(a.id, b.id);
+        // b is online on another device and hears the relay
+        List<String> bFrames = new CopyOnWriteArrayList<>();
+        String bToken = Backend.shared().store.login(b);
+        WebSocket bSocket = socketOf(bToken, bFrames);
+
+        ChatUsers.loginAs(a);
+        ActivityController<GroupChatDetailsActivity> chat = open(session, b);
+        GroupChatDetailsActivity activity = chat.get();
+        type(activity, "  ");
+        assertTrue(activity.getChatMsgList().isEmpty());
+        type(activity, "你好，乙");
+        File image = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getAbsolutePath());
+        activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        Await.until(() -> held(session, a, 1).size() == 1 && held(session, a, 2).size() == 1
+                && activity.getChatMsgList().size() == 2 && activity.getChatMsgList().get(0).getMsgState() == 1
+                && activity.getChatMsgList().get(1).getMsgState() == 1);
+        assertTrue(held(session, a, 2).get(0).msg.toString().contains("/upload/"));
+        Await.until(() -> bFrames.size() >= 2);
+        assertTrue(bFrames.get(0).contains("你好，乙"));
+        assertTrue(bFrames.get(1).contains("/upload/"));
+        bSocket.close(1000, "done");
+        chat.pause().stop().destroy();
+
+        // b opens the chat in the app: both arrive, and stay there when the chat opens again
+        ChatUsers.loginAs(b);
+        ActivityController<GroupChatDetailsActivity> bChat = open(session, a);
+        List<ChatMsgHistoryMode> shown = bChat.get().getChatMsgList();
+        assertEquals(2, shown.size());
+        assertEquals(2, shown.get(0).getMsgType());
+        assertEquals("你好，乙", shown.get(1).getMsg());
+        bChat.pause().stop().destroy();
+        GroupChatDetailsActivity again = Robolectric.buildActivity(GroupChatDetailsActivity.class, bChat.getIntent()).setup().get();
+        assertEquals(2, again.getChatMsgList().size());
+        RecyclerView list = again.findViewById(R.id.groupchat_details_rv_alldata);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals("你好，乙", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTextMsg)).getText().toString());
+    }
+
+    @Test
+    public void recallRemovesTheMessageForBoth() {
+        Store.User a = ChatUsers.user("13900009011", "甲三");
+        Store.User b = ChatUsers.user("13900009012", "乙四");
+        Chat.Session session = Chat.shared().singleSession(a.id, b.id);
+        List<String> bFrames = new CopyOnWriteArrayList<>();
+        WebSocket bSocket = socketOf(Backend.shared().store.login(b), bFrames);
+
+        ChatUsers.loginAs(a);
+        ActivityController<GroupChatDetailsActivity> chat = open(session, b);
+        GroupChatDetailsActivity activity = chat.get();
+        type(activity, "说错了");
+        Await.until(() -> !activity.getChatMsgList().isEmpty() && activity.getChatMsgList().get(0).getMsgState() == 1);
+        menu(activity, 0, R.id.tv_chatmenu_recall);
+        Await.until(() -> activity.getChatMsgList().get(0).getMsgType() == 0);
+        Await.until(() -> bFrames.stream().anyMatch(f -> f.contains("\"recall\"")));
+        bSocket.close(1000, "done");
+        chat.pause().stop().destroy();
+
+        ChatUsers.loginAs(b);
+        GroupChatDetailsActivity bChat = open(session, a).get();
+        for (ChatMsgHistoryMode mode : bChat.getChatMsgList()) {
+            assertFalse("说错了".equals(mode.getMsg()));
+        }
+    }
+
+    @Test
+    public void forwardToASecondChat() {
+        Store.User a = ChatUsers.user("13900009021", "甲五");
+        Store.User b = ChatUsers.user("13900009022", "乙六");
+        Store.User c = ChatUsers.user("13900009023", "丙七");
+        Chat.Session ab = Chat.shared().singleSession(a.id, b.id);
+        Chat.Session ac = Chat.shared().singleSession(a.id, c.id);
+        ChatUsers.loginAs(a);
+        // the home list holds a's chat with c
+        EpoApplication.mGroupChatDataList.add(new Gson().fromJson("{\"id\":\"" + ac.id + "\",\"sessionType\":0,\"title\":\""
+                + c.name + "\",\"memberid\":" + c.id + "}", GroupChatDataBean.class));
+        GroupChatDetailsActivity activity = open(ab, b).get();
+        type(activity, "转给丙");
+        Await.until(() -> !activity.getChatMsgList().isEmpty() && activity.getChatMsgList().get(0).getMsgState() == 1);
+
+        menu(activity, 0, R.id.tv_chatmenu_forward);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectSessionActivity.class.getName(), pick.getComponent().getClassName());
+        SelectSessionActivity select = Robolectric.buildActivity(SelectSessionActivity.class, pick).setup().get();
+        RecyclerView sessions = select.findViewById(R.id.rv_select_session);
+        sessions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        sessions.layout(0, 0, 480, 800);
+        sessions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TextView send = select.findViewById(R.id.tv_select_send);
+        assertEquals("发送(1)", send.getText().toString());
+        send.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("看看这个");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
+        Await.until(() -> held(ac, a, 1).size() == 2);
+        assertEquals("\"转给丙\"", held(ac, a, 1).get(0).msg.toString());
+        assertEquals("\"看看这个\"", held(ac, a, 1).get(1).msg.toString());
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void pagingShowsTheNewestPageThenOlderFromLocalAndServer() {
+        Store.User a = ChatUsers.user("13900009031", "甲八");
+        Store.User d = ChatUsers.user("13900009032", "丁九");
+        Chat.Session session = Chat.shared().singleSession(a.id, d.id);
+        double now = System.currentTimeMillis() / 1000.0;
+        for (int i = 1; i <= 25; i++) {
+            Chat.shared().post(session, d, 1, new com.google.gson.JsonPrimitive("第" + i + "条"), null, now - 1000 + i * 10);
+        }
+        ChatUsers.loginAs(a);
+        ActivityController<GroupChatDetailsActivity> chat = open(session, d);
+        List<ChatMsgHistoryMode> shown = chat.get().getChatMsgList();
+        assertEquals(GroupChatDetailsActivity.PAGE_SIZE, shown.size());
+        assertEquals("第25条", shown.get(0).getMsg());
+        assertEquals("第6条", shown.get(19).getMsg());
+        scrollToOldest(chat.get());
+        Await.until(() -> shown.size() == 25);
+        assertEquals("第1条", shown.get(24).getMsg());
+        chat.pause().stop().destroy();
+
+        // opened again: the newest page comes from the device, the rest when scrolled to
+        ActivityController<GroupChatDetailsActivity> again = Robolectric.buildActivity(GroupChatDetailsActivity.class, chat.getIntent()).setup();
+        List<ChatMsgHistoryMode> local = again.get().getChatMsgList();
+        assertEquals(GroupChatDetailsActivity.PAGE_SIZE, local.size());
+        scrollToOldest(again.get());
+        Await.until(() -> local.size() == 25);
+        assertEquals("第1条", local.get(24).getMsg());
+    }
+
+    private static void scrollToOldest(GroupChatDetailsActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.groupchat_details_rv_alldata);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.scrollToPosition(activity.getChatMsgList().size() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
