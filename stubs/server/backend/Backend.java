@@ -117,6 +117,7 @@ public class Backend {
         Users.register(this);
         Feed.register(this);
         Web.register(this);
+        Chat.register(this);
     }
 
     /** The one server of this JVM, started on first use. */
