@@ -1,7 +1,15 @@
 package com.obredor.huaandroid.mvp.model.entity;
 
-/**
- * Reply payload that callers only pass on; no member is read from it in this code.
- */
+/** An industry that circle price markups are set for. */
 public class ScreenAllIndustryBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

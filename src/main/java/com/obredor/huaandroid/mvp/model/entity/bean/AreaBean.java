@@ -39,6 +39,11 @@ public class AreaBean {
         this.selected = selected;
     }
 
+    /** True for a city row (type 1 after a province was tapped). */
+    public boolean isSelect_city() {
+        return select_city;
+    }
+
     public void setSelect_city(boolean select_city) {
         this.select_city = select_city;
     }

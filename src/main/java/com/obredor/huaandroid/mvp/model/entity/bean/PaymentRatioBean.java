@@ -31,6 +31,14 @@ public class PaymentRatioBean {
         this.warrantyPercent = warrantyPercent;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public String getPay_percent_id() {
         return pay_percent_id;
     }

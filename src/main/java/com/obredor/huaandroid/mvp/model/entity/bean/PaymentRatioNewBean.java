@@ -1,6 +1,9 @@
 package com.obredor.huaandroid.mvp.model.entity.bean;
 
-public class PaymentRatioNewBean {
+import java.io.Serializable;
+
+/** A payment ratio as the server lists it; passed to the edit screen as an extra. */
+public class PaymentRatioNewBean implements Serializable {
     private String id;
     private String name;
     private boolean isdefault;
@@ -52,7 +55,7 @@ public class PaymentRatioNewBean {
         return warrantyPercent;
     }
 
-    public static class PercentBean {
+    public static class PercentBean implements Serializable {
         private String name;
         private String day;
         private String day_type;
