@@ -118,6 +118,7 @@ public class Backend {
         Feed.register(this);
         Web.register(this);
         Chat.register(this);
+        Trade.register(this);
     }
 
     /** The one server of this JVM, started on first use. */
