@@ -1,7 +1,16 @@
 package com.obredor.huaandroid.mvp.model.entity;
 
+import com.obredor.huaandroid.mvp.model.entity.bean.TopicMemberBean;
+
+import java.util.List;
+
 /**
- * Reply payload that callers only pass on; no member is read from it in this code.
+ * The members of a topic (owner first, then managers, then the others).
  */
 public class TopicMemberListBean {
+    private List<TopicMemberBean> list;
+
+    public List<TopicMemberBean> getList() {
+        return list;
+    }
 }

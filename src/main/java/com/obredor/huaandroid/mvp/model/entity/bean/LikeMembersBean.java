@@ -3,9 +3,19 @@ package com.obredor.huaandroid.mvp.model.entity.bean;
 public class LikeMembersBean {
     private int id;
     private boolean is_follow;
+    private String nick_name;
+    private String avatar;
 
     public int getId() {
         return id;
+    }
+
+    public String getNick_name() {
+        return nick_name;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 
     public boolean isIs_follow() {

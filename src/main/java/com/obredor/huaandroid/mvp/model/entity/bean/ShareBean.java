@@ -5,6 +5,14 @@ public class ShareBean {
     private String name;
     private int shareType;
 
+    public int getResourcesId() {
+        return resourcesId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public void setResourcesId(int resourcesId) {
         this.resourcesId = resourcesId;
     }

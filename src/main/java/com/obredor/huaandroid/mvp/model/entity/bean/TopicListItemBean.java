@@ -9,6 +9,8 @@ import android.os.Parcelable;
 public class TopicListItemBean implements Parcelable {
     private int id;
     private String name;
+    private String head;
+    private int member_count;
 
     public TopicListItemBean() {
     }
@@ -16,6 +18,8 @@ public class TopicListItemBean implements Parcelable {
     protected TopicListItemBean(Parcel in) {
         id = in.readInt();
         name = in.readString();
+        head = in.readString();
+        member_count = in.readInt();
     }
 
     public static final Creator<TopicListItemBean> CREATOR = new Creator<TopicListItemBean>() {
@@ -46,6 +50,14 @@ public class TopicListItemBean implements Parcelable {
         this.name = name;
     }
 
+    public String getHead() {
+        return head;
+    }
+
+    public int getMember_count() {
+        return member_count;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -55,5 +67,7 @@ public class TopicListItemBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(name);
+        dest.writeString(head);
+        dest.writeInt(member_count);
     }
 }

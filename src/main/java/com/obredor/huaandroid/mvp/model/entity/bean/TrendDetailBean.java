@@ -167,6 +167,10 @@ public class TrendDetailBean {
             this.id = id;
         }
 
+        public String getHead() {
+            return head;
+        }
+
         public void setHead(String head) {
             this.head = head;
         }
