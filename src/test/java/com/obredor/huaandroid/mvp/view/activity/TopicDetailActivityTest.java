@@ -1,0 +1,91 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.obredor.huaandroid.Await;
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.TestLogin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import backend.Store;
+import backend.Topics;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailActivityTest {
+
+    static TopicDetailActivity open(int topicId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
+                .putExtra(TopicDetailActivity.IntentValue_Topic_Id, topicId);
+        return Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheTopicAndFollowingItMakesTheUserAMember() {
+        Store.User owner = Backend.shared().store.addUser("13710000041", "pw", "Lee");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(owner, "Lee的话题");
+        topics.addTrend(topic, owner, "第一条动态");
+        topics.addTrend(topic, owner, "第二条动态").hot = true;
+        Store.User me = TestLogin.as("13710000042", "Max");
+
+        TopicDetailActivity activity = open(topic.id);
+        TextView title = activity.findViewById(R.id.tv_title);
+        Await.until(() -> "Lee的话题".equals(title.getText().toString()));
+        assertTrue(TestLogin.texts(activity).contains("动态2 | 成员1"));
+        assertTrue(TestLogin.texts(activity).contains("Lee"));
+        assertTrue(TestLogin.texts(activity).contains("热门"));
+        assertTrue(TestLogin.texts(activity).contains("最新"));
+        TextView follow = activity.findViewById(R.id.tv_follow);
+        assertEquals("关注", follow.getText().toString());
+
+        follow.performClick();
+        Await.until(() -> topics.member(topic, me.id) != null);
+        Await.until(() -> "已关注".equals(follow.getText().toString()));
+        assertTrue(TestLogin.texts(activity).contains("动态2 | 成员2"));
+    }
+
+    @Test
+    public void followingATopicThatChecksJoinsFilesARequestInstead() {
+        Store.User owner = Backend.shared().store.addUser("13710000043", "pw", "Ned");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(owner, "Ned的审核话题");
+        topic.joinCheck = true;
+        Store.User me = TestLogin.as("13710000044", "Oli");
+
+        TopicDetailActivity activity = open(topic.id);
+        TextView follow = activity.findViewById(R.id.tv_follow);
+        Await.until(() -> "关注".equals(follow.getText().toString()));
+        follow.performClick();
+
+        Await.until(() -> topics.requests.values().stream().anyMatch(r -> r.topicId == topic.id && r.memberId == me.id));
+        assertNull(topics.member(topic, me.id));
+    }
+
+    @Test
+    public void withoutHotPostsTheLatestPageIsShown() {
+        Store.User owner = Backend.shared().store.addUser("13710000045", "pw", "Pat");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(owner, "Pat的话题");
+        topics.addTrend(topic, owner, "不热门的动态");
+        TestLogin.as("13710000046", "Quin");
+
+        TopicDetailActivity activity = open(topic.id);
+        ViewPager pager = activity.findViewById(R.id.vp_content);
+        Await.until(() -> pager.getAdapter() != null && pager.getCurrentItem() == 1);
+        assertNotNull(pager.getAdapter());
+    }
+}
