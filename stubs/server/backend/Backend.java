@@ -119,6 +119,7 @@ public class Backend {
         Web.register(this);
         Chat.register(this);
         Trade.register(this);
+        Topics.register(this);
     }
 
     /** The one server of this JVM, started on first use. */

@@ -224,4 +224,18 @@ public interface ApiService {
 
     @GET(UrlConstants.url_getMyLableList)
     Observable<HttpResult<List<MyLableBean>>> getMyLableList();
+    // ---- topics (issue 7): topic lists, create/edit, circle topics, follow a user, circle details ----
+    @retrofit2.http.GET("subject/topic/list")
+    io.reactivex.Observable<com.obredor.huaandroid.mvp.model.entity.res.HttpResult<java.util.List<com.obredor.huaandroid.mvp.model.entity.bean.TopicListItemBean>>> requestTopicList(
+            @retrofit2.http.QueryMap java.util.Map<String, Object> body);
+
+    /** Multipart: name, desc, head (file), msgid, groupchat_id, join_check, auto_join, can_search, type. */
+    @retrofit2.http.POST("subject/topic/add")
+    io.reactivex.Observable<com.obredor.huaandroid.mvp.model.entity.res.HttpResult<com.obredor.huaandroid.mvp.model.entity.bean.CreateTopicReslutBean>> createTopic(
+            @retrofit2.http.Body okhttp3.RequestBody body);
+
+    /** Multipart: topic_id, [name], [desc], [head], [background], join_check, auto_join, can_search, [type]. */
+    @retrofit2.http.POST("subject/topic/edit")
+    io.reactivex.Observable<com.obredor.huaandroid.mvp.model.entity.res.HttpResult<com.obredor.huaandroid.mvp.model.entity.bean.CreateTopicReslutBean>> editTopic(
+            @retrofit2.http.Body okhttp3.RequestBody body);
 }

@@ -1,20 +1,42 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
-import com.obredor.huaandroid.mvp.view.activity.ChatPlaceholderActivity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
+import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Placeholder written for the chat's link to it: the smallest screen that opens, until its own issue writes it.
- * Extras read: friend_id (int).
+ * A user's profile. Only the smallest screen that opens: it reads the user its callers pass
+ * (friend_id); the profile itself is not shown here yet.
  */
-public class PersonInfoActivity extends ChatPlaceholderActivity {
+public class PersonInfoActivity extends BaseActivity {
+    private int mFriendId;
 
     @Override
-    protected String screenTitle() {
-        return "个人资料";
+    protected int getContentLayout() {
+        return R.layout.activity_simple_title;
     }
 
     @Override
-    protected void readExtras() {
-        if (getIntent().hasExtra("friend_id")) appendValue(String.valueOf(getIntent().getIntExtra("friend_id", 0)));
+    protected void initView(Bundle savedInstanceState) {
+        mFriendId = getIntent().getIntExtra("friend_id", 0);
+        ((TextView) findViewById(R.id.tv_simple_title)).setText(R.string.str_person_info);
+        findViewById(R.id.img_simple_back).setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Subscribe
+    public void handleEvent(MessageEvent event) {
     }
 }

@@ -4,37 +4,47 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.model.entity.bean.CreateTopicBean;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
+import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The smallest screen that opens (extras "EnterType"): the app's plugins and web pages name it; its own area gives it its work.
+ * Publishing a post into a topic. Only the smallest screen that opens: it reads what its callers
+ * pass (create_topic_info, EnterType, intentvalue_is_creat, intent_groupId) and shows the topic's
+ * name; the publishing itself is not here yet.
  */
 public class PublishTopicActivity extends BaseActivity {
+    private CreateTopicBean mCreateTopicBean;
+    private int mEnterType;
+    private boolean mIsCreate;
+    private String mGroupId;
 
     @Override
     protected int getContentLayout() {
-        return R.layout.web_stub_screen;
+        return R.layout.activity_simple_title;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        mCreateTopicBean = (CreateTopicBean) getIntent().getSerializableExtra("create_topic_info");
+        mEnterType = getIntent().getIntExtra("EnterType", 0);
+        mIsCreate = getIntent().getBooleanExtra("intentvalue_is_creat", false);
+        mGroupId = getIntent().getStringExtra("intent_groupId");
+        ((TextView) findViewById(R.id.tv_simple_title)).setText(mCreateTopicBean == null ? "" : mCreateTopicBean.getName());
+        findViewById(R.id.img_simple_back).setOnClickListener(v -> finish());
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_web_stub)).setText("发布话题"
-                + "\nEnterType: " + getIntent().getIntExtra("EnterType", 0));
     }
 
     @Override
     protected void initEvent() {
     }
 
-    /** Named in the event bus index; the events are for the screen of its own area. */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBase(MessageEvent event) {
