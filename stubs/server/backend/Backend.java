@@ -54,6 +54,8 @@ public class Backend {
         public final String token;
         /** The answer's page object, when a handler pages its list. */
         public Object page;
+        /** The answer's message, when a handler says more than the usual one. */
+        public String msg;
 
         Request(String method, String path, String token) {
             this.method = method;
@@ -100,6 +102,7 @@ public class Backend {
         }));
         server.start();
         Users.register(this);
+        Account.register(this);
     }
 
     /** The one server of this JVM, started on first use. */
@@ -143,7 +146,7 @@ public class Backend {
                 Request request = parse(exchange, path);
                 Object data = handler.handle(request);
                 answer.put("errcode", 0);
-                answer.put("msg", "成功");
+                answer.put("msg", request.msg == null ? "成功" : request.msg);
                 answer.put("data", data);
                 if (request.page != null) answer.put("page", request.page);
             }

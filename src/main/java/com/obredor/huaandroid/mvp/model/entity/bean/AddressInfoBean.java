@@ -1,6 +1,7 @@
 package com.obredor.huaandroid.mvp.model.entity.bean;
 
 public class AddressInfoBean {
+    private String id;
     private String name;
     private String phone;
     private String shenFen;
@@ -8,6 +9,11 @@ public class AddressInfoBean {
     private String diZhi;
     private String mapImage;
     private String tag;
+    private boolean isdefault;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
@@ -35,5 +41,9 @@ public class AddressInfoBean {
 
     public String getTag() {
         return tag;
+    }
+
+    public boolean isIsdefault() {
+        return isdefault;
     }
 }

@@ -1,6 +1,8 @@
 package com.obredor.huaandroid.mvp.model.entity.bean;
 
-public class BookMailBean {
+import me.yokeyword.indexablerv.IndexableEntity;
+
+public class BookMailBean implements IndexableEntity {
     private String memberid;
     private String phonename;
     private String phone;
@@ -29,5 +31,11 @@ public class BookMailBean {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    /** Contacts are indexed by their phone-book name. */
+    @Override
+    public String getFieldIndexBy() {
+        return phonename;
     }
 }

@@ -1,7 +1,14 @@
 package com.obredor.huaandroid.mvp.model.entity.bean.authcompay;
 
-/**
- * Reply payload that callers only pass on; no member is read from it in this code.
- */
 public class AuthCompayResult {
+    private boolean verify_status;
+    private CompanyDetailBean company;
+
+    public boolean isVerify_status() {
+        return verify_status;
+    }
+
+    public CompanyDetailBean getCompany() {
+        return company;
+    }
 }

@@ -1,7 +1,26 @@
 package com.obredor.huaandroid.mvp.model.entity.bean.authcompay;
 
-/**
- * Reply payload that callers only pass on; no member is read from it in this code.
- */
-public class CompanyDetailBean {
+import java.io.Serializable;
+
+public class CompanyDetailBean implements Serializable {
+    private String name;
+    private String legal_person;
+    private String credit_code;
+    private String address;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getLegal_person() {
+        return legal_person;
+    }
+
+    public String getCredit_code() {
+        return credit_code;
+    }
+
+    public String getAddress() {
+        return address;
+    }
 }

@@ -1,0 +1,12 @@
+package com.obredor.huaandroid.mvp.model.imodel.setting;
+
+import com.obredor.huaandroid.mvp.model.entity.bean.AddressInfoBean;
+import io.reactivex.Observable;
+import com.obredor.huaandroid.mvp.model.imodel.base.IBaseModel;
+
+public interface IAddressManagerModel extends IBaseModel {
+    Observable getAddresslist(int page, int pagesize);
+    Observable settingDefaultAddress(String pk);
+    Observable deleteAddress(String pk);
+    void Send_OrderToSureGetNewAddress(AddressInfoBean dataBean);
+}

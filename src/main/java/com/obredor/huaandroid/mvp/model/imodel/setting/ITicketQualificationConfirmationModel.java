@@ -1,0 +1,6 @@
+package com.obredor.huaandroid.mvp.model.imodel.setting;
+
+import com.obredor.huaandroid.mvp.model.imodel.base.IBaseModel;
+
+public interface ITicketQualificationConfirmationModel extends IBaseModel {
+}

@@ -1,0 +1,7 @@
+package com.obredor.huaandroid.mvp.view.iview;
+
+import com.obredor.huaandroid.mvp.view.iview.base.IBaseView;
+
+public interface IModifyVoucherView extends IBaseView {
+    void modifyVoucherSuccess();
+}

@@ -1,0 +1,7 @@
+package com.obredor.huaandroid.mvp.view.iview.mywallet;
+
+import com.obredor.huaandroid.mvp.view.iview.base.IBaseView;
+
+public interface IMyWalletMoneyRechargeView extends IBaseView {
+    void rechargeSuccess();
+}

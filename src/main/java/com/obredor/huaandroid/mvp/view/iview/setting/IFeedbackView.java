@@ -1,0 +1,7 @@
+package com.obredor.huaandroid.mvp.view.iview.setting;
+
+import com.obredor.huaandroid.mvp.view.iview.base.IBaseView;
+
+public interface IFeedbackView extends IBaseView {
+    void feedbackSuccess();
+}

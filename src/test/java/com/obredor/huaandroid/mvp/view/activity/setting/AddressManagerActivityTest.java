@@ -1,0 +1,81 @@
+package com.obredor.huaandroid.mvp.view.activity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ljy.devring.DevRing;
+import com.obredor.huaandroid.Await;
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.mvp.model.entity.bean.AddressInfoBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.RequestBodyBean;
+import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
+import com.obredor.huaandroid.mvp.model.http.UserService;
+import com.obredor.huaandroid.util.RequestBodyUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Account;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressManagerActivityTest {
+    private final List<Object> chosen = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(MessageEvent event) {
+        if ("Send_OrderToSureGetNewAddress".equals(event.getType())) chosen.add(event.getContent());
+    }
+
+    private static void add(String name, String street) {
+        Map<String, Object> values = new HashMap<>();
+        values.put("name", name);
+        values.put("phone", "13800141400");
+        values.put("shenFen", "浙江省");
+        values.put("quxian", "西湖区");
+        values.put("diZhi", street);
+        DevRing.httpManager().getService(UserService.class)
+                .addDeliveryAddress(RequestBodyUtil.getRequestBodyValue(new RequestBodyBean(null, values))).blockingFirst();
+    }
+
+    @Test
+    public void defaultDeleteAndChoose() {
+        SignedIn.as("13800141401", "Addr14");
+        add("张三", "文三路1号");
+        add("李四", "文二路2号");
+        Activity screen = Robolectric.buildActivity(AddressManagerActivity.class,
+                new Intent().putExtra("IntentValue_IsChioseAddress", true)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+
+        SignedIn.click(SignedIn.row(list, "浙江省西湖区文二路2号"), "设为默认");
+        Await.until(() -> SignedIn.texts(list.getChildAt(0)).contains("默认地址"));
+        assertTrue(SignedIn.texts(list.getChildAt(0)).contains("浙江省西湖区文二路2号"));
+
+        SignedIn.click(SignedIn.row(list, "浙江省西湖区文三路1号"), "删除");
+        SignedIn.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, Account.shared.addresses.stream().filter(a -> "13800141400".equals(a.get("phone"))).count());
+
+        EventBus.getDefault().register(this);
+        SignedIn.row(list, "浙江省西湖区文二路2号").performClick();
+        EventBus.getDefault().unregister(this);
+        assertEquals("文二路2号", ((AddressInfoBean) chosen.get(0)).getDiZhi());
+        assertTrue(screen.isFinishing());
+    }
+}
