@@ -54,6 +54,8 @@ public class Backend {
         public final String token;
         /** The answer's page object, when a handler pages its list. */
         public Object page;
+        /** The answer's message, when a handler says more than the usual one. */
+        public String msg;
 
         Request(String method, String path, String token) {
             this.method = method;
@@ -120,6 +122,7 @@ public class Backend {
         Chat.register(this);
         Trade.register(this);
         Topics.register(this);
+        Account.register(this);
     }
 
     /** The one server of this JVM, started on first use. */
@@ -167,7 +170,7 @@ public class Backend {
                     return;
                 }
                 answer.put("errcode", 0);
-                answer.put("msg", "成功");
+                answer.put("msg", request.msg == null ? "成功" : request.msg);
                 answer.put("data", data);
                 if (request.page != null) answer.put("page", request.page);
             }

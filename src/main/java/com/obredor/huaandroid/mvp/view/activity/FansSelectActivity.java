@@ -1,42 +1,31 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
+import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * The smallest screen that opens (extras "selectType"): the app's plugins and web pages name it; its own area gives it its work.
- */
-public class FansSelectActivity extends BaseActivity {
-
+/** Fans (selectType 2, shop fans) or a circle's members (selectType 4, with groupid and master_id). */
+public class FansSelectActivity extends AccountBaseActivity<BasePresenter> {
     @Override
     protected int getContentLayout() {
-        return R.layout.web_stub_screen;
+        return R.layout.activity_account_simple;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        boolean members = getIntent().getIntExtra("selectType", 2) == 4;
+        AccountScreens.title(this, members ? "圈子成员" : "我的粉丝");
+        if (members) {
+            AccountScreens.show(this, R.id.tv_content, "圈子 " + getIntent().getStringExtra("groupid"));
+        }
     }
 
+    @Subscribe
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_web_stub)).setText("粉丝"
-                + "\nselectType: " + getIntent().getIntExtra("selectType", 0));
-    }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    /** Named in the event bus index; the events are for the screen of its own area. */
-    @Override
-    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleEventBase(MessageEvent event) {
     }
 }

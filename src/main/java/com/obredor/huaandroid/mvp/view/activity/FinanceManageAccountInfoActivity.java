@@ -1,31 +1,19 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 
-/**
- * The smallest screen that opens (no extras): the app's plugins and web pages name it; its own area gives it its work.
- */
-public class FinanceManageAccountInfoActivity extends BaseActivity {
-
+/** 账户信息 of the finance management. */
+public class FinanceManageAccountInfoActivity extends AccountBaseActivity<BasePresenter> {
     @Override
     protected int getContentLayout() {
-        return R.layout.web_stub_screen;
+        return R.layout.activity_account_simple;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_web_stub)).setText("账户信息");
-    }
-
-    @Override
-    protected void initEvent() {
+        AccountScreens.title(this, "账户信息");
     }
 }

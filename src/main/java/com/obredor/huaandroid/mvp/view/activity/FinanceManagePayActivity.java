@@ -1,32 +1,19 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 
-/**
- * The smallest screen that opens (extras "orderType"): the app's plugins and web pages name it; its own area gives it its work.
- */
-public class FinanceManagePayActivity extends BaseActivity {
-
+/** 收款管理 (orderType 0) or 付款管理 (orderType 1). */
+public class FinanceManagePayActivity extends AccountBaseActivity<BasePresenter> {
     @Override
     protected int getContentLayout() {
-        return R.layout.web_stub_screen;
+        return R.layout.activity_account_simple;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_web_stub)).setText("收付款管理"
-                + "\norderType: " + getIntent().getIntExtra("orderType", 0));
-    }
-
-    @Override
-    protected void initEvent() {
+        AccountScreens.title(this, getIntent().getIntExtra("orderType", 0) == 0 ? "收款管理" : "付款管理");
     }
 }

@@ -1,20 +1,30 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
-import com.obredor.huaandroid.mvp.view.activity.ChatPlaceholderActivity;
+import android.os.Bundle;
 
-/**
- * Placeholder written for the chat's link to it: the smallest screen that opens, until its own issue writes it.
- * Extras read: invoiceBean (Serializable).
- */
-public class InvoiceDetailsActivity extends ChatPlaceholderActivity {
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.mvp.model.entity.bean.ZengPiaoZiZhiBean;
+import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 
-    @Override
-    protected String screenTitle() {
-        return "发票详情";
+/** 发票信息 of the qualification given as extra invoiceBean (sent in a chat). */
+public class InvoiceDetailsActivity extends AccountBaseActivity<BasePresenter> {
+    /** The qualification as lines of text: personal title, or the VAT company's details. */
+    public static String describe(ZengPiaoZiZhiBean bean) {
+        if ("1".equals(bean.getType())) {
+            return "个人发票\n发票抬头：" + bean.getMyname() + (bean.getEmail() == null ? "" : "\n邮箱：" + bean.getEmail());
+        }
+        return "增值税发票\n公司名称：" + bean.getCom_name() + "\n纳税人识别号：" + bean.getNumber() + "\n地址：" + bean.getAddress()
+                + "\n电话：" + bean.getPhone() + "\n开户行：" + bean.getBank() + "\n账号：" + bean.getBank_account();
     }
 
     @Override
-    protected void readExtras() {
-        if (getIntent().hasExtra("invoiceBean")) appendValue(String.valueOf(getIntent().getSerializableExtra("invoiceBean")));
+    protected int getContentLayout() {
+        return R.layout.activity_account_simple;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        AccountScreens.title(this, "发票信息");
+        AccountScreens.show(this, R.id.tv_content, describe((ZengPiaoZiZhiBean) getIntent().getSerializableExtra("invoiceBean")));
     }
 }

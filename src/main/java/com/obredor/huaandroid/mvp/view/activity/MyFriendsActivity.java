@@ -1,31 +1,21 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 
-/**
- * The smallest screen that opens (no extras): the app's plugins and web pages name it; its own area gives it its work.
- */
-public class MyFriendsActivity extends BaseActivity {
-
+/** 我的好友 (work platform function myFriend): leads to the new friends. */
+public class MyFriendsActivity extends AccountBaseActivity<BasePresenter> {
     @Override
     protected int getContentLayout() {
-        return R.layout.web_stub_screen;
+        return R.layout.activity_account_simple;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_web_stub)).setText("我的好友");
-    }
-
-    @Override
-    protected void initEvent() {
+        AccountScreens.title(this, "我的好友");
+        AccountScreens.show(this, R.id.tv_content, "新的朋友");
+        AccountScreens.link(this, R.id.tv_content, NewFriendActivity.class);
     }
 }

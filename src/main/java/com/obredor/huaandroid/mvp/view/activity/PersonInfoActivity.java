@@ -1,39 +1,31 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
-import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 
-/**
- * A user's profile. Only the smallest screen that opens: it reads the user its callers pass
- * (friend_id); the profile itself is not shown here yet.
- */
-public class PersonInfoActivity extends BaseActivity {
-    private int mFriendId;
+/** A member's page, opened with the member's id (friend_id) and from_circle when opened from a circle. */
+public class PersonInfoActivity extends AccountBaseActivity<BasePresenter> {
+    public static void launch(Context context, int friendId) {
+        context.startActivity(new Intent(context, PersonInfoActivity.class).putExtra("friend_id", friendId));
+    }
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_simple_title;
+        return R.layout.activity_account_simple;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mFriendId = getIntent().getIntExtra("friend_id", 0);
-        ((TextView) findViewById(R.id.tv_simple_title)).setText(R.string.str_person_info);
-        findViewById(R.id.img_simple_back).setOnClickListener(v -> finish());
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
-    }
-
-    @Override
-    protected void initEvent() {
+        AccountScreens.title(this, "详细资料");
+        AccountScreens.show(this, R.id.tv_content, "ID " + getIntent().getIntExtra("friend_id", 0)
+                + (getIntent().getBooleanExtra("from_circle", false) ? "（来自圈子）" : ""));
     }
 
     @Subscribe

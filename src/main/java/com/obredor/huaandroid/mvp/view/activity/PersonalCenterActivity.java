@@ -1,41 +1,50 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.model.entity.bean.AccessTokenBean;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
+import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
+import com.obredor.huaandroid.mvp.view.activity.mywallet.MyWalletManagerActivity;
+import com.obredor.huaandroid.mvp.view.activity.setting.AccountSecurityActivity;
+import com.obredor.huaandroid.mvp.view.activity.setting.AddressManagerActivity;
+import com.obredor.huaandroid.mvp.view.activity.setting.AdviceToOurActivity;
+import com.obredor.huaandroid.mvp.view.activity.setting.BankCarManagerActivity;
+import com.obredor.huaandroid.mvp.view.activity.setting.HelpCenterActivity;
+import com.obredor.huaandroid.mvp.view.activity.setting.TicketQualificationManagerActivity;
+import com.obredor.huaandroid.mvp.view.iview.IPersonalCenterView;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * The smallest screen that opens (extras "userInfo"): the app's plugins and web pages name it; its own area gives it its work.
- */
-public class PersonalCenterActivity extends BaseActivity {
-
+/** 个人中心 of the member given as extra userInfo: the profile, card, company, wallet and settings. */
+public class PersonalCenterActivity extends AccountBaseActivity<BasePresenter> implements IPersonalCenterView {
     @Override
     protected int getContentLayout() {
-        return R.layout.web_stub_screen;
+        return R.layout.activity_personal_center;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        AccountScreens.title(this, "个人中心");
+        AccessTokenBean user = (AccessTokenBean) getIntent().getSerializableExtra("userInfo");
+        AccountScreens.show(this, R.id.tv_name, user == null ? "" : user.getName());
+        AccountScreens.link(this, R.id.tv_profile, UpdateUserInfoActivity.class);
+        AccountScreens.link(this, R.id.tv_card, PersonalCardActivity.class);
+        AccountScreens.link(this, R.id.tv_company, CompanyAuthoritedActivity.class);
+        AccountScreens.link(this, R.id.tv_wallet, MyWalletManagerActivity.class);
+        AccountScreens.link(this, R.id.tv_address, AddressManagerActivity.class);
+        AccountScreens.link(this, R.id.tv_bank, BankCarManagerActivity.class);
+        AccountScreens.link(this, R.id.tv_invoice, TicketQualificationManagerActivity.class);
+        AccountScreens.link(this, R.id.tv_security, AccountSecurityActivity.class);
+        AccountScreens.link(this, R.id.tv_advice, AdviceToOurActivity.class);
+        AccountScreens.link(this, R.id.tv_help, HelpCenterActivity.class);
     }
 
-    @Override
-    protected void initData(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_web_stub)).setText("个人中心"
-                + "\nuserInfo: " + getIntent().getSerializableExtra("userInfo"));
-    }
-
-    @Override
-    protected void initEvent() {
-    }
-
-    /** Named in the event bus index; the events are for the screen of its own area. */
-    @Subscribe(threadMode = ThreadMode.POSTING)
+    @Subscribe
     public void handleEvent(MessageEvent event) {
+        if (UpdateUserInfoActivity.EVENT_UPDATE_USERINFO.equals(event.getType()) && event.getContent() instanceof String) {
+            AccountScreens.show(this, R.id.tv_name, (String) event.getContent());
+        }
     }
 }
