@@ -100,6 +100,7 @@ public class Backend {
         }));
         server.start();
         Users.register(this);
+        Shop.register(this);
     }
 
     /** The one server of this JVM, started on first use. */

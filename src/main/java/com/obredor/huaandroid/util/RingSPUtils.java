@@ -2,8 +2,11 @@ package com.obredor.huaandroid.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.obredor.huaandroid.app.EpoApplication;
+import com.obredor.huaandroid.mvp.model.entity.bean.goods.GoodsAddNewOneBean;
 
 /**
  * The app's settings and cached values (login token, first-run flags, ...) in one preferences file.
@@ -45,6 +48,16 @@ public class RingSPUtils {
 
     public static void putLong(String key, long value) {
         getSp().edit().putLong(key, value).apply();
+    }
+
+    /** The goods draft kept under key (JSON), or null when there is none. */
+    public static GoodsAddNewOneBean getSaveForsaleInfo(String key) {
+        String json = getString(key);
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, GoodsAddNewOneBean.class);
+    }
+
+    public static void putSaveForsaleInfo(String key, GoodsAddNewOneBean bean) {
+        putString(key, new Gson().toJson(bean));
     }
 
     public static void remove(String key) {

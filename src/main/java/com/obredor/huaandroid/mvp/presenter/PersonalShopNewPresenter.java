@@ -277,6 +277,10 @@ public class PersonalShopNewPresenter extends BasePresenter<IPersonalShopNewView
         return shopInfoBean;
     }
 
+    public void setShopInfoBean(PersonalShopInfoBean shopInfoBean) {
+        this.shopInfoBean = shopInfoBean;
+    }
+
     public String getCategoryid() {
         return categoryid;
     }

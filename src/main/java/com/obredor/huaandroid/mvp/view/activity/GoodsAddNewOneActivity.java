@@ -579,7 +579,7 @@ public class GoodsAddNewOneActivity extends BaseActivity<GoodsAddNewOnePresenter
     public void onSubmitViewListener() {
         showProgressDialog(false);
         // Same call as onCancelViewListener except for the last argument, 1 here.
-        mPresenter.saveForsale(pro_id,title,cat_name,
+        mPresenter.saveForsale(pro_id,title,cat_id,
                 danwei,detail_list,
                 forsale_details,pay_percent_id,1);
 
@@ -589,7 +589,7 @@ public class GoodsAddNewOneActivity extends BaseActivity<GoodsAddNewOnePresenter
     public void onCancelViewListener() {
         showProgressDialog(false);
         // Same as onSubmitViewListener except for the last argument, 0 here.
-        mPresenter.saveForsale(pro_id,title,cat_name,
+        mPresenter.saveForsale(pro_id,title,cat_id,
                 danwei,detail_list,
                 forsale_details,pay_percent_id,0);
 

@@ -354,6 +354,7 @@ public class PersonalShopNewActivity extends BaseActivity<PersonalShopNewPresent
         // data is empty.
         cancelProgressDialog();
         if(!ObjectUtils.isEmpty(data)) {
+            mPresenter.setShopInfoBean(data);
             setIsFollow(data.isIsFollow());
             tvShopname.setText(data.getName());
             tvFansnum.setText(data.getGongsi());

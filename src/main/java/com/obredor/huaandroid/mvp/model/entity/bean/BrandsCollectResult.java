@@ -14,6 +14,22 @@ public class BrandsCollectResult {
         return total_pages;
     }
 
+    /** A collected brand (shop): its member id, name and head image. */
     public static class DataListBean {
+        private String id;
+        private String name;
+        private String img;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImg() {
+            return img;
+        }
     }
 }

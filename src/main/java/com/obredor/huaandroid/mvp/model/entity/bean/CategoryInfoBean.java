@@ -4,6 +4,11 @@ public class CategoryInfoBean {
     private String id;
     private String name;
 
+    public CategoryInfoBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public String getId() {
         return id;
     }

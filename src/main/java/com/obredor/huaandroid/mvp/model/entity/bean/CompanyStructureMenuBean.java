@@ -9,6 +9,17 @@ public class CompanyStructureMenuBean implements Serializable {
     private String parent_name;
     private String des;
 
+    /**
+     * @param des "add" for a new category, "updateOrInsert" to rename or delete this one
+     */
+    public CompanyStructureMenuBean(String id, String name, String parent_id, String parent_name, String des) {
+        this.id = id;
+        this.name = name;
+        this.parent_id = parent_id;
+        this.parent_name = parent_name;
+        this.des = des;
+    }
+
     public String getId() {
         return id;
     }

@@ -1,7 +1,19 @@
 package com.obredor.huaandroid.mvp.model.entity.bean.cart;
 
+import java.util.List;
+
 /**
- * Reply payload that callers only pass on; no member is read from it in this code.
+ * A list of goods lines grouped by shop (a cart, or the collected goods), with its page count.
  */
 public class CartEntity {
+    private List<CartShopBean> data_list;
+    private int total_pages;
+
+    public List<CartShopBean> getData_list() {
+        return data_list;
+    }
+
+    public int getTotal_pages() {
+        return total_pages;
+    }
 }

@@ -4,7 +4,16 @@ import java.io.Serializable;
 
 /**
  * One goods detail entry. Serializable because AddGoodsDetailResult, which holds it, travels in
- * an Intent. No member is read from it in this code.
+ * an Intent. content is the text of the entry.
  */
 public class AddGoodsDetailBean implements Serializable {
+    private String content;
+
+    public AddGoodsDetailBean(String content) {
+        this.content = content;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -12,6 +12,14 @@ public class AddGoodsDetailResult implements Serializable {
     private List<AddGoodsDetailBean> listData;
     private String listJson;
 
+    public AddGoodsDetailResult() {
+    }
+
+    public AddGoodsDetailResult(List<AddGoodsDetailBean> listData, String listJson) {
+        this.listData = listData;
+        this.listJson = listJson;
+    }
+
     public List<AddGoodsDetailBean> getListData() {
         return listData;
     }

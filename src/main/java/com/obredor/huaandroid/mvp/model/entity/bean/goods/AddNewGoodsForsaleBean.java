@@ -22,6 +22,10 @@ public class AddNewGoodsForsaleBean {
         this.xinghao = xinghao;
     }
 
+    public String getAttribute() {
+        return attribute;
+    }
+
     public void setAttribute(String attribute) {
         this.attribute = attribute;
     }

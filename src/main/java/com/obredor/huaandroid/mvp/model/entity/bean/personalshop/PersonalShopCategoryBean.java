@@ -1,7 +1,17 @@
 package com.obredor.huaandroid.mvp.model.entity.bean.personalshop;
 
 /**
- * One category tag of a shop. No member is read from it in this code.
+ * One goods category of a shop: its id and name.
  */
 public class PersonalShopCategoryBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

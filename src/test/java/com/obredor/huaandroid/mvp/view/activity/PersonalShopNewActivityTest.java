@@ -1,0 +1,73 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import static com.obredor.huaandroid.ShopTestUser.layout;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obredor.huaandroid.Await;
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.ShopTestUser;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import backend.Shop;
+import backend.Store;
+
+/**
+ * The shop page is built with the login, chat and share screens it starts; until they are in the
+ * build, it is opened by name and this test is skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalShopNewActivityTest {
+    private final Shop shop = Shop.of(Backend.shared());
+
+    @Test
+    public void buyerSeesTheShelfAddsTheMinimumOrderToTheCartAndLikesOnce() throws Exception {
+        Class<? extends Activity> page = null;
+        try {
+            page = Class.forName("com.obredor.huaandroid.mvp.view.activity.PersonalShopNewActivity").asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+        }
+        Store.User seller = ShopTestUser.login("水站");
+        int water = ShopTestUser.addGoods("整箱矿泉水", "30", true);
+        ShopTestUser.addGoods("下架的纯净水", "20", false);
+        shop.goods.get(water).moq = 5;
+        shop.goods.get(water).sku = 2;
+        Store.User buyer = ShopTestUser.login("订水的人");
+
+        Activity activity = Robolectric.buildActivity(page, new Intent().putExtra("memberid", "" + seller.id)).setup().get();
+        RecyclerView goods = activity.findViewById(R.id.rv_goods);
+        Await.until(() -> goods.getAdapter().getItemCount() == 1);
+        assertEquals("水站", ((TextView) activity.findViewById(R.id.tv_shopname)).getText().toString());
+        layout(goods);
+        assertEquals("最小起订量:5件", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_moq)).getText().toString());
+
+        // quantity: the smallest multiple of the step (2) that reaches the minimum order (5)
+        goods.getChildAt(0).findViewById(R.id.iv_addshopcart).performClick();
+        Await.until(() -> shop.carts.containsKey(buyer.id));
+        assertEquals(6.0, shop.carts.get(buyer.id).get(0).num, 0);
+
+        activity.findViewById(R.id.iv_tab_zan).performClick();
+        Await.until(() -> shop.likes.containsKey(buyer.id + ":" + seller.id));
+        activity.findViewById(R.id.iv_tab_zan).performClick();
+        assertEquals("已经点赞过了", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.iv_follow).performClick();
+        Await.until(() -> shop.follows.contains(buyer.id + ":" + seller.id));
+    }
+}
