@@ -123,6 +123,7 @@ public class Backend {
         Trade.register(this);
         Topics.register(this);
         Account.register(this);
+        Shop.register(this);
     }
 
     /** The one server of this JVM, started on first use. */

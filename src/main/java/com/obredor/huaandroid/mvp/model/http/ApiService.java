@@ -27,6 +27,12 @@ import com.obredor.huaandroid.mvp.model.entity.bean.RecommendedFriendsBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.RegisterAndNoRegisterMemberResult;
 import com.obredor.huaandroid.mvp.model.entity.bean.SearchFriendListBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.authcompay.CompanyDetailBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.IntroduceBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.OfficialShopCateLogBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.personalshop.PersonalShopCategoryResult;
+import com.obredor.huaandroid.mvp.model.entity.bean.personalshop.PersonalShopResult;
+import com.obredor.huaandroid.mvp.model.entity.bean.personalshop.ShopInfoNewBean;
 import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
 
 import java.util.List;
@@ -289,4 +295,24 @@ public interface ApiService {
 
     @POST("bk/financial/change/pay/img/")
     Observable<HttpResult<Object>> modifyVoucher(@Body RequestBody body);
+    // --- shop and goods (issue 11) ---
+    @GET("channel/im/Personal_shop/")
+    Observable<HttpResult<PersonalShopResult>> getPersonal_shop(@QueryMap Map<String, Object> body);
+
+    @GET("bk/personal_shop/")
+    Observable<HttpResult<ShopInfoNewBean>> getPersonalShopInfo(@QueryMap Map<String, Object> body);
+
+    @GET("bk/circle_shop/")
+    Observable<HttpResult<ShopInfoNewBean>> getCircleShopInfo(@QueryMap Map<String, Object> body);
+
+    /** A member's goods categories; without member_id the caller's own. */
+    @GET("channel/im/catelog_multistage/")
+    Observable<HttpResult<PersonalShopCategoryResult>> getPersonal_Shop_Category_List(@QueryMap Map<String, Object> body);
+
+    /** The official catalog as the old shop page reads it (UserService.getOfficialShopCatLog reads the same path). */
+    @GET("baseapi/get_catelog_list_brand/")
+    Observable<HttpResult<List<OfficialShopCateLogBean>>> getOfficialShopCatalog(@QueryMap Map<String, Object> body);
+
+    @GET("bk/com_introduce_imgs/")
+    Observable<HttpResult<List<IntroduceBean>>> getIntroduceImgs(@QueryMap Map<String, Object> body);
 }
