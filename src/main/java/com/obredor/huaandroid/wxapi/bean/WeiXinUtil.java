@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.wxapi.bean;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.ljy.devring.util.RingToast;
@@ -23,6 +24,16 @@ public class WeiXinUtil {
     /** Shares a mini-program card (web page fallback, thumbnail, program and page, title, text). */
     public static void shearToWeiXin(String webpageUrl, String thumbUrl, String userName, String path,
                                      String title, String description, Bitmap thumb, WX_ShearType type) {
+        notAvailable();
+    }
+
+    /** Shares a web page (address, title, text, thumbnail) to a friend or (toCircle) to the moments. */
+    public static void shareWX_FriendsOrCircle(String url, String title, String description, Bitmap thumb, boolean toCircle) {
+        notAvailable();
+    }
+
+    /** Opens a WeChat mini-program (app id, original id, path and parameters). */
+    public static void openWXMinApp_Property_Payment(Context context, String appId, String originalId, String path) {
         notAvailable();
     }
 

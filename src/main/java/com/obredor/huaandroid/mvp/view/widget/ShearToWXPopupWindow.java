@@ -48,6 +48,11 @@ public class ShearToWXPopupWindow extends PopupWindow {
         getContentView().findViewById(R.id.tv_share_2code).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** Shows or hides the choice of sharing to a chat of the app. */
+    public void setShearTradCircleVisibility(boolean visible) {
+        getContentView().findViewById(R.id.tv_share_trad_circle).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public void setListener(OnShearListener listener) {
         mListener = listener;
     }
