@@ -41,7 +41,6 @@ public class Account {
     public final List<Row> friendRequests = new ArrayList<>();
     /** user id -> friend id -> remark */
     public final Map<Integer, Map<Integer, String>> friends = new LinkedHashMap<>();
-    public final Map<Integer, Set<Integer>> follows = new LinkedHashMap<>();
     public final List<String> invitedPhones = new ArrayList<>();
     /** The company register that the search looks in (stands in for the external company lookup). */
     public final List<Row> register = new ArrayList<>();
@@ -108,7 +107,7 @@ public class Account {
     }
 
     Set<Integer> follows(int user) {
-        return follows.computeIfAbsent(user, k -> new LinkedHashSet<>());
+        return store.follows(user);
     }
 
     Map<Integer, String> friendsOf(int user) {
@@ -220,7 +219,9 @@ public class Account {
             int id = Integer.parseInt(r.require("follow_id"));
             if (store.user(id) == null || id == me.id) throw new Backend.ApiError(1, "用户不存在");
             Set<Integer> mine = follows(me.id);
-            boolean now = mine.add(id) || !mine.remove(id);
+            String op = r.param("opType");
+            boolean now = op == null ? mine.add(id) || !mine.remove(id) : "1".equals(op);
+            if (now) mine.add(id); else mine.remove(id);
             r.msg = now ? "关注成功" : "已取消关注";
             return now ? 1 : 0;
         });
@@ -281,7 +282,6 @@ public class Account {
             me.head = image.str("url");
             return image;
         });
-        backend.route("channel/uploadImage/", r -> upload(r, "image"));
         backend.route("personal/personal_card/", r -> {
             Store.User me = store.current(r);
             Row card = cards.computeIfAbsent(me.id, k -> new Row().put2("name", me.name).put2("phone", me.phone)
@@ -294,7 +294,9 @@ public class Account {
             }
             return card;
         });
+        Backend.Handler circleDetails = backend.handler("channel/im/Circledetails/");
         backend.route("channel/im/Circledetails/", r -> {
+            if (!"POST".equals(r.method)) return circleDetails.handle(r);
             Store.User me = store.current(r);
             String name = r.require("mygroupname");
             groupNicknames.put(r.require("id") + "/" + me.id, name);

@@ -142,6 +142,11 @@ public class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The handler registered for the path, or null. */
+    public Handler handler(String path) {
+        return routes.get(strip(path));
+    }
+
     public void route(String path, Handler handler) {
         routes.put(strip(path), handler);
     }

@@ -16,7 +16,6 @@ import java.net.URLDecoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -463,7 +462,8 @@ public class Chat {
 
         backend.route("channel/uploadImage/", request -> {
             store.current(request);
-            return chat.upload(request, "image");
+            return chat.upload(request, request.files.containsKey("image") || request.files.isEmpty()
+                    ? "image" : request.files.keySet().iterator().next());
         });
         backend.route("channel/im/uploadQt/", request -> {
             store.current(request);
@@ -623,12 +623,6 @@ public class Chat {
             m.put("name", owner.name);
             m.put("head", owner.head);
             return m;
-        });
-
-        backend.route("subject/topic/group_topic/", request -> {
-            store.current(request);
-            request.require("group_id");
-            return Collections.emptyList();
         });
 
         backend.route("subject/group/reply/", request -> {

@@ -69,7 +69,6 @@ public class Feed {
     private final List<Sheet> sheets = new ArrayList<>();
     private final List<Bidding> biddings = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> banners = new HashMap<>();
-    private final Map<Integer, Set<Integer>> follows = new HashMap<>();
     private final Map<Integer, Set<Integer>> uninterested = new HashMap<>();
     /** Help value given, by "user-event". */
     private final Map<String, Integer> helpValues = new HashMap<>();
@@ -101,20 +100,6 @@ public class Feed {
                 return list == null ? new ArrayList<>() : new ArrayList<>(list);
             }
         });
-        // opType 1 follows, 0 unfollows
-        backend.route("channel/im/toggleFollow/", request -> {
-            Store.User user = backend.store.current(request);
-            int followId = Integer.parseInt(request.require("follow_id"));
-            synchronized (feed) {
-                Set<Integer> set = feed.follows.computeIfAbsent(user.id, k -> new HashSet<>());
-                if ("1".equals(request.require("opType"))) {
-                    set.add(followId);
-                } else {
-                    set.remove(followId);
-                }
-            }
-            return null;
-        });
         backend.route("subject/uninterested/member/", request -> {
             Store.User user = backend.store.current(request);
             int memberId = Integer.parseInt(request.require("member_id"));
@@ -126,6 +111,9 @@ public class Feed {
         // operate 1 likes, 0 takes the like back; answers the new count
         backend.route("subject/trend/like/toggle", request -> {
             Store.User user = backend.store.current(request);
+            if (!feed.posts.containsKey(Integer.parseInt(request.require("trend_id")))) {
+                return Topics.of(backend).trendLike(request);
+            }
             synchronized (feed) {
                 Post post = feed.post(request.require("trend_id"));
                 if ("1".equals(request.require("operate"))) {
@@ -141,6 +129,9 @@ public class Feed {
         });
         backend.route("subject/trend/delete", request -> {
             Store.User user = backend.store.current(request);
+            if (!feed.posts.containsKey(Integer.parseInt(request.require("trend_id")))) {
+                return Topics.of(backend).trendDelete(request);
+            }
             synchronized (feed) {
                 Post post = feed.post(request.require("trend_id"));
                 if (post.creatorId != user.id) {
@@ -178,7 +169,6 @@ public class Feed {
         sheets.clear();
         biddings.clear();
         banners.clear();
-        follows.clear();
         uninterested.clear();
         helpValues.clear();
     }
@@ -193,7 +183,7 @@ public class Feed {
 
     public synchronized Post addPost(int creatorId, int topicId, String content, String... images) {
         Post post = new Post();
-        post.id = nextId++;
+        post.id = store.newPostId();
         post.creatorId = creatorId;
         post.topicId = topicId;
         post.content = content;
@@ -282,7 +272,7 @@ public class Feed {
         creator.put("id", creatorId);
         creator.put("nickName", user == null ? "" : user.name);
         creator.put("avatar", user == null ? "" : user.head);
-        creator.put("follow", follows.getOrDefault(userId, Collections.emptySet()).contains(creatorId));
+        creator.put("follow", store.follows(userId).contains(creatorId));
         return creator;
     }
 

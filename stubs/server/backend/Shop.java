@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Part of the backend stand-in: shops and goods. A member's shop shows the goods that member put on
  * the shelf; each member keeps goods categories, a shelf (on / off, moved to the depot), a cart and
- * favourites; follows and likes of shops. Answers in the shape of the app's shop, goods, cart and
+ * favourites; likes of shops (following a shop is following its owner: Store.follows). Answers in the shape of the app's shop, goods, cart and
  * collection beans.
  */
 public class Shop {
@@ -60,12 +60,10 @@ public class Shop {
     public final Map<Integer, Goods> goods = new LinkedHashMap<>();
     public final Map<Integer, List<CartLine>> carts = new HashMap<>();
     /** "follower:shop" pairs. */
-    public final Set<String> follows = new LinkedHashSet<>();
     /** Like amounts, by "member:shop". */
     public final Map<String, Integer> likes = new HashMap<>();
     /** Favourites of each member: "goods:id" and "shop:id". */
     public final Map<Integer, Set<String>> favors = new HashMap<>();
-    public final Map<Integer, byte[]> uploads = new HashMap<>();
     /** The brand introduction images of each shop. */
     public final Map<Integer, List<String>> introImgs = new HashMap<>();
     private final Set<Integer> favorRoutes = new LinkedHashSet<>();
@@ -180,18 +178,6 @@ public class Shop {
                 return list;
             }
         });
-        backend.route("channel/im/toggleFollow/", r -> {
-            synchronized (this) {
-                Store.User user = store.current(r);
-                Store.User shop = member(r.require("follow_id"));
-                if ("1".equals(r.require("opType"))) {
-                    follows.add(user.id + ":" + shop.id);
-                } else {
-                    follows.remove(user.id + ":" + shop.id);
-                }
-                return null;
-            }
-        });
         // a like of a shop, or the amount of a held like
         backend.route("channel/landing/top_ranking/update/", r -> {
             synchronized (this) {
@@ -214,18 +200,6 @@ public class Shop {
                     }
                 }
                 return list;
-            }
-        });
-        backend.route("channel/uploadImage/", r -> {
-            synchronized (this) {
-                store.current(r);
-                if (r.files.isEmpty()) throw new Backend.ApiError(1, "请选择图片");
-                int id = newId();
-                uploads.put(id, r.files.values().iterator().next());
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("id", id);
-                data.put("url", backend.baseUrl() + "media/" + id + ".jpg");
-                return data;
             }
         });
         backend.route("channel/deport/save_forsale/", r -> {
@@ -533,7 +507,7 @@ public class Shop {
         base.put("main_medal", "");
         base.put("doorheader", "");
         base.put("adUrl", new ArrayList<>());
-        base.put("isFollow", viewer != null && follows.contains(viewer.id + ":" + owner.id));
+        base.put("isFollow", viewer != null && store.follows(viewer.id).contains(owner.id));
         base.put("circle_receiver", 0);
         base.put("click_state", viewer != null && likes.containsKey(viewer.id + ":" + owner.id));
         return base;

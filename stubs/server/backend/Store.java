@@ -2,7 +2,9 @@ package backend;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,7 +25,15 @@ public class Store {
     public final Map<String, User> usersByToken = new LinkedHashMap<>();
     /** The SMS code last sent to each phone. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Who follows whom: user id -> the ids of the users (and shops, by their owner) that user follows. */
+    public final Map<Integer, Set<Integer>> follows = new LinkedHashMap<>();
     private int nextUserId = 1000;
+    /** Posts of the feed and of the topics draw their ids from here, so an id names one post. */
+    private int nextPostId = 1;
+
+    public synchronized int newPostId() {
+        return nextPostId++;
+    }
 
     public synchronized User addUser(String phone, String password, String name) {
         User user = new User();
@@ -40,6 +50,10 @@ public class Store {
             if (user.id == id) return user;
         }
         return null;
+    }
+
+    public synchronized Set<Integer> follows(int userId) {
+        return follows.computeIfAbsent(userId, k -> new LinkedHashSet<>());
     }
 
     public synchronized List<User> users() {

@@ -78,15 +78,12 @@ public class Topics {
     public final Map<Integer, JoinRequest> requests = new LinkedHashMap<>();
     public final Map<Integer, Trend> trends = new LinkedHashMap<>();
     /** user id -> ids of the users they follow. */
-    public final Map<Integer, Set<Integer>> follows = new HashMap<>();
     /** user id -> (other user id -> remark). */
     public final Map<Integer, Map<Integer, String>> remarks = new HashMap<>();
     /** "event_type-event_id" -> help value collected. */
-    public final Map<String, Integer> helpValues = new HashMap<>();
     private int nextTopicId = 1;
     private int nextMemberId = 1;
     private int nextRequestId = 1;
-    private int nextTrendId = 1;
 
     private Topics(Backend backend) {
         this.backend = backend;
@@ -140,7 +137,7 @@ public class Topics {
 
     public synchronized Trend addTrend(Topic topic, Store.User creator, String content) {
         Trend trend = new Trend();
-        trend.id = nextTrendId++;
+        trend.id = store.newPostId();
         trend.topicId = topic.id;
         trend.creatorId = creator.id;
         trend.content = content;
@@ -198,14 +195,10 @@ public class Topics {
         backend.route("subject/topic/join", this::topicJoin);
         backend.route("subject/topic/join/enter/chat", this::joinEnterChat);
         backend.route("subject/topic/group_topic", this::groupTopics);
-        backend.route("subject/topic/help_value", this::helpValue);
         backend.route("subject/topic/application_verify", this::applicationVerify);
         backend.route("subject/topic/member/transfer/master", this::transferMaster);
         backend.route("baseapi/friend/add/remark", this::addRemark);
-        backend.route("channel/im/toggleFollow", this::toggleFollow);
         backend.route("subject/trend/list", this::trendList);
-        backend.route("subject/trend/like/toggle", this::trendLike);
-        backend.route("subject/trend/delete", this::trendDelete);
         backend.route("subject/trend/hot/manual", this::trendHot);
     }
 
@@ -399,7 +392,7 @@ public class Topics {
     /** The topics of a circle (type 0: id is the circle) or of another item (id and type its genre). */
     private synchronized Object groupTopics(Backend.Request r) {
         store.current(r);
-        String id = r.param("id");
+        String id = r.param("group_id");
         String type = r.param("type");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Topic topic : topics.values()) {
@@ -415,16 +408,6 @@ public class Topics {
             list.add(item);
         }
         return list;
-    }
-
-    private synchronized Object helpValue(Backend.Request r) {
-        store.current(r);
-        String key = r.require("event_type") + "-" + r.require("event_id");
-        int value = Math.min(100, helpValues.getOrDefault(key, 0) + Math.max(0, r.intParam("count", 0)));
-        helpValues.put(key, value);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("help_value", value);
-        return data;
     }
 
     /** GET: the join requests of the topics the user manages; POST verify_id: lets the requester in. */
@@ -553,17 +536,6 @@ public class Topics {
         return new LinkedHashMap<>();
     }
 
-    /** opType 1 follows the user follow_id, 0 stops following. */
-    private synchronized Object toggleFollow(Backend.Request r) {
-        Store.User me = store.current(r);
-        int other = r.intParam("follow_id", 0);
-        if (store.user(other) == null) throw new Backend.ApiError(1, "用户不存在");
-        Set<Integer> mine = follows.computeIfAbsent(me.id, k -> new HashSet<>());
-        if (r.intParam("opType", 1) == 1) mine.add(other);
-        else mine.remove(other);
-        return new LinkedHashMap<>();
-    }
-
     private Map<String, Object> trendItem(Store.User me, Trend trend) {
         Topic topic = topics.get(trend.topicId);
         Store.User creator = store.user(trend.creatorId);
@@ -592,7 +564,7 @@ public class Topics {
         c.put("id", trend.creatorId);
         c.put("nick_name", creator == null ? "" : creator.name);
         c.put("avatar", creator == null ? "" : creator.head);
-        c.put("is_follow", follows.getOrDefault(me.id, Collections.emptySet()).contains(trend.creatorId));
+        c.put("is_follow", store.follows(me.id).contains(trend.creatorId));
         item.put("creator", c);
         List<Integer> likers = new ArrayList<>(trend.likes);
         List<Map<String, Object>> heads = new ArrayList<>();
@@ -630,7 +602,7 @@ public class Topics {
         return trend;
     }
 
-    private synchronized Object trendLike(Backend.Request r) {
+    synchronized Object trendLike(Backend.Request r) {
         Store.User me = store.current(r);
         Trend trend = trend(r);
         if (r.intParam("operate", 1) == 1) trend.likes.add(me.id);
@@ -640,7 +612,7 @@ public class Topics {
         return data;
     }
 
-    private synchronized Object trendDelete(Backend.Request r) {
+    synchronized Object trendDelete(Backend.Request r) {
         Store.User me = store.current(r);
         Trend trend = trend(r);
         if (trend.creatorId != me.id && !canManage(topics.get(trend.topicId), me.id)) {

@@ -37,15 +37,8 @@ class Web {
             {3, "询价报价", 1, "inquiryquote/list"},
     };
 
-    static class Session {
-        int sessionId;
-        int a;
-        int b;
-    }
-
     static void register(Backend backend) {
         Store store = backend.store;
-        List<Session> sessions = new ArrayList<>();
         Set<Integer> waterTickets = new HashSet<>();
         Map<Integer, List<Integer>> usedApps = new LinkedHashMap<>();
         Map<Integer, List<String[]>> customers = new LinkedHashMap<>();
@@ -53,39 +46,6 @@ class Web {
 
         // the offline page package that the app unpacks into its offline pages folder
         backend.route("PC/static/file/app-android.zip", request -> new Backend.Raw("application/zip", offlineZip()));
-
-        // a single chat with another member: the existing session of the two, or a new one
-        backend.route("channel/im/createSingleChat/", request -> {
-            Store.User me = store.current(request);
-            int otherId = Integer.parseInt(request.require("member_id").trim());
-            Store.User other = store.user(otherId);
-            if (other == null) {
-                throw new Backend.ApiError(1, "该用户不存在");
-            }
-            Session found = null;
-            synchronized (sessions) {
-                for (Session s : sessions) {
-                    if ((s.a == me.id && s.b == otherId) || (s.a == otherId && s.b == me.id)) {
-                        found = s;
-                    }
-                }
-                if (found == null) {
-                    found = new Session();
-                    found.sessionId = 5000 + sessions.size();
-                    found.a = me.id;
-                    found.b = otherId;
-                    sessions.add(found);
-                }
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("id", other.id);
-            data.put("session_id", found.sessionId);
-            data.put("sessionType", 1);
-            data.put("title", other.name);
-            data.put("head", other.head);
-            data.put("count", 0);
-            return data;
-        });
 
         // the health code: the url of the user's health code page
         backend.route("channel/landing/health_code/", request -> {

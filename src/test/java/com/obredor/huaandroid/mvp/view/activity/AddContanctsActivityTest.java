@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import backend.Account;
+import backend.Backend;
 import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +68,7 @@ public class AddContanctsActivityTest {
 
         SignedIn.click(screen.findViewById(R.id.rv_register), "关注");
         Await.until(() -> SignedIn.texts(screen.findViewById(R.id.rv_register)).contains("已关注"));
-        assertTrue(Account.shared.follows.get(me.id).contains(colleague.id));
+        assertTrue(Backend.shared().store.follows(me.id).contains(colleague.id));
 
         SignedIn.click(screen.findViewById(android.R.id.content), "邀请全部");
         Await.until(() -> "已邀请2位好友".equals(ShadowToast.getTextOfLatestToast()));
@@ -83,6 +84,6 @@ public class AddContanctsActivityTest {
         Await.until(() -> screen.<RecyclerView>findViewById(R.id.rv_list).getAdapter().getItemCount() > 0);
         SignedIn.click(SignedIn.row(screen.findViewById(R.id.rv_list), "Recommended15"), "关注");
         Await.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Account.shared.follows.get(me.id).contains(other.id));
+        assertTrue(Backend.shared().store.follows(me.id).contains(other.id));
     }
 }

@@ -77,7 +77,7 @@ public class GoodsAddNewOneActivityTest {
         assertEquals("西湖龙井", onShelf.title);
         assertTrue(onShelf.shelf);
         assertEquals("绿茶", shop.categories.get(onShelf.catId).name);
-        assertTrue(onShelf.specs.contains("media/"));
+        assertTrue(onShelf.specs.contains("/upload/"));
         assertFalse(goods.get(1).shelf);
         assertNull(goods.get(1).catId);
 

@@ -68,6 +68,6 @@ public class PersonalShopNewActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.iv_follow).performClick();
-        Await.until(() -> shop.follows.contains(buyer.id + ":" + seller.id));
+        Await.until(() -> Backend.shared().store.follows(buyer.id).contains(seller.id));
     }
 }
