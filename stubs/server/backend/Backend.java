@@ -101,6 +101,7 @@ public class Backend {
         server.start();
         Users.register(this);
         Feed.register(this);
+        Home.register(this);
     }
 
     /** The one server of this JVM, started on first use. */

@@ -3,7 +3,9 @@
  */
 package com.ljy.devring;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.ljy.devring.bus.EventBusManager;
 import com.ljy.devring.http.HttpConfig;
@@ -28,8 +30,40 @@ public final class DevRing {
     private DevRing() {
     }
 
+    /** As the library does, every activity of the app is in the activity list from its creation to its end. */
     public static void init(Application application) {
         sApplication = application;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                sActivityListManager.addActivity(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                sActivityListManager.removeActivity(activity);
+            }
+        });
     }
 
     public static Application application() {

@@ -62,6 +62,23 @@ public class EpoApplication extends Application {
         return user == null ? "" : user.getHead();
     }
 
+    /**
+     * A session was pinned (type 1) or unpinned (type 0): a pinned one moves to the front of the
+     * list, an unpinned one stays where it is.
+     */
+    public static void toFitst(int id, int type) {
+        if (type != 1) {
+            return;
+        }
+        for (int i = 0; i < mGroupChatDataList.size(); i++) {
+            GroupChatDataBean bean = mGroupChatDataList.get(i);
+            if (bean != null && String.valueOf(id).equals(bean.getId())) {
+                mGroupChatDataList.add(0, mGroupChatDataList.remove(i));
+                return;
+            }
+        }
+    }
+
     /** Push is a service this build has no provider for: there is no alias to remove. */
     public static void deletePushAlias() {
     }

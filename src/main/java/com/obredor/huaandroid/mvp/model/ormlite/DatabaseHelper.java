@@ -14,7 +14,7 @@ import java.sql.SQLException;
 /**
  * The app's SQLite database through ORMLite: one helper for the whole app (getInstance), whose
  * getDao(Class) the DAOs use. It holds a table for each of the local stores: the shopping cart,
- * the chat history, the senders' heads and nicknames, and the group nicknames.
+ * the chat history, the senders' heads and nicknames, the group nicknames and the chat sessions.
  */
 public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
@@ -26,7 +26,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             CartShopBean.class,
             ChatMsgHistoryMode.class,
             UserHeadMode.class,
-            GroupNicknamesMode.class
+            GroupNicknamesMode.class,
+            ChatSessionMode.class
     };
 
     private static DatabaseHelper sInstance;

@@ -20,6 +20,8 @@ import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.event.TopicPublishEvent;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.view.fragment.BusinessCircleFragment;
+import com.obredor.huaandroid.mvp.view.fragment.SildePageFragment;
 import com.obredor.huaandroid.wxapi.bean.WeiXin;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -58,8 +60,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         drawerLayout = findViewById(R.id.drawer_layout);
-        // The drawer holds SildePageFragment (the work platform) once it is built; until then it is empty.
-        addTab("商圈", TabPlaceholder.newInstance("商圈"));    // BusinessCircleFragment
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_drawer, new SildePageFragment()).commitAllowingStateLoss();
+        addTab("商圈", new BusinessCircleFragment());
         addTab("商机", TabPlaceholder.newInstance("商机"));    // BusinessNewFragment
         addTab("话题", TabPlaceholder.newInstance("话题"));    // MyTopicListFragment
         addTab("商城", TabPlaceholder.newInstance("商城"));    // ShoppingMallFragment

@@ -131,13 +131,12 @@ public class BusinessCircleHeadView extends FrameLayout {
         this.mExpandClickListener = listener;
     }
 
-    @OnClick({R.id.tv_quyu
-            , R.id.tv_yewu
-            , R.id.tv_lingyu
-            , R.id.tv_shichang
-            , R.id.tv_qiuzhao
-            , R.id.tv_yisi
-            , R.id.tv_qiugou})
+    @OnClick({R.id.ll_sign_in
+            , R.id.iv_activity
+            , R.id.ll_health_code
+            , R.id.ll_notifi
+            , R.id.iv_notifi
+            , R.id.ll_dui_jiang})
     public void onClickFun(View view) {
         if (mExpandClickListener != null) {
             mExpandClickListener.onClickView(view);

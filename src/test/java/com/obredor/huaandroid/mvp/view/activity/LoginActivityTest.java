@@ -44,7 +44,7 @@ public class LoginActivityTest {
     }
 
     /** The login screen as the guide opens it, for a user who agreed to the terms before. */
-    private static LoginActivity openLogin() {
+    public static LoginActivity openLogin() {
         RingSPUtils.putBoolean("isAgree", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra(LoginActivity.IntentValue, true);
@@ -54,7 +54,7 @@ public class LoginActivityTest {
     }
 
     /** Waits for the next screen that the app starts and opens it. */
-    private static <T extends Activity> T next(Class<T> screen) {
+    public static <T extends Activity> T next(Class<T> screen) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Await.until(() -> app.peekNextStartedActivity() != null);
         Intent intent = app.getNextStartedActivity();
@@ -64,11 +64,11 @@ public class LoginActivityTest {
         return activity;
     }
 
-    private static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

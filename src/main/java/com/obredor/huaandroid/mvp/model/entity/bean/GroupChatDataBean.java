@@ -121,6 +121,10 @@ public class GroupChatDataBean {
         this.lastMsgTime = lastMsgTime;
     }
 
+    public String getLastMsgTime() {
+        return lastMsgTime;
+    }
+
     public String getDesc() {
         return desc;
     }
@@ -131,6 +135,10 @@ public class GroupChatDataBean {
 
     public void setHead(String head) {
         this.head = head;
+    }
+
+    public String getHead() {
+        return head;
     }
 
     public void setGroupId(int groupId) {
@@ -153,6 +161,10 @@ public class GroupChatDataBean {
         this.userid = userid;
     }
 
+    public String getUserid() {
+        return userid;
+    }
+
     public String getShopType() {
         return shopType;
     }
@@ -163,6 +175,10 @@ public class GroupChatDataBean {
 
     public void setStr_lastMessage(String str_lastMessage) {
         this.str_lastMessage = str_lastMessage;
+    }
+
+    public String getStr_lastMessage() {
+        return str_lastMessage;
     }
 
     public int getApp_type() {

@@ -41,6 +41,10 @@ public class SessionBean implements Serializable {
         this.groupType = groupType;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

@@ -1,0 +1,31 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+
+/**
+ * 添加好友 (the friends' screen): the smallest screen that opens, for the 商圈 home's "+" menu.
+ */
+public class AddFriendListActivity extends BaseActivity {
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.home_simple_screen;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        ((TextView) findViewById(R.id.tv_simple_title)).setText("添加好友");
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+}

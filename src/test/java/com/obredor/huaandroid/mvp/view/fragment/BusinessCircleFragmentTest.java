@@ -1,0 +1,231 @@
+package com.obredor.huaandroid.mvp.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ljy.devring.DevRing;
+import com.obredor.huaandroid.Await;
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.app.EpoApplication;
+import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
+import com.obredor.huaandroid.mvp.view.activity.GroupChatDetailsActivity;
+import com.obredor.huaandroid.mvp.view.activity.MainActivity;
+import com.obredor.huaandroid.mvp.view.activity.MainScreen;
+import com.obredor.huaandroid.mvp.view.activity.PersonalShopNewActivity;
+import com.obredor.huaandroid.mvp.view.widget.SignInDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import backend.Backend;
+import backend.Home;
+import backend.Store;
+
+/**
+ * The 商圈 tab of the main screen as a logged-in user uses it, through its real presenter, model and
+ * HTTP calls to the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class BusinessCircleFragmentTest {
+
+    private static final AtomicLong PHONE = new AtomicLong(13900050000L);
+
+    private final Backend backend = Backend.shared();
+    private final Home home = Home.of(backend);
+    private Store.User me;
+    private MainActivity main;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        EpoApplication.mGroupChatDataList.clear();
+        me = user("Me");
+    }
+
+    @After
+    public void tearDown() {
+        DevRing.activityListManager().exitApp();
+        DevRing.configureHttp().getMapHeader().clear();
+    }
+
+    private Store.User user(String name) {
+        return backend.store.addUser(String.valueOf(PHONE.incrementAndGet()), "pass123", name);
+    }
+
+    private void open(int rows) {
+        main = MainScreen.logIn(me);
+        list = main.findViewById(R.id.businesscircle_lin_chatlist);
+        Await.until(() -> titles().size() == rows);
+    }
+
+    /** The titles of the rows shown under the header, top to bottom. */
+    private List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(i);
+            if (row != null && row.getVisibility() == View.VISIBLE) {
+                titles.add(((TextView) row.findViewById(R.id.tv_chat_title)).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    private View row(int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 6000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private View row(String title) {
+        return row(titles().indexOf(title) + 1);
+    }
+
+    /** Long-presses the row and taps the entry of its menu. */
+    private void menu(String title, int entry, String text) {
+        row(title).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView item = (TextView) MainScreen.popup(entry);
+        assertEquals(text, item.getText().toString());
+        MainScreen.tap(item);
+    }
+
+    @Test
+    public void sessionsShowPinnedFirstAndThePressMenuPinsUnpinsAndDeletes() {
+        Home.Session alice = home.addChat(me, user("Alice"), "你好", 1700000100, 0);
+        Home.Session group = home.addGroupChat(me, "钢材群", 12, "报价", 1700000200, 0);
+        Home.Session bob = home.addChat(me, user("Bob"), "在吗", 1700000300, 0);
+        group.top = true;
+        open(3);
+        assertEquals(Arrays.asList("钢材群", "Bob", "Alice"), titles());
+
+        menu("Alice", R.id.popup_chatitemmenu_tv_stickchat, "置顶聊天");
+        Await.until(() -> titles().equals(Arrays.asList("钢材群", "Alice", "Bob")));
+        assertTrue(alice.top);
+
+        menu("钢材群", R.id.popup_chatitemmenu_tv_stickchat, "取消置顶");
+        Await.until(() -> titles().equals(Arrays.asList("Alice", "Bob", "钢材群")));
+        assertFalse(group.top);
+
+        menu("Bob", R.id.popup_chatitemmenu_tv_delectchat, "删除聊天");
+        Await.until(() -> titles().equals(Arrays.asList("Alice", "钢材群")));
+        assertFalse(home.sessions(me).contains(bob));
+    }
+
+    @Test
+    public void openingAChatClearsItsUnreadCountAndTheTabBadge() {
+        Home.Session alice = home.addChat(me, user("Alice"), "你好", 1700000100, 2);
+        home.addChat(me, user("Bob"), "在吗", 1700000300, 1);
+        open(2);
+        TextView badge = main.findViewById(R.id.tv_tab_badge);
+        assertEquals("3", badge.getText().toString());
+
+        MainScreen.tap(row("Alice"));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupChatDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        SessionBean session = (SessionBean) intent.getSerializableExtra("SessionBean");
+        assertEquals(Integer.parseInt(alice.id), session.getSession_id());
+        assertEquals("Alice", session.getTitle());
+        assertEquals("1", badge.getText().toString());
+        Await.until(() -> alice.count == 0);
+    }
+
+    @Test
+    public void shopTabListsTheBrandShopsPageByPage() {
+        for (int i = 1; i <= 25; i++) {
+            home.addShop(String.valueOf(900 + i), "品牌" + i, "主营钢材\n现货");
+        }
+        open(0);
+        MainScreen.tap(list.findViewById(R.id.iv_filter_shop));
+        Await.until(() -> titles().size() == 20);
+        assertEquals("主营钢材 现货", ((TextView) row(1).findViewById(R.id.tv_chat_desc)).getText().toString());
+
+        SmartRefreshLayout refresh = main.findViewById(R.id.refresh_chat);
+        assertTrue(refresh.autoLoadMore());
+        Await.until(() -> titles().size() == 25);
+        assertFalse(refresh.autoLoadMore());
+
+        MainScreen.tap(row("品牌3"));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonalShopNewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("4", intent.getStringExtra("memberid"));
+        assertEquals("903", intent.getStringExtra("brandId"));
+    }
+
+    @Test
+    public void signInTakesThePositionOfTheDevice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        open(0);
+
+        Dialog dialog = signInDialog("已签到 0 天");
+        MainScreen.tap(dialog.findViewById(R.id.tv_sign_in));
+        Await.until(() -> home.signIns(me.id).size() == 1);
+        // AMap hands over the device's position in its own (GCJ-02) coordinates, a few hundred metres off
+        Home.SignIn signIn = home.signIns(me.id).get(0);
+        assertEquals(31.2304, Double.parseDouble(signIn.lat), 0.01);
+        assertEquals(121.4737, Double.parseDouble(signIn.lng), 0.01);
+
+        TextView button = signInDialog("已签到 1 天").findViewById(R.id.tv_sign_in);
+        assertEquals("今日已签到", button.getText().toString());
+        assertFalse(button.isEnabled());
+    }
+
+    /** The device's GPS reports its position, as it does every so often. */
+    private static void gpsFix() {
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(31.2304);
+        location.setLongitude(121.4737);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(location);
+    }
+
+    /** Taps 签到 in the header and waits for the dialog that the location fix opens, showing the server's days. */
+    private Dialog signInDialog(String days) {
+        ShadowDialog.reset();
+        MainScreen.tap(list.findViewById(R.id.ll_sign_in));
+        Await.until(() -> {
+            // the fix comes from AMap's own threads and timers
+            gpsFix();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof SignInDialog && dialog.isShowing()
+                    && days.equals(((TextView) dialog.findViewById(R.id.tv_sign_days)).getText().toString());
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+}
