@@ -121,6 +121,10 @@ public class GroupChatDataBean {
         this.lastMsgTime = lastMsgTime;
     }
 
+    public String getLastMsgTime() {
+        return lastMsgTime;
+    }
+
     public String getDesc() {
         return desc;
     }
@@ -175,6 +179,10 @@ public class GroupChatDataBean {
 
     public void setStr_lastMessage(String str_lastMessage) {
         this.str_lastMessage = str_lastMessage;
+    }
+
+    public String getStr_lastMessage() {
+        return str_lastMessage;
     }
 
     public int getApp_type() {
