@@ -40,6 +40,8 @@ public class EpoApplication extends Application {
             DevRing.configureHttp().getMapHeader().put("access-token", RingSPUtils.getString("access-token"));
             initWebSocket();
         }
+        // the offline web pages that the hybrid screens open
+        OffLineHtmlUtil.update();
     }
 
     /** Connects the chat socket with the login token (again, when one was open). */
@@ -58,8 +60,6 @@ public class EpoApplication extends Application {
             websocketClient.close();
             websocketClient = null;
         }
-        // the offline web pages that the hybrid screens open
-        OffLineHtmlUtil.update();
     }
 
     public static boolean isLogin() {
