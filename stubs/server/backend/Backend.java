@@ -50,6 +50,8 @@ public class Backend {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final Map<String, String> fileNames = new LinkedHashMap<>();
+        /** The names of every file sent under a part name, in order (a part may come more than once). */
+        public final Map<String, java.util.List<String>> fileNameLists = new LinkedHashMap<>();
         public JsonObject json;
         public final String token;
         /** The answer's page object, when a handler pages its list. */
@@ -69,6 +71,11 @@ public class Backend {
                 value = json.get(name).isJsonPrimitive() ? json.get(name).getAsString() : json.get(name).toString();
             }
             return value;
+        }
+
+        public java.util.List<String> fileList(String name) {
+            java.util.List<String> names = fileNameLists.get(name);
+            return names == null ? new java.util.ArrayList<>() : names;
         }
 
         public String require(String name) {
@@ -122,6 +129,7 @@ public class Backend {
         Chat.register(this);
         Trade.register(this);
         Topics.register(this);
+        Posts.register(this);
         Account.register(this);
         Shop.register(this);
     }
@@ -224,6 +232,7 @@ public class Backend {
         copy.params.putAll(r.params);
         copy.files.putAll(r.files);
         copy.fileNames.putAll(r.fileNames);
+        copy.fileNameLists.putAll(r.fileNameLists);
         copy.json = r.json;
         return copy;
     }

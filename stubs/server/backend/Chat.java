@@ -508,8 +508,10 @@ public class Chat {
         });
 
         backend.route("subject/topic/forwarding/", request -> {
-            store.current(request);
+            Store.User me = store.current(request);
             String key = request.require("msg_type") + ":" + request.require("msg_id");
+            Posts posts = Posts.of(backend);
+            if (posts != null) posts.forwarded(me.id, request.intParam("msg_type", 0), request.intParam("msg_id", 0));
             synchronized (chat) {
                 chat.topicForwards.merge(key, 1, Integer::sum);
                 return null;
@@ -565,9 +567,10 @@ public class Chat {
         });
 
         backend.route("subject/topic/new_add_count/", request -> {
-            store.current(request);
+            Store.User me = store.current(request);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("count", 0);
+            Posts posts = Posts.of(backend);
+            m.put("count", posts == null ? 0 : posts.newCount(me.id));
             return m;
         });
 

@@ -191,6 +191,29 @@ public class Feed {
         return topic;
     }
 
+    /** A post published into a topic (Posts): shown in the hall under the ids the topic screens use. */
+    public synchronized void mirrorTopicPost(int topicId, String topicName, String topicHead, int postId, int creatorId,
+                                             String content, List<String> images) {
+        Topic topic = topics.get(topicId);
+        if (topic == null) {
+            topic = new Topic();
+            topic.id = topicId;
+            topic.name = topicName;
+            topic.head = topicHead == null ? "" : topicHead;
+            topics.put(topicId, topic);
+        }
+        Post post = new Post();
+        post.id = postId;
+        post.creatorId = creatorId;
+        post.topicId = topicId;
+        post.content = content;
+        post.images.addAll(images);
+        post.created = ++clock;
+        posts.put(post.id, post);
+        topic.members.add(creatorId);
+        nextId = Math.max(nextId, Math.max(topicId, postId) + 1);
+    }
+
     public synchronized Post addPost(int creatorId, int topicId, String content, String... images) {
         Post post = new Post();
         post.id = nextId++;

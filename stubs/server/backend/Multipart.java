@@ -26,6 +26,7 @@ class Multipart {
                 if (fileName != null) {
                     request.files.put(name, content);
                     request.fileNames.put(name, fileName);
+                    request.fileNameLists.computeIfAbsent(name, k -> new java.util.ArrayList<>()).add(fileName);
                 } else {
                     request.params.put(name, new String(content, StandardCharsets.UTF_8));
                 }

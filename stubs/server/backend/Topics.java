@@ -146,6 +146,8 @@ public class Topics {
         trend.content = content;
         trend.createTime = System.currentTimeMillis() / 1000;
         trends.put(trend.id, trend);
+        Posts posts = Posts.of(backend);
+        if (posts != null) posts.trendAdded(trend);
         return trend;
     }
 
@@ -559,12 +561,15 @@ public class Topics {
         int other = r.intParam("follow_id", 0);
         if (store.user(other) == null) throw new Backend.ApiError(1, "用户不存在");
         Set<Integer> mine = follows.computeIfAbsent(me.id, k -> new HashSet<>());
-        if (r.intParam("opType", 1) == 1) mine.add(other);
-        else mine.remove(other);
+        if (r.intParam("opType", 1) == 1) {
+            if (mine.add(other) && Posts.of(backend) != null) Posts.of(backend).followed(me.id, other);
+        } else {
+            mine.remove(other);
+        }
         return new LinkedHashMap<>();
     }
 
-    private Map<String, Object> trendItem(Store.User me, Trend trend) {
+    Map<String, Object> trendItem(Store.User me, Trend trend) {
         Topic topic = topics.get(trend.topicId);
         Store.User creator = store.user(trend.creatorId);
         Map<String, Object> item = new LinkedHashMap<>();
@@ -633,8 +638,11 @@ public class Topics {
     private synchronized Object trendLike(Backend.Request r) {
         Store.User me = store.current(r);
         Trend trend = trend(r);
-        if (r.intParam("operate", 1) == 1) trend.likes.add(me.id);
-        else trend.likes.remove(me.id);
+        if (r.intParam("operate", 1) == 1) {
+            if (trend.likes.add(me.id) && Posts.of(backend) != null) Posts.of(backend).trendLiked(trend, me.id);
+        } else {
+            trend.likes.remove(me.id);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("like_count", trend.likes.size());
         return data;

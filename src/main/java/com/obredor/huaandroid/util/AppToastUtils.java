@@ -14,4 +14,9 @@ public class AppToastUtils {
     public static void showToatNoImag(Activity activity, String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
+
+    /** A notice of success. */
+    public static void showNoticeSuccessToat(Activity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
 }

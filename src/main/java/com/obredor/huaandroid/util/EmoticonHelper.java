@@ -105,4 +105,29 @@ public class EmoticonHelper {
         rest.append(text, last, text.length());
         return rest.toString().trim();
     }
+
+    /**
+     * Shows the emoticon codes between start and end of an edited text as their pictures, size
+     * pixels high; answers the end of the last picture set (or end when there is none).
+     */
+    public static int spanEmoticon(Context context, CharSequence text, int start, int end, float size) {
+        if (!(text instanceof Spannable) || context == null) {
+            return end;
+        }
+        Spannable spannable = (Spannable) text;
+        int from = Math.max(0, start);
+        int to = Math.min(text.length(), end);
+        int last = end;
+        Matcher matcher = CODE.matcher(text.subSequence(from, to));
+        while (matcher.find()) {
+            Emoticon emoticon = find(matcher.group());
+            if (emoticon == null) continue;
+            Drawable drawable = ContextCompat.getDrawable(context, emoticon.resId);
+            if (drawable == null) continue;
+            drawable.setBounds(0, 0, (int) size, (int) size);
+            spannable.setSpan(new ImageSpan(drawable), from + matcher.start(), from + matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            last = from + matcher.end();
+        }
+        return last;
+    }
 }

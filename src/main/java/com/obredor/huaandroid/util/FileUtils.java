@@ -1,5 +1,8 @@
 package com.obredor.huaandroid.util;
 
+import android.app.Activity;
+import android.net.Uri;
+
 import com.obredor.huaandroid.R;
 
 import java.io.File;
@@ -43,6 +46,43 @@ public class FileUtils {
                 return R.mipmap.file_type_apk;
             default:
                 return R.mipmap.file_type_txt;
+        }
+    }
+
+    /** The uri of an image file (a file uri). */
+    public static Uri getImageContentUri(Activity activity, File file) {
+        return Uri.fromFile(file);
+    }
+
+    /** The extension of a path, lower case, without the dot ("" when it has none). */
+    public static String getFilesuffix(String path) {
+        int dot = path == null ? -1 : path.lastIndexOf('.');
+        return dot < 0 ? "" : path.substring(dot + 1).toLowerCase(Locale.ROOT);
+    }
+
+    public static boolean isImageFileType(String path) {
+        switch (getFilesuffix(path)) {
+            case "jpg":
+            case "jpeg":
+            case "png":
+            case "gif":
+            case "webp":
+            case "bmp":
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public static boolean isVideoFileType(String path) {
+        switch (getFilesuffix(path)) {
+            case "mp4":
+            case "mov":
+            case "3gp":
+            case "avi":
+                return true;
+            default:
+                return false;
         }
     }
 }

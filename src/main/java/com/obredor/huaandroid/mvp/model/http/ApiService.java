@@ -315,4 +315,8 @@ public interface ApiService {
 
     @GET("bk/com_introduce_imgs/")
     Observable<HttpResult<List<IntroduceBean>>> getIntroduceImgs(@QueryMap Map<String, Object> body);
+    // --- posts (issue 8): publish a post ---
+    /** Multipart: type, topic_id, [source], content, img (files), video (files), url. */
+    @POST(UrlConstants.url_subject_trend_add)
+    Observable<HttpResult<Object>> publishDynamic(@Body okhttp3.RequestBody body);
 }

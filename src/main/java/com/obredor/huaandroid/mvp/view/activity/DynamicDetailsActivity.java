@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.view.fragment.DynamicDetailsFragment;
 
 /**
- * A post (trend) of a topic. Only the smallest screen that opens: it reads what its callers pass
- * (topic_id, trend_id, is_topic_creator, is_topic_manage); the post itself is not shown here yet.
+ * A post (trend) of a topic with its comments: the host of DynamicDetailsFragment in its own-screen
+ * mode (with its comment bar). Extras: topic_id, trend_id, is_topic_creator, is_topic_manage.
  */
 public class DynamicDetailsActivity extends BaseActivity {
     private int mTopicId;
@@ -18,7 +19,7 @@ public class DynamicDetailsActivity extends BaseActivity {
 
     @Override
     protected int getContentLayout() {
-        return R.layout.activity_simple_title;
+        return R.layout.activity_dynamic_details;
     }
 
     @Override
@@ -29,6 +30,11 @@ public class DynamicDetailsActivity extends BaseActivity {
         mIsTopicManage = getIntent().getBooleanExtra("is_topic_manage", false);
         ((TextView) findViewById(R.id.tv_simple_title)).setText(R.string.str_dynamic_details);
         findViewById(R.id.img_simple_back).setOnClickListener(v -> finish());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_dynamic_details, new DynamicDetailsFragment(false, mTrendId, mIsTopicCreator, mIsTopicManage, mTopicId))
+                    .commit();
+        }
     }
 
     @Override

@@ -1,0 +1,13 @@
+package com.obredor.huaandroid.mvp.view.iview.business;
+
+import com.obredor.huaandroid.mvp.view.iview.base.IBaseView;
+
+public interface IPublishTopicView extends IBaseView {
+    void publishDynamicSuccess();
+
+    void publishDynamicFaile(int code, String msg);
+
+    void createTopicSuccess(int topicId);
+
+    void rePublishDynamic();
+}

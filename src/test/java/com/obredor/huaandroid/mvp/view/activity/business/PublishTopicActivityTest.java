@@ -1,0 +1,157 @@
+package com.obredor.huaandroid.mvp.view.activity.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.ljy.devring.util.RingToast;
+import com.obredor.huaandroid.Await;
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.TestLogin;
+import com.obredor.huaandroid.mvp.model.entity.bean.CreateTopicBean;
+import com.obredor.huaandroid.mvp.view.activity.DynamicDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import backend.Feed;
+import backend.Store;
+import backend.Topics;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishTopicActivityTest {
+
+    static PublishTopicActivity open(CreateTopicBean bean) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishTopicActivity.class)
+                .putExtra("create_topic_info", bean).putExtra("EnterType", 1);
+        return Robolectric.buildActivity(PublishTopicActivity.class, intent).setup().get();
+    }
+
+    static List<String> images(int count) throws Exception {
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "post" + i + ".png");
+            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
+            paths.add(file.getPath());
+        }
+        return paths;
+    }
+
+    /** Picks the handed-over photos through the add tile of the photo grid. */
+    static void pick(PublishTopicActivity activity, int count) throws Exception {
+        EasyPhotos.handOverPhotos(images(count));
+        RecyclerView grid = activity.findViewById(R.id.photo_view);
+        TestLogin.settle();
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        TestLogin.settle();
+    }
+
+    @Test
+    public void aPostWithTwoPhotosIsPublishedAndShownInItsDetail() throws Exception {
+        Store.User me = TestLogin.as("13780000001", "Ada");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(me, "Ada的发帖话题");
+
+        PublishTopicActivity activity = open(new CreateTopicBean(topic.name, topic.id, null, null));
+        EditText content = activity.findViewById(R.id.etContent);
+        assertEquals("#Ada的发帖话题#", content.getText().toString());
+        content.append("今天到货两批");
+        pick(activity, 2);
+        Await.until(() -> ((RecyclerView) activity.findViewById(R.id.photo_view)).getAdapter().getItemCount() == 3);
+        activity.findViewById(R.id.tvPublish).performClick();
+
+        Await.until(() -> topics.trends.values().stream().anyMatch(t -> t.topicId == topic.id));
+        Topics.Trend trend = topics.trends.values().stream().filter(t -> t.topicId == topic.id).findFirst().get();
+        assertEquals("今天到货两批", trend.content);
+        assertEquals(2, trend.imgs.size());
+        assertTrue(Feed.of(Backend.shared()).posts.containsKey(trend.id));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class)
+                .putExtra("topic_id", topic.id).putExtra("trend_id", trend.id);
+        DynamicDetailsActivity detail = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
+        Await.until(() -> TestLogin.texts(detail).contains("今天到货两批"));
+        assertTrue(TestLogin.texts(detail).contains("Ada"));
+    }
+
+    @Test
+    public void aPostNeedsTextOrAPhoto() {
+        Store.User me = TestLogin.as("13780000002", "Ben");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(me, "Ben的空话题");
+
+        PublishTopicActivity activity = open(new CreateTopicBean(topic.name, topic.id, null, null));
+        ((EditText) activity.findViewById(R.id.etContent)).append("   ");
+        activity.findViewById(R.id.tvPublish).performClick();
+        TestLogin.settle();
+
+        assertEquals("请添加文字或图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(topics.trends.values().stream().noneMatch(t -> t.topicId == topic.id));
+    }
+
+    @Test
+    public void theTopicPrefixCannotBeDeleted() {
+        TestLogin.as("13780000003", "Cat");
+        PublishTopicActivity activity = open(new CreateTopicBean("Cat的话题", 99, null, null));
+        EditText content = activity.findViewById(R.id.etContent);
+        content.append("ab");
+        content.setSelection(3);
+        content.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        content.getText().delete(0, 4);
+
+        assertEquals("#Cat的话题#ab", content.getText().toString());
+    }
+
+    @Test
+    public void theBodyHoldsAtMost3000Characters() {
+        TestLogin.as("13780000004", "Dan");
+        PublishTopicActivity activity = open(new CreateTopicBean("Dan的话题", 98, null, null));
+        EditText content = activity.findViewById(R.id.etContent);
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < 3010; i++) body.append('字');
+        content.append(body);
+
+        assertEquals("#Dan的话题#".length() + 3000, content.length());
+    }
+
+    @Test
+    public void atMostNinePhotosGoWithAPost() throws Exception {
+        TestLogin.as("13780000005", "Eve");
+        PublishTopicActivity activity = open(new CreateTopicBean("Eve的话题", 97, null, null));
+        pick(activity, 10);
+        RecyclerView grid = activity.findViewById(R.id.photo_view);
+        Await.until(() -> grid.getAdapter().getItemCount() == 9);
+        TestLogin.settle();
+
+        assertEquals(9, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTopicWithoutIdIsCreatedBeforeThePostGoesIntoIt() {
+        Store.User me = TestLogin.as("13780000006", "Fay");
+        Topics topics = Topics.of(Backend.shared());
+
+        PublishTopicActivity activity = open(new CreateTopicBean("Fay的新话题", 0, null, null));
+        ((EditText) activity.findViewById(R.id.etContent)).append("第一帖");
+        activity.findViewById(R.id.tvPublish).performClick();
+
+        Await.until(() -> topics.topicNamed("Fay的新话题") != null
+                && topics.trends.values().stream().anyMatch(t -> t.topicId == topics.topicNamed("Fay的新话题").id));
+        assertEquals(me.id, topics.topicNamed("Fay的新话题").creatorId);
+    }
+}
