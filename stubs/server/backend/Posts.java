@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public class Posts {
     /** How many notifications one load answers. */
-    static final int BATCH = 10;
+    public static final int BATCH = 10;
 
     public static class Reply {
         public int id;
@@ -112,7 +112,7 @@ public class Posts {
     }
 
     /** Someone liked a post (Topics' like toggle): its author hears of it. */
-    synchronized void trendLiked(Topics.Trend trend, int userId) {
+    public synchronized void trendLiked(Topics.Trend trend, int userId) {
         if (trend.creatorId == userId) return;
         Event e = event(newLikes, trend.creatorId, userId, 1, trend);
         e.content = trend.content;
@@ -517,7 +517,8 @@ public class Posts {
             item.put("user_id", e.actorId);
             item.put("name", actor == null ? "" : actor.name);
             item.put("head", img);
-            item.put("reply_member_name", actor == null ? "" : actor.name);
+            Store.User owner = store.user(e.ownerId);
+            item.put("reply_member_name", owner == null ? "" : owner.name);
         } else {
             item.put("comment_id", e.commentId);
             item.put("count", 1);
