@@ -220,8 +220,10 @@ public class Account {
             if (store.user(id) == null || id == me.id) throw new Backend.ApiError(1, "用户不存在");
             Set<Integer> mine = follows(me.id);
             String op = r.param("opType");
-            boolean now = op == null ? mine.add(id) || !mine.remove(id) : "1".equals(op);
+            boolean was = mine.contains(id);
+            boolean now = op == null ? !was : "1".equals(op);
             if (now) mine.add(id); else mine.remove(id);
+            if (now && !was && Posts.of(backend) != null) Posts.of(backend).followed(me.id, id);
             r.msg = now ? "关注成功" : "已取消关注";
             return now ? 1 : 0;
         });

@@ -143,6 +143,8 @@ public class Topics {
         trend.content = content;
         trend.createTime = System.currentTimeMillis() / 1000;
         trends.put(trend.id, trend);
+        Posts posts = Posts.of(backend);
+        if (posts != null) posts.trendAdded(trend);
         return trend;
     }
 
@@ -536,7 +538,7 @@ public class Topics {
         return new LinkedHashMap<>();
     }
 
-    private Map<String, Object> trendItem(Store.User me, Trend trend) {
+    Map<String, Object> trendItem(Store.User me, Trend trend) {
         Topic topic = topics.get(trend.topicId);
         Store.User creator = store.user(trend.creatorId);
         Map<String, Object> item = new LinkedHashMap<>();
@@ -605,8 +607,11 @@ public class Topics {
     synchronized Object trendLike(Backend.Request r) {
         Store.User me = store.current(r);
         Trend trend = trend(r);
-        if (r.intParam("operate", 1) == 1) trend.likes.add(me.id);
-        else trend.likes.remove(me.id);
+        if (r.intParam("operate", 1) == 1) {
+            if (trend.likes.add(me.id) && Posts.of(backend) != null) Posts.of(backend).trendLiked(trend, me.id);
+        } else {
+            trend.likes.remove(me.id);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("like_count", trend.likes.size());
         return data;

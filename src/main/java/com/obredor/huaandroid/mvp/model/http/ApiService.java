@@ -372,4 +372,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(UrlConstants.url_qrcodeAuthLogin)
     Observable<HttpResult<String>> qrcodeAuthLogin(@FieldMap Map<String, Object> params);
+    // --- posts (issue 8): publish a post ---
+    /** Multipart: type, topic_id, [source], content, img (files), video (files), url. */
+    @POST(UrlConstants.url_subject_trend_add)
+    Observable<HttpResult<Object>> publishDynamic(@Body okhttp3.RequestBody body);
 }
