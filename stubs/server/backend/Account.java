@@ -295,6 +295,8 @@ public class Account {
             return card;
         });
         backend.route("channel/im/Circledetails/", r -> {
+            Object circle = Circles.shared().details(r);
+            if (circle != null) return circle;
             Store.User me = store.current(r);
             String name = r.require("mygroupname");
             groupNicknames.put(r.require("id") + "/" + me.id, name);

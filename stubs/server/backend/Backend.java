@@ -124,6 +124,7 @@ public class Backend {
         Topics.register(this);
         Account.register(this);
         Shop.register(this);
+        Circles.register(this);
     }
 
     /** The one server of this JVM, started on first use. */

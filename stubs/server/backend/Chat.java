@@ -572,6 +572,8 @@ public class Chat {
         });
 
         backend.route("channel/im/Circledetails/", request -> {
+            Object circle = Circles.shared().details(request);
+            if (circle != null) return circle;
             Store.User me = store.current(request);
             int group = request.intParam("group_id", -1);
             synchronized (chat) {

@@ -315,4 +315,71 @@ public interface ApiService {
 
     @GET("bk/com_introduce_imgs/")
     Observable<HttpResult<List<IntroduceBean>>> getIntroduceImgs(@QueryMap Map<String, Object> body);
+
+    // --- circles (issue 10): settings, file mode, selection, join, join requests, create and invite, transfer, album ---
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_message_set_top)
+    Observable<HttpResult<String>> messageSetTop(@retrofit2.http.Field("session_id") String sessionId, @retrofit2.http.Field("is_top") int isTop);
+
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_sessionNotDisturb)
+    Observable<HttpResult<Object>> sessionNotDisturb(@retrofit2.http.Field("session_id") int sessionId, @retrofit2.http.Field("not_disturb") int notDisturb);
+
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_updateGroupchatName)
+    Observable<HttpResult<String>> updateGroupchatName(@retrofit2.http.Field("id") String groupId, @retrofit2.http.Field("name") String name);
+
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_sessionClearMsg)
+    Observable<HttpResult<Object>> sessionClearMsg(@retrofit2.http.Field("session_id") int sessionId);
+
+    /** dissolve 1 closes the circle (the master), 0 leaves it. */
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_quitGroupchat)
+    Observable<HttpResult> quitGroupchat(@retrofit2.http.Field("id") int groupId, @retrofit2.http.Field("dissolve") int dissolve);
+
+    @retrofit2.http.POST(UrlConstants.url_group_file_mode)
+    Observable<HttpResult<Object>> groupFileMode(@retrofit2.http.Body okhttp3.MultipartBody body);
+
+    @GET(UrlConstants.url_getMygroupList)
+    Observable<HttpResult<com.obredor.huaandroid.mvp.model.entity.bean.MyGroupListBean>> getMygroupList(@retrofit2.http.Query("search") String search);
+
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_toggleInviteConfirm)
+    Observable<HttpResult> toggleInviteConfirm(@retrofit2.http.FieldMap Map<String, String> fields);
+
+    @GET(UrlConstants.url_getGroup_members)
+    Observable<HttpResult<java.util.List<com.obredor.huaandroid.mvp.model.entity.bean.GroupTransferMemberResult>>> getGroupmembers(@retrofit2.http.Query("groupchat_id") int groupId);
+
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_transferGroup)
+    Observable<HttpResult> transferGroup(@retrofit2.http.Field("id") int groupId, @retrofit2.http.Field("touid") int touid);
+
+    @GET(UrlConstants.url_getGroupChatAlbum)
+    Observable<HttpResult<com.obredor.huaandroid.mvp.model.entity.bean.GroupPhotoResult>> getGroupChatAlbum(@retrofit2.http.Query("id") int circleId, @retrofit2.http.Query("type") int type);
+
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_deleteGroupchatImage)
+    Observable<HttpResult> deleteGroupchatImage(@retrofit2.http.FieldMap Map<String, String> fields);
+
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_applyJoinGroup)
+    Observable<HttpResult> applyJoinGroup(@retrofit2.http.FieldMap Map<String, String> fields);
+
+    /** operate: 1 approve, 2 refuse. */
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_operateApplyJoinGroup)
+    Observable<HttpResult<Object>> operateApplyJoinGroup(@retrofit2.http.Field("id") int id, @retrofit2.http.Field("operate") int operate);
+
+    /** member_ids comma separated; with groupchat_id they are invited into that circle. */
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_createGroupChat)
+    Observable<HttpResult<com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean>> createGroupChat(@retrofit2.http.FieldMap Map<String, String> fields);
+
+    /** Members found by name or phone (search), to pick for a new circle. */
+    @GET(UrlConstants.url_stranger_members)
+    Observable<HttpResult<java.util.List<com.obredor.huaandroid.mvp.model.entity.bean.GroupInfoBean.MembersBean>>> getStrangerMembers(@retrofit2.http.Query("search") String search);
+
+    @GET(UrlConstants.url_getRecommendedCircleList)
+    Observable<HttpResult<com.obredor.huaandroid.mvp.model.entity.bean.RecommendedCircleBean>> getRecommendedCircleList(@retrofit2.http.QueryMap Map<String, Object> query);
 }

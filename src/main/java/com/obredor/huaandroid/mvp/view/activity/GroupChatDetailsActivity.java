@@ -92,6 +92,8 @@ import java.util.Map;
 public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPresenter> implements IGroupChatDetailsView {
     /** Messages a page of the local history holds. */
     public static final int PAGE_SIZE = 20;
+    /** The circle settings of a group session; 12340 back means the circle was left or closed. */
+    private static final int REQUEST_CIRCLE_SETTING = 12340;
 
     CheckSoftInputLayout rootLayout;
     TextView tvTitle;
@@ -355,6 +357,8 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
         } else if (id == R.id.bt_set) {
             if (sessionBean.getSessionType() == 0) {
                 AppManagerUtil.jump(PersonInfoActivity.class, "friend_id", sessionBean.getId());
+            } else {
+                CircleSettingActivity.startIntent(this, REQUEST_CIRCLE_SETTING, String.valueOf(sessionBean.getSession_id()));
             }
         } else if (id == com.chs.filepicker.R.id.img_left) {
             finish();
@@ -413,6 +417,11 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // the circle was left or closed from its settings
+        if (requestCode == REQUEST_CIRCLE_SETTING && resultCode == 12340) {
+            finish();
+            return;
+        }
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }

@@ -17,6 +17,14 @@ public class GroupInfoParams implements Serializable {
     private String introduce;
     private int type;
 
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -23,4 +23,16 @@ public class PersonInfoBean implements Serializable {
     public void setNeedJoinConfirm(int needJoinConfirm) {
         this.needJoinConfirm = needJoinConfirm;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
 }

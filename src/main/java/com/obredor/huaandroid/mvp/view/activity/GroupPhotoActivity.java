@@ -1,0 +1,69 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import android.os.Bundle;
+
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.mvp.model.GroupPhotoModel;
+import com.obredor.huaandroid.mvp.model.entity.bean.GroupPhotoResult;
+import com.obredor.huaandroid.mvp.presenter.GroupPhotoPresenter;
+import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.view.iview.IGroupPhotoView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The album of the circle (extra groupId); a long press deletes a picture. */
+public class GroupPhotoActivity extends BaseActivity<GroupPhotoPresenter> implements IGroupPhotoView {
+    private int groupId;
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_circle_page;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        mPresenter = new GroupPhotoPresenter(this, new GroupPhotoModel());
+        groupId = Integer.parseInt(getIntent().getStringExtra("groupId"));
+        CirclePages.title(this, "圈相册", null, null);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        mPresenter.getGroupChatAlbum(groupId, 0, 0);
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Override
+    public void getGroupChatAlbumSuccess(GroupPhotoResult result, int id) {
+        CirclePages.clear(this);
+        CirclePages.info(this, result.getData_list().isEmpty() ? "还没有图片" : result.getData_list().size() + "张图片");
+        for (GroupPhotoResult.PhotoBean photo : result.getData_list()) {
+            CirclePages.row(this, photo.getUrl(), null).setOnLongClickListener(v -> {
+                Map<String, String> fields = new HashMap<>();
+                fields.put("groupchat_id", String.valueOf(groupId));
+                fields.put("id", String.valueOf(photo.getId()));
+                mPresenter.deleteGroupchatImage(fields);
+                return true;
+            });
+        }
+    }
+
+    @Override
+    public void getGroupChatAlbumFail(int errorCode, String errorMsg, int id) {
+        showMessage(errorMsg);
+    }
+
+    @Override
+    public void deleteGroupchatImageSuccess(Object result) {
+        mPresenter.getGroupChatAlbum(groupId, 0, 0);
+    }
+
+    @Override
+    public void deleteGroupchatImageFail(int errorCode, String errorMsg) {
+        showMessage(errorMsg);
+    }
+}
