@@ -480,7 +480,7 @@ public class CircleSettingActivity extends BaseActivity<CircleSettingPresenter> 
                     AppManagerUtil.jump(QrCodeActivity.class, "circleInfo", groupInfoParams);
                 }
                 break;
-            case R.id.imgBack:
+            case R.id.imgGoBack:
                 onBackPressed();
                 break;
             case R.id.iv_circle_head:
