@@ -298,6 +298,8 @@ public class Account {
         });
         Backend.Handler circleDetails = backend.handler("channel/im/Circledetails/");
         backend.route("channel/im/Circledetails/", r -> {
+            Object circle = Circles.shared().details(r);
+            if (circle != null) return circle;
             if (!"POST".equals(r.method)) return circleDetails.handle(r);
             Store.User me = store.current(r);
             String name = r.require("mygroupname");

@@ -133,6 +133,7 @@ public class Backend {
         Account.register(this);
         Shop.register(this);
         Home.register(this);
+        Circles.register(this);
     }
 
     /** The one server of this JVM, started on first use. */

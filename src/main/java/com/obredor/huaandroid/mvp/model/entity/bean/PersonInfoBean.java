@@ -27,4 +27,12 @@ public class PersonInfoBean implements Serializable {
     public void setNeedJoinConfirm(int needJoinConfirm) {
         this.needJoinConfirm = needJoinConfirm;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
 }
