@@ -146,7 +146,7 @@ public class GroupChatDetailsActivityTest {
         ChatUsers.loginAs(b);
         ActivityController<GroupChatDetailsActivity> bChat = open(session, a);
         List<ChatMsgHistoryMode> shown = bChat.get().getChatMsgList();
-        assertEquals(2, shown.size());
+        Await.until(() -> shown.size() == 2);
         assertEquals(2, shown.get(0).getMsgType());
         assertEquals("你好，乙", shown.get(1).getMsg());
         bChat.pause().stop().destroy();
