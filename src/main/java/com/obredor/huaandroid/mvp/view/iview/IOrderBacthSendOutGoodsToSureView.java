@@ -1,0 +1,6 @@
+package com.obredor.huaandroid.mvp.view.iview;
+
+import com.obredor.huaandroid.mvp.view.iview.base.IBaseView;
+
+public interface IOrderBacthSendOutGoodsToSureView extends IBaseView {
+}
