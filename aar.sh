@@ -47,7 +47,7 @@ aapt package -f -m --auto-add-overlay \
 
 rm -rf "$T/built-sources"; mkdir -p "$T/built-sources"
 cp -rs "$PWD/src/main/java/." "$T/built-sources/"
-grep -v '^\s*\(#\|$\)' not-yet-built.txt | awk '{print $1}' | while read -r f; do
+{ grep -v '^\s*\(#\|$\)' not-yet-built.txt || true; } | awk '{print $1}' | while read -r f; do
   rm "$T/built-sources/${f#src/main/java/}"
 done
 built=$(find "$T/built-sources" -type l | wc -l)

@@ -445,7 +445,7 @@ public class Posts {
     }
 
     private List<Map<String, Object>> likeMembers(Store.User me, Set<Integer> ids) {
-        Set<Integer> mine = topics.follows.getOrDefault(me.id, Collections.emptySet());
+        Set<Integer> mine = store.follows(me.id);
         List<Map<String, Object>> list = new ArrayList<>();
         for (int id : ids) {
             Map<String, Object> item = creator(id);
@@ -499,7 +499,7 @@ public class Posts {
             item.put("id", e.actorId);
             item.put("nick_name", actor == null ? "" : actor.name);
             item.put("avatar", actor == null ? "" : actor.head);
-            item.put("is_follow", topics.follows.getOrDefault(me.id, Collections.emptySet()).contains(e.actorId) ? 1 : 0);
+            item.put("is_follow", store.follows(me.id).contains(e.actorId) ? 1 : 0);
             item.put("toggle_time", e.date);
             return item;
         }

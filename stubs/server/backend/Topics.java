@@ -77,7 +77,6 @@ public class Topics {
     public final Map<Integer, Member> memberships = new HashMap<>();
     public final Map<Integer, JoinRequest> requests = new LinkedHashMap<>();
     public final Map<Integer, Trend> trends = new LinkedHashMap<>();
-    /** user id -> ids of the users they follow. */
     /** user id -> (other user id -> remark). */
     public final Map<Integer, Map<Integer, String>> remarks = new HashMap<>();
     /** "event_type-event_id" -> help value collected. */

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.dev.base.MyEventBusIndex;
 import com.google.gson.Gson;
 import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.app.constant.Constants;
@@ -16,6 +17,9 @@ import com.obredor.huaandroid.util.RingSPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * The application: holds the logged-in user (read from the preferences that the login writes) and the
@@ -34,6 +38,11 @@ public class EpoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        try {
+            EventBus.builder().addIndex(new MyEventBusIndex()).installDefaultEventBus();
+        } catch (EventBusException e) {
+            // the default bus outlives an Application made again in the same process (tests)
+        }
         DevRing.init(this);
         DevRing.configureHttp().setBaseUrl(Constants.BASE_URL);
         if (isLogin()) {

@@ -1,5 +1,7 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
+import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
+import org.greenrobot.eventbus.Subscribe;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -828,5 +830,11 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
     @Override
     public void getShopInfoFail(int errorCode, String errorMsg) {
         showMessage(errorMsg);
+    }
+
+    /** The event index names this screen's own handler, posted on the poster's thread. */
+    @Override
+    @Subscribe
+    public void handleEventBase(MessageEvent event) {
     }
 }

@@ -1,0 +1,34 @@
+package com.obredor.huaandroid.mvp.view.fragment;
+
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
+import com.obredor.huaandroid.mvp.view.fragment.base.BaseFragment;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * The smallest fragment: only the event index names it.
+ */
+public class PayRatioFragment extends BaseFragment {
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.web_stub_screen;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Subscribe
+    public void handleEvent(MessageEvent event) {
+    }
+}
