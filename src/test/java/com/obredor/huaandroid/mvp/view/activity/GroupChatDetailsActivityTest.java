@@ -125,6 +125,9 @@ public class GroupChatDetailsActivityTest {
         type(activity, "  ");
         assertTrue(activity.getChatMsgList().isEmpty());
         type(activity, "你好，乙");
+        // messages are stamped by the second: the image follows a second later, and b opens the chat later still
+        Await.until(() -> held(session, a, 1).size() == 1);
+        Thread.sleep(1000);
         File image = new File(activity.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -143,6 +146,7 @@ public class GroupChatDetailsActivityTest {
         chat.pause().stop().destroy();
 
         // b opens the chat in the app: both arrive, and stay there when the chat opens again
+        Thread.sleep(1000);
         ChatUsers.loginAs(b);
         ActivityController<GroupChatDetailsActivity> bChat = open(session, a);
         List<ChatMsgHistoryMode> shown = bChat.get().getChatMsgList();
