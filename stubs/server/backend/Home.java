@@ -13,7 +13,7 @@ import java.util.UUID;
 
 /**
  * Part of the backend stand-in: the 商圈 home and the drawer's work platform. Each user's chat
- * sessions (as the chats that make them, and tests, add them) with their unread counts and pins;
+ * sessions (those of the chat part, and those tests add) with their unread counts and pins;
  * clearing, pinning and deleting them; the brand shops in pages; the QR codes the server made and
  * what a scanned one stands for; the activity's sign-in by position, its status and the health
  * code; the work platform's entries, those the user tapped last first; the user's own QR code and
@@ -92,6 +92,8 @@ public class Home {
     public String activityTitle = "每日签到";
     private final List<Menu> menus = new ArrayList<>();
     private final List<String> banners = new ArrayList<>();
+    /** The chat sessions each user deleted from the list, as "user-session", with the seq of their last message then. */
+    private final Map<String, Long> deletedChats = new HashMap<>();
     /** The work platform entries each user tapped, the last one first, as "type-id". */
     private final Map<Integer, List<String>> taps = new HashMap<>();
 
@@ -116,6 +118,7 @@ public class Home {
         backend.route("personal/messages/", request -> {
             Store.User user = store.current(request);
             synchronized (home) {
+                home.chatRows(user);
                 List<Session> list = new ArrayList<>(home.sessionsOf(user.id).values());
                 list.sort((a, b) -> Long.compare(b.timeStamp, a.timeStamp));
                 List<Map<String, Object>> data = new ArrayList<>();
@@ -125,11 +128,12 @@ public class Home {
                 return data;
             }
         });
-        // a row of the home list here, else a chat session of the chat
+        // a session of the chat (its unread count is the chat's), else a row of the home list
         Backend.Handler chatClearReadNum = backend.handler("baseapi/session/clear/readnum");
         backend.route("baseapi/session/clear/readnum", request -> {
             Store.User user = store.current(request);
-            if (!home.sessionsOf(user.id).containsKey(request.require("session_id"))) {
+            if (Chat.shared().sessions.containsKey(request.intParam("session_id", -1))
+                    || !home.sessionsOf(user.id).containsKey(request.require("session_id"))) {
                 return chatClearReadNum.handle(request);
             }
             synchronized (home) {
@@ -140,8 +144,10 @@ public class Home {
         backend.route("channel/im/deletechatsession/", request -> {
             Store.User user = store.current(request);
             synchronized (home) {
-                home.session(user.id, request.require("session_id"));
-                home.sessionsOf(user.id).remove(request.require("session_id"));
+                Session row = home.session(user.id, request.require("session_id"));
+                home.sessionsOf(user.id).remove(row.id);
+                Chat.Entry last = home.lastMessage(request.intParam("session_id", -1));
+                home.deletedChats.put(user.id + "-" + row.id, last == null ? 0 : last.seq);
             }
             return null;
         });
@@ -290,6 +296,55 @@ public class Home {
 
     private Map<String, Session> sessionsOf(int userId) {
         return sessions.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+    }
+
+    /** The last message of a chat session, null while it has none. */
+    private Chat.Entry lastMessage(int chatSessionId) {
+        Chat.Entry last = null;
+        for (Chat.Entry e : Chat.shared().visible(chatSessionId)) {
+            if (!e.cmd) last = e;
+        }
+        return last;
+    }
+
+    /**
+     * The user's sessions of the chat part as rows of the list (id: the chat session's), up to date: a group
+     * from its making, a one-to-one chat from its first message; a deleted one returns with a newer message, a
+     * left group goes.
+     */
+    private void chatRows(Store.User user) {
+        Chat chat = Chat.shared();
+        synchronized (chat) {
+            for (Chat.Session s : chat.sessions.values()) {
+                Chat.Entry last = lastMessage(s.id);
+                String id = String.valueOf(s.id);
+                Session row = sessionsOf(user.id).get(id);
+                if (row == null && s.members.contains(user.id) && (s.type == 1 || last != null)
+                        && (last == null ? 0 : last.seq) > deletedChats.getOrDefault(user.id + "-" + id, -1L)) {
+                    row = new Session();
+                    row.id = id;
+                    row.ownerId = user.id;
+                    sessionsOf(user.id).put(id, row);
+                }
+                if (row != null && !s.members.contains(user.id)) {
+                    sessionsOf(user.id).remove(id);
+                }
+                if (row == null || !s.members.contains(user.id)) continue;
+                row.sessionType = s.type;
+                row.title = s.title;
+                row.groupId = s.groupId;
+                row.memberNum = s.members.size();
+                for (int member : s.members) {
+                    if (s.type == 0 && member != user.id) {
+                        row.memberid = member;
+                        row.title = store.user(member).name;
+                    }
+                }
+                row.count = s.unread.getOrDefault(user.id, 0);
+                row.timeStamp = last == null ? 0 : (long) last.timeStamp;
+                row.desc = last != null && !last.recalled && last.msg.isJsonPrimitive() ? last.msg.getAsString() : "";
+            }
+        }
     }
 
     private Session session(int userId, String id) {

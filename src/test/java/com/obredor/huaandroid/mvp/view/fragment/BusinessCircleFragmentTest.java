@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonPrimitive;
 import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
@@ -46,6 +47,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import backend.Backend;
+import backend.Chat;
 import backend.Home;
 import backend.Store;
 
@@ -140,6 +142,15 @@ public class BusinessCircleFragmentTest {
         menu("Bob", R.id.popup_chatitemmenu_tv_delectchat, "删除聊天");
         Await.until(() -> titles().equals(Arrays.asList("Alice", "钢材群")));
         assertFalse(home.sessions(me).contains(bob));
+    }
+
+    @Test
+    public void aMessageOfAnotherMemberBringsTheirChatToTheList() {
+        Store.User alice = user("Alice");
+        Chat.shared().post(Chat.shared().singleSession(alice.id, me.id), alice, 1, new JsonPrimitive("你好"), null, 1700000100);
+        open(1);
+        assertEquals("你好", ((TextView) row("Alice").findViewById(R.id.tv_chat_desc)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_tab_badge)).getText().toString());
     }
 
     @Test
