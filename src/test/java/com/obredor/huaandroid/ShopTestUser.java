@@ -4,26 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.ljy.devring.DevRing;
-import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.model.GoodsAddNewOneModel;
 import com.obredor.huaandroid.mvp.model.entity.bean.DeportProDataUseBean;
 import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
-import com.obredor.huaandroid.util.PrefUtils;
-import com.obredor.huaandroid.util.RingSPUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
 import backend.Shop;
 import backend.Store;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
-/** Helpers of the shop tests. login: a new account of the backend stand-in, logged in by password and its token stored as the app stores it. */
+/** Helpers of the shop tests. */
 @SuppressWarnings("unchecked")
 public final class ShopTestUser {
     private static final AtomicInteger NEXT = new AtomicInteger();
@@ -51,23 +42,8 @@ public final class ShopTestUser {
         list.layout(0, 0, 1080, 3000);
     }
 
+    /** A new account of the backend stand-in, logged in. */
     public static Store.User login(String name) {
-        Backend backend = Backend.shared();
-        String phone = "1375500" + String.format("%04d", NEXT.incrementAndGet());
-        Store.User user = backend.store.addUser(phone, "secret11", name);
-        try {
-            String body = new OkHttpClient().newCall(new Request.Builder()
-                    .url(backend.baseUrl() + "channel/im/app_user_login/")
-                    .post(new FormBody.Builder().add("phone", phone).add("password", "secret11").build())
-                    .build()).execute().body().string();
-            JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-            String token = data.get("token").getAsString();
-            RingSPUtils.putString("access-token", token);
-            DevRing.configureHttp().getMapHeader().put("access-token", token);
-            PrefUtils.setString(EpoApplication.mContext, "member_id", data.get("memberid").getAsString());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        return user;
+        return TestLogin.as("1375500" + String.format("%04d", NEXT.incrementAndGet()), name);
     }
 }

@@ -4,49 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.ljy.devring.DevRing;
-import com.obredor.huaandroid.app.EpoApplication;
-import com.obredor.huaandroid.app.constant.Constants;
-import com.obredor.huaandroid.util.PrefUtils;
-import com.obredor.huaandroid.util.RingSPUtils;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
-import backend.Store;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-/** Test helper: a new member, logged in through the login endpoint and stored as the app stores a login. */
+/** Test helper: what a screen shows and a user taps (the login is TestLogin's). */
 public final class SignedIn {
     private SignedIn() {
-    }
-
-    public static Store.User as(String phone, String name) {
-        Store.User user = Backend.shared().store.addUser(phone, "pw" + phone, name);
-        login(phone);
-        return user;
-    }
-
-    /** Logs in again as a member that as() added. */
-    public static void login(String phone) {
-        try {
-            Request request = new Request.Builder().url(Backend.shared().baseUrl() + "channel/im/app_user_login/")
-                    .post(new FormBody.Builder().add("phone", phone).add("password", "pw" + phone).build()).build();
-            String body = new OkHttpClient().newCall(request).execute().body().string();
-            JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-            String token = data.get("token").getAsString();
-            RingSPUtils.putString("access-token", token);
-            RingSPUtils.putString(Constants.sp_user_info, data.toString());
-            DevRing.configureHttp().getMapHeader().put("access-token", token);
-            PrefUtils.setString(EpoApplication.mContext, "member_id", data.get("memberid").getAsString());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A picture as the picture selector hands it back to onActivityResult. */

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.app.EpoApplication;
+import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.util.PrefUtils;
 import com.obredor.huaandroid.util.RingSPUtils;
 
@@ -34,15 +35,22 @@ public final class TestLogin {
     private TestLogin() {
     }
 
-    /** Adds the user to the backend stand-in, logs in through its login endpoint and stores the login. */
+    /** Adds the user to the backend stand-in (a new account, also where the phone had one), logs in through its login endpoint and stores the login. */
     public static Store.User as(String phone, String name) {
-        Store.User user = Backend.shared().store.addUser(phone, "pw-" + phone, name);
-        use(user);
-        return user;
+        return use(Backend.shared().store.addUser(phone, "pw-" + phone, name));
     }
 
-    /** Logs an existing user in (switching the app's login to them). */
-    public static void use(Store.User user) {
+    /** The account of the phone, added on first use; not logged in. */
+    public static Store.User user(String phone, String name) {
+        Store store = Backend.shared().store;
+        synchronized (store) {
+            Store.User user = store.usersByPhone.get(phone);
+            return user != null ? user : store.addUser(phone, "pw-" + phone, name);
+        }
+    }
+
+    /** Logs an existing user in (switching the app's login to them), storing token, member id and user as the app does. */
+    public static Store.User use(Store.User user) {
         try (Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(Backend.shared().baseUrl() + "channel/im/app_user_login/")
                 .post(new FormBody.Builder().add("phone", user.phone).add("password", user.password).build())
@@ -52,9 +60,11 @@ public final class TestLogin {
             RingSPUtils.putString("access-token", token);
             DevRing.configureHttp().getMapHeader().put("access-token", token);
             PrefUtils.setString(EpoApplication.mContext, "member_id", data.get("memberid").getAsString());
+            RingSPUtils.putString(Constants.sp_user_info, data.toString());
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        return user;
     }
 
     /** Lets the main looper run its due work and a few frames (layout of lists). */

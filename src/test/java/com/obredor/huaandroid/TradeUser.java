@@ -5,11 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.ljy.devring.DevRing;
-import com.obredor.huaandroid.app.EpoApplication;
-import com.obredor.huaandroid.util.PrefUtils;
 import com.obredor.huaandroid.util.RingSPUtils;
 
 import java.io.IOException;
@@ -32,16 +27,10 @@ public final class TradeUser {
         this.token = token;
     }
 
-    /** Adds the user to the backend stand-in, logs in (phone + password) and stores the token as the app does. */
+    /** Adds the user to the backend stand-in and logs in as TestLogin does. */
     public static TradeUser login(String phone, String name) {
-        Store.User user = Backend.shared().store.addUser(phone, "secret", name);
-        JsonObject data = JsonParser.parseString(new TradeUser(user, null)
-                .post("channel/im/app_user_login/", "phone", phone, "password", "secret")).getAsJsonObject().getAsJsonObject("data");
-        String token = data.get("token").getAsString();
-        RingSPUtils.putString("access-token", token);
-        DevRing.configureHttp().getMapHeader().put("access-token", token);
-        PrefUtils.setString(EpoApplication.mContext, "member_id", data.get("memberid").getAsString());
-        return new TradeUser(user, token);
+        Store.User user = TestLogin.as(phone, name);
+        return new TradeUser(user, RingSPUtils.getString("access-token"));
     }
 
     /** Posts a form (name, value, name, value...) to the backend stand-in as this user; answers the JSON. */

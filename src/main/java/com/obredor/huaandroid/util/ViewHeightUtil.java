@@ -13,14 +13,9 @@ public class ViewHeightUtil {
      * Sets the view's height so that the bitmap fills the screen's width, less {@code marginPx}, at its own ratio.
      */
     public static void setViewNewHeight(Bitmap bitmap, View view, int marginPx) {
-        if (bitmap == null || bitmap.getWidth() == 0) {
-            return;
-        }
         int width = view.getResources().getDisplayMetrics().widthPixels - marginPx;
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params != null) {
-            params.height = width * bitmap.getHeight() / bitmap.getWidth();
-            view.setLayoutParams(params);
-        }
+        params.height = width * bitmap.getHeight() / bitmap.getWidth();
+        view.setLayoutParams(params);
     }
 }

@@ -1,13 +1,11 @@
 package com.obredor.huaandroid.app.pugin;
 
-import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.built;
 import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.offlinePage;
 import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.open;
 import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +13,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.WebLogin;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.app.constant.PathConstants;
 import com.obredor.huaandroid.mvp.view.activity.FinanceManagePayActivity;
 import com.obredor.huaandroid.mvp.view.activity.OrderManagerActivity;
@@ -27,58 +25,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * FunJumpController's function codes. It compiles with WhtcdvPlugin (and GoodsAddNewOneActivity); until then these
- * tests are skipped.
- */
+/** FunJumpController's function codes. */
 @RunWith(RobolectricTestRunner.class)
 public class FunJumpControllerTest {
-    private static final String CONTROLLER = "com.obredor.huaandroid.app.pugin.FunJumpController";
-
-    private static boolean call(String method, Object... args) throws Exception {
-        Class<?>[] types = new Class<?>[args.length];
-        java.util.Arrays.fill(types, String.class);
-        return (Boolean) Class.forName(CONTROLLER).getMethod(method, types).invoke(null, args);
-    }
-
     @Test
     public void eachCodeOpensItsScreenOrPage() throws Exception {
-        assumeTrue("FunJumpController is not built yet", built(CONTROLLER));
-        WebLogin.login("13900001320", "Fun User");
+        TestLogin.use(TestLogin.user("13900001320", "Fun User"));
         offlinePage("pages.json");
         Activity from = open(MyCordovaActivity.class, new Intent().putExtra("Url", "about:blank"));
 
-        assertTrue(call("funController", "payManager"));
+        assertTrue(FunJumpController.funController("payManager"));
         Intent pay = shadowOf(from).getNextStartedActivity();
         assertEquals(FinanceManagePayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(1, pay.getIntExtra("orderType", -1));
 
-        assertTrue(call("funController", "orderManagerBuy"));
+        assertTrue(FunJumpController.funController("orderManagerBuy"));
         Intent order = shadowOf(from).getNextStartedActivity();
         assertEquals(OrderManagerActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(order.getBooleanExtra("IsBuyIn", false));
 
-        assertTrue(call("funController", "logManager"));
+        assertTrue(FunJumpController.funController("logManager"));
         Intent log = shadowOf(from).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), log.getComponent().getClassName());
         assertTrue(log.getStringExtra("Url").endsWith("mobilecrm/visited/list/"));
 
-        assertTrue(call("funController", "organizational"));
+        assertTrue(FunJumpController.funController("organizational"));
         assertTrue(shadowOf(from).getNextStartedActivity().getStringExtra("Url")
                 .startsWith("file://" + PathConstants.offLineHtmlAssetsPath + "/organizational/index.html?access-token="));
 
-        assertFalse(call("funController", "noSuchCode"));
+        assertFalse(FunJumpController.funController("noSuchCode"));
         assertEquals("当前版本不支持此功能，请前往PC端操作", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void appKeyOpensTheFunctionPageWithItsTitle() throws Exception {
-        assumeTrue("FunJumpController is not built yet", built(CONTROLLER));
-        WebLogin.login("13900001321", "Fun App");
+        TestLogin.use(TestLogin.user("13900001321", "Fun App"));
         offlinePage("pages.json");
         Activity from = open(MyCordovaActivity.class, new Intent().putExtra("Url", "about:blank"));
 
-        assertTrue(call("jumpFunApp", "app-store", "应用商店"));
+        assertTrue(FunJumpController.jumpFunApp("app-store", "应用商店"));
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals("app-store", intent.getStringExtra("Url"));
 

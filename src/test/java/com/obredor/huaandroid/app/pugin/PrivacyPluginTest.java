@@ -1,8 +1,6 @@
 package com.obredor.huaandroid.app.pugin;
 
-import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.built;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,16 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The consent text's two links. PrivacyPlugin compiles with TreatWebViewActivity; until then this test is skipped. */
+/** The consent text's two links. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPluginTest {
 
     @Test
     public void theTwoLinksOpenTheAgreementAndThePolicy() throws Exception {
-        assumeTrue("PrivacyPlugin is not built yet", built("com.obredor.huaandroid.app.pugin.PrivacyPlugin"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SpannableString text = (SpannableString) Class.forName("com.obredor.huaandroid.app.pugin.PrivacyPlugin")
-                .getMethod("getClickableSpan", android.content.Context.class).invoke(null, activity);
+        SpannableString text = PrivacyPlugin.getClickableSpan(activity);
 
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);

@@ -1,6 +1,5 @@
 package com.obredor.huaandroid.app.pugin;
 
-import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.built;
 import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.exec;
 import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.messages;
 import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.offlinePage;
@@ -10,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,9 +18,11 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.WebLogin;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.app.constant.PathConstants;
@@ -30,12 +30,11 @@ import com.obredor.huaandroid.mvp.model.entity.bean.MemberBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.view.activity.GoodsDetailActivity;
 import com.obredor.huaandroid.mvp.view.activity.GroupChatDetailsActivity;
+import com.obredor.huaandroid.mvp.view.activity.MainActivity;
 import com.obredor.huaandroid.mvp.view.activity.MyFriendsActivity;
 import com.obredor.huaandroid.mvp.view.activity.SelectMemberActivity;
 import com.obredor.huaandroid.mvp.view.activity.webview.MyCordovaActivity;
 import com.obredor.huaandroid.util.RingSPUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,31 +51,21 @@ import java.util.Collections;
 import backend.Backend;
 import backend.Store;
 
-/**
- * WhtcdvPlugin's actions as a page calls them. WhtcdvPlugin compiles once MainActivity, LoginActivity and the chat,
- * shop and topic screens that it names are built; until then these tests are skipped.
- */
+/** WhtcdvPlugin's actions as a page calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class WhtcdvPluginTest {
-    private static final String PLUGIN = "com.obredor.huaandroid.app.pugin.WhtcdvPlugin";
-
     private String token;
     private MyCordovaActivity page;
 
     @Before
     public void openPage() {
-        assumeTrue("WhtcdvPlugin is not built yet", built(PLUGIN));
-        WebLogin.login("13900001310", "Page User");
+        TestLogin.use(TestLogin.user("13900001310", "Page User"));
         token = RingSPUtils.getString("access-token");
         page = open(MyCordovaActivity.class, new Intent().putExtra("Url", offlinePage("organizational/index.html")));
     }
 
     private Intent next() {
         return shadowOf(page).getNextStartedActivity();
-    }
-
-    private static String loadUrl(String key) throws Exception {
-        return (String) Class.forName(PLUGIN).getMethod("getLoadUrl", String.class).invoke(null, key);
     }
 
     @Test
@@ -104,9 +93,9 @@ public class WhtcdvPluginTest {
     public void tokenGoesOnlyToLocalAndSameHostPages() throws Exception {
         offlinePage("pages.json");
         assertEquals("file://" + PathConstants.offLineHtmlAssetsPath + "/app-store/index.html?access-token=" + token
-                + "&baseURL=" + Constants.BASE_URL + "&satype=app_huahua_android", loadUrl("app-store"));
-        assertTrue(loadUrl(Constants.BASE_URL + "channel/activity/draw/").contains("?access-token=" + token + "&"));
-        String other = loadUrl("https://other.example/page");
+                + "&baseURL=" + Constants.BASE_URL + "&satype=app_huahua_android", WhtcdvPlugin.getLoadUrl("app-store"));
+        assertTrue(WhtcdvPlugin.getLoadUrl(Constants.BASE_URL + "channel/activity/draw/").contains("?access-token=" + token + "&"));
+        String other = WhtcdvPlugin.getLoadUrl("https://other.example/page");
         assertEquals("https://other.example/page?baseURL=" + Constants.BASE_URL + "&satype=app_huahua_android", other);
     }
 
@@ -164,7 +153,7 @@ public class WhtcdvPluginTest {
 
     @Test
     public void switchTabClosesThePagesAndReturnsToTheMainScreen() throws Exception {
-        Activity main = open(Class.forName("com.obredor.huaandroid.mvp.view.activity.MainActivity").asSubclass(Activity.class), new Intent());
+        Activity main = open(MainActivity.class, new Intent());
         MyCordovaActivity top = open(MyCordovaActivity.class, new Intent().putExtra("Url", offlinePage("app-store/index.html")));
         assertTrue(exec(top, "WhtcdvPlugin", "switchTab", "[]").contains("S01 WhtcdvPluginswitchTab"));
         assertTrue(top.isFinishing());

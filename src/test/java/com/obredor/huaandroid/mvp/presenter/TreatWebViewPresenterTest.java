@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.WebLogin;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.di.module.activity.TreatWebViewActivityModule;
 import com.obredor.huaandroid.di.module.activity.TreatWebViewActivityModule_ProvideTreatWebViewPresenterFactory;
 import com.obredor.huaandroid.mvp.model.TreatWebViewModel;
@@ -50,7 +50,7 @@ public class TreatWebViewPresenterTest {
 
     @Test
     public void waterTicketIsReceivedOnceAndTheServerRefusesASecond() {
-        WebLogin.login("13900001303", "Web3");
+        TestLogin.use(TestLogin.user("13900001303", "Web3"));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TreatWebViewPresenter presenter = TreatWebViewActivityModule_ProvideTreatWebViewPresenterFactory
                 .proxyProvideTreatWebViewPresenter(new TreatWebViewActivityModule(view), view, new TreatWebViewModel());

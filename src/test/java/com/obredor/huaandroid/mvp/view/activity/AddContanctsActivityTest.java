@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +60,8 @@ public class AddContanctsActivityTest {
 
     @Test
     public void phoneBookMembersAreFollowedAndTheOthersInvited() {
-        Store.User colleague = SignedIn.as("13800141102", "Colleague");
-        Store.User me = SignedIn.as("13800141101", "Me");
+        Store.User colleague = TestLogin.as("13800141102", "Colleague");
+        Store.User me = TestLogin.as("13800141101", "Me");
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity screen = Robolectric.buildActivity(AddContanctsActivity.class).setup().get();
@@ -78,8 +79,8 @@ public class AddContanctsActivityTest {
 
     @Test
     public void recommendedPeopleCanBeFollowed() {
-        Store.User other = SignedIn.as("13800141105", "Recommended15");
-        Store.User me = SignedIn.as("13800141106", "Me15");
+        Store.User other = TestLogin.as("13800141105", "Recommended15");
+        Store.User me = TestLogin.as("13800141106", "Me15");
         Activity screen = Robolectric.buildActivity(AddFriendListActivity.class).setup().get();
         Await.until(() -> screen.<RecyclerView>findViewById(R.id.rv_list).getAdapter().getItemCount() > 0);
         SignedIn.click(SignedIn.row(screen.findViewById(R.id.rv_list), "Recommended15"), "关注");

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,7 @@ public class CompanyAuthoritedActivityTest {
 
     @Test
     public void searchPickAndSubmitVerifiesTheCompany() {
-        Store.User me = SignedIn.as("13800141201", "Boss12");
+        Store.User me = TestLogin.as("13800141201", "Boss12");
         Activity status = Robolectric.buildActivity(CompanyAuthoritedActivity.class).setup().get();
         Await.until(() -> SignedIn.texts(status.findViewById(R.id.tv_status)).contains("未认证"));
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class FeedbackActivityTest {
 
     @Test
     public void complaintNeedsAReasonAndReachesTheServer() {
-        SignedIn.as("13800141501", "Critic15");
+        TestLogin.as("13800141501", "Critic15");
         Activity screen = Robolectric.buildActivity(FeedbackActivity.class,
                 new Intent().putExtra("content_id", "4521").putExtra("content_type", 1)).setup().get();
         SignedIn.click(screen.findViewById(android.R.id.content), "提交");

@@ -22,6 +22,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
@@ -34,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -58,6 +58,13 @@ public class GroupChatDetailsActivityTest {
     public void closeSocket() {
         EpoApplication.closeWebSocket();
         EpoApplication.mGroupChatDataList.clear();
+    }
+
+    /** Logs in as the app does and connects the chat socket. */
+    private static void loginAs(Store.User user) {
+        TestLogin.use(user);
+        EpoApplication.initWebSocket();
+        Await.until(() -> EpoApplication.websocketClient.isOpen());
     }
 
     private static ActivityController<GroupChatDetailsActivity> open(Chat.Session session, Store.User other) {
@@ -111,15 +118,15 @@ public class GroupChatDetailsActivityTest {
 
     @Test
     public void textAndImageReachTheOtherUserAndStay() throws Exception {
-        Store.User a = ChatUsers.user("13900009001", "甲一");
-        Store.User b = ChatUsers.user("13900009002", "乙二");
+        Store.User a = TestLogin.user("13900009001", "甲一");
+        Store.User b = TestLogin.user("13900009002", "乙二");
         Chat.Session session = Chat.shared().singleSession(a.id, b.id);
         // b is online on another device and hears the relay
         List<String> bFrames = new CopyOnWriteArrayList<>();
         String bToken = Backend.shared().store.login(b);
         WebSocket bSocket = socketOf(bToken, bFrames);
 
-        ChatUsers.loginAs(a);
+        loginAs(a);
         ActivityController<GroupChatDetailsActivity> chat = open(session, b);
         GroupChatDetailsActivity activity = chat.get();
         type(activity, "  ");
@@ -147,7 +154,7 @@ public class GroupChatDetailsActivityTest {
 
         // b opens the chat in the app: both arrive, and stay there when the chat opens again
         Thread.sleep(1000);
-        ChatUsers.loginAs(b);
+        loginAs(b);
         ActivityController<GroupChatDetailsActivity> bChat = open(session, a);
         List<ChatMsgHistoryMode> shown = bChat.get().getChatMsgList();
         Await.until(() -> shown.size() == 2);
@@ -164,13 +171,13 @@ public class GroupChatDetailsActivityTest {
 
     @Test
     public void recallRemovesTheMessageForBoth() {
-        Store.User a = ChatUsers.user("13900009011", "甲三");
-        Store.User b = ChatUsers.user("13900009012", "乙四");
+        Store.User a = TestLogin.user("13900009011", "甲三");
+        Store.User b = TestLogin.user("13900009012", "乙四");
         Chat.Session session = Chat.shared().singleSession(a.id, b.id);
         List<String> bFrames = new CopyOnWriteArrayList<>();
         WebSocket bSocket = socketOf(Backend.shared().store.login(b), bFrames);
 
-        ChatUsers.loginAs(a);
+        loginAs(a);
         ActivityController<GroupChatDetailsActivity> chat = open(session, b);
         GroupChatDetailsActivity activity = chat.get();
         type(activity, "说错了");
@@ -181,7 +188,7 @@ public class GroupChatDetailsActivityTest {
         bSocket.close(1000, "done");
         chat.pause().stop().destroy();
 
-        ChatUsers.loginAs(b);
+        loginAs(b);
         GroupChatDetailsActivity bChat = open(session, a).get();
         for (ChatMsgHistoryMode mode : bChat.getChatMsgList()) {
             assertFalse("说错了".equals(mode.getMsg()));
@@ -190,12 +197,12 @@ public class GroupChatDetailsActivityTest {
 
     @Test
     public void forwardToASecondChat() {
-        Store.User a = ChatUsers.user("13900009021", "甲五");
-        Store.User b = ChatUsers.user("13900009022", "乙六");
-        Store.User c = ChatUsers.user("13900009023", "丙七");
+        Store.User a = TestLogin.user("13900009021", "甲五");
+        Store.User b = TestLogin.user("13900009022", "乙六");
+        Store.User c = TestLogin.user("13900009023", "丙七");
         Chat.Session ab = Chat.shared().singleSession(a.id, b.id);
         Chat.Session ac = Chat.shared().singleSession(a.id, c.id);
-        ChatUsers.loginAs(a);
+        loginAs(a);
         // the home list holds a's chat with c
         EpoApplication.mGroupChatDataList.add(new Gson().fromJson("{\"id\":\"" + ac.id + "\",\"sessionType\":0,\"title\":\""
                 + c.name + "\",\"memberid\":" + c.id + "}", GroupChatDataBean.class));
@@ -224,14 +231,14 @@ public class GroupChatDetailsActivityTest {
 
     @Test
     public void pagingShowsTheNewestPageThenOlderFromLocalAndServer() {
-        Store.User a = ChatUsers.user("13900009031", "甲八");
-        Store.User d = ChatUsers.user("13900009032", "丁九");
+        Store.User a = TestLogin.user("13900009031", "甲八");
+        Store.User d = TestLogin.user("13900009032", "丁九");
         Chat.Session session = Chat.shared().singleSession(a.id, d.id);
         double now = System.currentTimeMillis() / 1000.0;
         for (int i = 1; i <= 25; i++) {
             Chat.shared().post(session, d, 1, new com.google.gson.JsonPrimitive("第" + i + "条"), null, now - 1000 + i * 10);
         }
-        ChatUsers.loginAs(a);
+        loginAs(a);
         ActivityController<GroupChatDetailsActivity> chat = open(session, d);
         List<ChatMsgHistoryMode> shown = chat.get().getChatMsgList();
         assertEquals(GroupChatDetailsActivity.PAGE_SIZE, shown.size());

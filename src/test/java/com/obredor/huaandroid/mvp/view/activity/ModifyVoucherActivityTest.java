@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.luck.picture.lib.config.PictureConfig;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ public class ModifyVoucherActivityTest {
 
     @Test
     public void newPayVoucherIsStored() throws Exception {
-        Store.User me = SignedIn.as("13800142001", "Payer20");
+        Store.User me = TestLogin.as("13800142001", "Payer20");
         int payment = Account.shared.addPayment(me.id, 500);
         ModifyVoucherActivity screen = Robolectric.buildActivity(ModifyVoucherActivity.class,
                 new Intent().putExtra("id", payment)).setup().get();
@@ -43,7 +44,7 @@ public class ModifyVoucherActivityTest {
 
     @Test
     public void financeOpensReceivablesAndPayments() {
-        SignedIn.as("13800142002", "Finance20");
+        TestLogin.as("13800142002", "Finance20");
         Activity finance = Robolectric.buildActivity(FinanceManageActivity.class).setup().get();
         SignedIn.click(finance.findViewById(android.R.id.content), "付款管理");
         Intent intent = shadowOf(finance).getNextStartedActivity();

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +29,8 @@ public class NewFriendActivityTest {
 
     @Test
     public void searchAddThenTheOtherAcceptsAndTheyAreFriends() {
-        Store.User bob = SignedIn.as("13800140002", "Bob14");
-        SignedIn.as("13800140001", "Ann14");
+        Store.User bob = TestLogin.as("13800140002", "Bob14");
+        TestLogin.as("13800140001", "Ann14");
         Activity screen = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_search)).setText("13800140002");
         SignedIn.click(screen.findViewById(android.R.id.content), "搜索");
@@ -41,7 +42,7 @@ public class NewFriendActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Await.until(() -> "好友请求已发送".equals(ShadowToast.getTextOfLatestToast()));
 
-        SignedIn.login("13800140002");
+        TestLogin.use(bob);
         Activity bobs = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
         Await.until(() -> SignedIn.texts(bobs.findViewById(R.id.rv_request)).contains("我是Ann"));
         SignedIn.click(bobs.findViewById(R.id.rv_request), "接受");

@@ -15,7 +15,6 @@ import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.ShopTestUser;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,22 +25,13 @@ import backend.Backend;
 import backend.Shop;
 import backend.Store;
 
-/**
- * The shop page is built with the login, chat and share screens it starts; until they are in the
- * build, it is opened by name and this test is skipped.
- */
+/** A buyer on a seller's shop page. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalShopNewActivityTest {
     private final Shop shop = Shop.of(Backend.shared());
 
     @Test
     public void buyerSeesTheShelfAddsTheMinimumOrderToTheCartAndLikesOnce() throws Exception {
-        Class<? extends Activity> page = null;
-        try {
-            page = Class.forName("com.obredor.huaandroid.mvp.view.activity.PersonalShopNewActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
         Store.User seller = ShopTestUser.login("水站");
         int water = ShopTestUser.addGoods("整箱矿泉水", "30", true);
         ShopTestUser.addGoods("下架的纯净水", "20", false);
@@ -49,7 +39,7 @@ public class PersonalShopNewActivityTest {
         shop.goods.get(water).sku = 2;
         Store.User buyer = ShopTestUser.login("订水的人");
 
-        Activity activity = Robolectric.buildActivity(page, new Intent().putExtra("memberid", "" + seller.id)).setup().get();
+        Activity activity = Robolectric.buildActivity(PersonalShopNewActivity.class, new Intent().putExtra("memberid", "" + seller.id)).setup().get();
         RecyclerView goods = activity.findViewById(R.id.rv_goods);
         Await.until(() -> goods.getAdapter().getItemCount() == 1);
         assertEquals("水站", ((TextView) activity.findViewById(R.id.tv_shopname)).getText().toString());

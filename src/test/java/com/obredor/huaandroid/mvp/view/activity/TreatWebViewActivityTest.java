@@ -1,12 +1,10 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
-import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.built;
 import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.open;
 import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +15,7 @@ import android.widget.TextView;
 
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.WebLogin;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.util.RingSPUtils;
@@ -33,18 +31,13 @@ import java.util.HashMap;
 import backend.Backend;
 import backend.Store;
 
-/**
- * The activity web page and its JS object "android". TreatWebViewActivity compiles once the share, chat, shop and
- * goods screens it names are built (and WhtcdvPlugin); until then these tests are skipped.
- */
+/** The activity web page and its JS object "android". */
 @RunWith(RobolectricTestRunner.class)
 public class TreatWebViewActivityTest {
-    private static final String SCREEN = "com.obredor.huaandroid.mvp.view.activity.TreatWebViewActivity";
-
     private static Activity openPage(String title, String url) throws Exception {
         Intent intent = new Intent().putExtra("url", url);
         if (title != null) intent.putExtra("title", title);
-        return open(Class.forName(SCREEN).asSubclass(Activity.class), intent);
+        return open(TreatWebViewActivity.class, intent);
     }
 
     /** Calls a method of the page's JS object as the page's script does. */
@@ -62,8 +55,7 @@ public class TreatWebViewActivityTest {
 
     @Test
     public void pageGetsTokenAndBarHeightAndItsScriptReachesTheApp() throws Exception {
-        assumeTrue("TreatWebViewActivity is not built yet", built(SCREEN));
-        WebLogin.login("13900001330", "Treat User");
+        TestLogin.use(TestLogin.user("13900001330", "Treat User"));
         String token = RingSPUtils.getString("access-token");
         Activity page = openPage("活动", "channel/activity/draw/");
 
@@ -88,15 +80,14 @@ public class TreatWebViewActivityTest {
 
     @Test
     public void withoutTitleTheBarHidesAndBackWalksThePageHistory() throws Exception {
-        assumeTrue("TreatWebViewActivity is not built yet", built(SCREEN));
-        WebLogin.login("13900001332", "Treat Back");
+        TestLogin.use(TestLogin.user("13900001332", "Treat Back"));
         Activity page = openPage(null, Constants.BASE_URL + "channel/activity/draw/my/?a=1");
         assertEquals(View.GONE, page.findViewById(R.id.lv_staus_bra).getVisibility());
         assertTrue(shadowOf(webView(page)).getLastLoadedUrl().startsWith(Constants.BASE_URL + "channel/activity/draw/my/?a=1&token="));
 
         js(page, "goToShop", "9", 4);
         Intent shop = shadowOf(page).getNextStartedActivity();
-        assertEquals("com.obredor.huaandroid.mvp.view.activity.PersonalShopNewActivity", shop.getComponent().getClassName());
+        assertEquals(PersonalShopNewActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("4", shop.getStringExtra("memberid"));
         assertEquals("9", shop.getStringExtra("brandId"));
         js(page, "topOperationSeg", 2);

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class UpdateUserInfoActivityTest {
 
     @Test
     public void nicknameAndSexAreSaved() {
-        Store.User me = SignedIn.as("13800141301", "Old13");
+        Store.User me = TestLogin.as("13800141301", "Old13");
         Activity screen = Robolectric.buildActivity(UpdateUserInfoActivity.class).setup().get();
         Await.until(() -> SignedIn.texts(screen.findViewById(R.id.tv_nickname)).contains("Old13"));
 
@@ -55,7 +56,7 @@ public class UpdateUserInfoActivityTest {
 
     @Test
     public void circleNicknameGoesBackToTheCircleSettings() {
-        Store.User me = SignedIn.as("13800141302", "Member13");
+        Store.User me = TestLogin.as("13800141302", "Member13");
         Intent intent = new Intent().putExtra("type", 2).putExtra("content", "老成员").putExtra("groupId", 77);
         Activity screen = Robolectric.buildActivity(EditUserInfoActivity.class,
                 intent.setClass(androidx.test.core.app.ApplicationProvider.getApplicationContext(), EditUserInfoActivity.class)).setup().get();
@@ -68,7 +69,7 @@ public class UpdateUserInfoActivityTest {
 
     @Test
     public void personalCardIsReadAndSavedAfterConfirming() {
-        SignedIn.as("13800141303", "Card13");
+        TestLogin.as("13800141303", "Card13");
         Activity screen = Robolectric.buildActivity(PersonalCardActivity.class).setup().get();
         Await.until(() -> "Card13".equals(((EditText) screen.findViewById(R.id.et_name)).getText().toString()));
         ((EditText) screen.findViewById(R.id.et_job)).setText("采购经理");

@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.activity.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -190,25 +191,23 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     protected void showPermissonDialog() {
         if (mPermissionDialog == null) {
-            mPermissionDialog = new MaterialDialog(this)
-                    .setCanceledOnTouchOutside(true)
-                    .setTitle(getString(R.string.core_tips));
-            mPermissionDialog.setMessage(getString(R.string.core_permission_request));
-            mPermissionDialog.setPositiveButton(getString(R.string.core_go_permission), new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mPermissionDialog.dismiss();
-                    SystemTypeUtil.goPermissionPage(mActivity);
-                }
-            });
-            mPermissionDialog.setNegativeButton(getString(R.string.core_cancel), new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mPermissionDialog.dismiss();
-                }
-            });
+            mPermissionDialog = permissionDialog(this);
         }
         mPermissionDialog.show();
+    }
+
+    /** The permission dialog over the activity (BaseFragment's too). */
+    public static MaterialDialog permissionDialog(Activity activity) {
+        MaterialDialog dialog = new MaterialDialog(activity)
+                .setCanceledOnTouchOutside(true)
+                .setTitle(activity.getString(R.string.core_tips));
+        dialog.setMessage(activity.getString(R.string.core_permission_request));
+        dialog.setPositiveButton(activity.getString(R.string.core_go_permission), v -> {
+            dialog.dismiss();
+            SystemTypeUtil.goPermissionPage(activity);
+        });
+        dialog.setNegativeButton(activity.getString(R.string.core_cancel), v -> dialog.dismiss());
+        return dialog;
     }
 
     /**

@@ -16,15 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 import com.obredor.huaandroid.mvp.view.iview.base.IBaseView;
 import com.obredor.huaandroid.mvp.view.widget.MProgressDialog;
+import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
 import com.obredor.huaandroid.mvp.view.widget.MaterialDialog;
 import com.ljy.devring.DevRing;
 import com.ljy.devring.util.RingToast;
-import com.ljy.devring.util.SystemTypeUtil;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -243,23 +242,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
             return;
         }
         if (mPermissionDialog == null) {
-            mPermissionDialog = new MaterialDialog(mActivity)
-                    .setCanceledOnTouchOutside(true)
-                    .setTitle(getString(R.string.core_tips));
-            mPermissionDialog.setMessage(getString(R.string.core_permission_request));
-            mPermissionDialog.setPositiveButton(getString(R.string.core_go_permission), new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mPermissionDialog.dismiss();
-                    SystemTypeUtil.goPermissionPage(mActivity);
-                }
-            });
-            mPermissionDialog.setNegativeButton(getString(R.string.core_cancel), new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mPermissionDialog.dismiss();
-                }
-            });
+            mPermissionDialog = BaseActivity.permissionDialog(mActivity);
         }
         mPermissionDialog.show();
     }

@@ -13,6 +13,7 @@ import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.mvp.model.http.UserService;
 
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class MyWalletManagerActivityTest {
 
     @Test
     public void rechargeWithdrawAndConfirm() {
-        Store.User me = SignedIn.as("13800141901", "Wallet19");
+        Store.User me = TestLogin.as("13800141901", "Wallet19");
         Map<String, Object> card = new HashMap<>();
         card.put("name", "Wallet19");
         card.put("number", "6222020000001901");

@@ -12,6 +12,7 @@ import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.mvp.model.entity.bean.AddressInfoBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.RequestBodyBean;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
@@ -55,7 +56,7 @@ public class AddressManagerActivityTest {
 
     @Test
     public void defaultDeleteAndChoose() {
-        SignedIn.as("13800141401", "Addr14");
+        TestLogin.as("13800141401", "Addr14");
         add("张三", "文三路1号");
         add("李四", "文二路2号");
         Activity screen = Robolectric.buildActivity(AddressManagerActivity.class,

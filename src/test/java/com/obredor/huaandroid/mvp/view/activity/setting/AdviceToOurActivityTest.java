@@ -10,6 +10,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ public class AdviceToOurActivityTest {
 
     @Test
     public void adviceWithAPictureIsSent() throws Exception {
-        SignedIn.as("13800141502", "Adviser15");
+        TestLogin.as("13800141502", "Adviser15");
         AdviceToOurActivity screen = Robolectric.buildActivity(AdviceToOurActivity.class).setup().get();
         SignedIn.click(screen.findViewById(android.R.id.content), "提交");
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());

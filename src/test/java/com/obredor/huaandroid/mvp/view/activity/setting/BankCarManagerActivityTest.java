@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class BankCarManagerActivityTest {
 
     @Test
     public void addTwoCardsThenDeleteOne() {
-        SignedIn.as("13800141601", "Card16");
+        TestLogin.as("13800141601", "Card16");
         Activity list = Robolectric.buildActivity(BankCarManagerActivity.class).setup().get();
         RecyclerView cards = list.findViewById(R.id.rv_list);
         SignedIn.click(list.findViewById(android.R.id.content), "添加银行卡");

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,7 @@ public class PayPasswordManagerActivityTest {
 
     @Test
     public void setThenChangeWithTheOldOne() {
-        Store.User me = SignedIn.as("13800141701", "Payer17");
+        Store.User me = TestLogin.as("13800141701", "Payer17");
         submit("", "123456", "654321");
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         Activity first = submit("", "123456", "123456");

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.mvp.model.entity.bean.ZengPiaoZiZhiBean;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class TicketQualificationManagerActivityTest {
 
     @Test
     public void addPersonalAndVatThenChooseOne() {
-        SignedIn.as("13800141801", "Invoice18");
+        TestLogin.as("13800141801", "Invoice18");
         Activity manager = Robolectric.buildActivity(TicketQualificationManagerActivity.class).setup().get();
         SignedIn.click(manager.findViewById(android.R.id.content), "添加发票资质");
         Activity personal = next(manager, TicketQualificationAddNewActivity.class);

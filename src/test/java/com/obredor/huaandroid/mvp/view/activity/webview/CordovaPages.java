@@ -26,16 +26,6 @@ public final class CordovaPages {
     private CordovaPages() {
     }
 
-    /** Whether a class is in this build (some of the area's classes wait for other areas' screens). */
-    public static boolean built(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException | LinkageError e) {
-            return false;
-        }
-    }
-
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

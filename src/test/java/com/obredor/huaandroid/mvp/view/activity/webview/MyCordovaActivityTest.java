@@ -12,7 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.obredor.huaandroid.WebLogin;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.app.pugin.BasePlugin;
 import com.obredor.huaandroid.util.RingSPUtils;
@@ -26,7 +26,7 @@ public class MyCordovaActivityTest {
 
     @Test
     public void pageCallsCrmPluginThroughTheBridgeAndTheDialerOpens() throws Exception {
-        WebLogin.login("13900001301", "Web1");
+        TestLogin.use(TestLogin.user("13900001301", "Web1"));
         String page = offlinePage("organizational/index.html");
         MyCordovaActivity activity = open(MyCordovaActivity.class, new Intent().putExtra("Url", page));
         assertEquals(page, shadowOf(webView(activity)).getLastLoadedUrl());
@@ -58,7 +58,7 @@ public class MyCordovaActivityTest {
 
     @Test
     public void crmListGetsTheTokenUnlessNoMap() {
-        WebLogin.login("13900001302", "Web2");
+        TestLogin.use(TestLogin.user("13900001302", "Web2"));
         String token = RingSPUtils.getString("access-token");
         String crm = Constants.BASE_URL + "mobilecrm/customer/list/";
         MyWebViewActivity withToken = open(MyWebViewActivity.class, new Intent().putExtra("Url", crm));

@@ -21,7 +21,6 @@ import com.obredor.huaandroid.util.PrefUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +39,11 @@ import backend.Store;
 
 /**
  * The business feed (商机) in a plain host activity, through its real presenter, model and HTTP
- * calls to the backend stand-in. The fragment is loaded by name: it is built only once the screens
- * its cards open are (not-yet-built.txt); until then these tests are skipped.
+ * calls to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessNewFragmentTest {
 
-    private static final String FRAGMENT = "com.obredor.huaandroid.mvp.view.fragment.business.BusinessNewFragment";
     private static final AtomicLong PHONE = new AtomicLong(13700060000L);
 
     private Feed feed;
@@ -59,7 +56,6 @@ public class BusinessNewFragmentTest {
 
     @Before
     public void setUp() {
-        Assume.assumeTrue("BusinessNewFragment is not built yet", built());
         Backend backend = Backend.shared();
         feed = Feed.of(backend);
         feed.clear();
@@ -77,22 +73,13 @@ public class BusinessNewFragmentTest {
         }
     }
 
-    private static boolean built() {
-        try {
-            Class.forName(FRAGMENT);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     private void open(int cards) throws Exception {
         PrefUtils.setString(RuntimeEnvironment.getApplication(), "member_id", String.valueOf(me.id));
         controller = Robolectric.buildActivity(AppCompatActivity.class);
         activity = controller.get();
         activity.setTheme(R.style.AppTheme);
         controller.setup();
-        Fragment fragment = (Fragment) Class.forName(FRAGMENT).newInstance();
+        Fragment fragment = new BusinessNewFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         list = activity.findViewById(R.id.recyclerView);
         Await.until(() -> list.getAdapter().getItemCount() == cards + 1);
