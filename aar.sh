@@ -52,4 +52,4 @@ cp -rs "$PWD/src/main/java/." "$T/built-sources/"
 done
 built=$(find "$T/built-sources" -type l | wc -l)
 echo "aar.sh: $(ls "$T"/aar-files/*.aar | wc -l) AARs, R for com.obredor.huaandroid + ${#pkgs[@]} library packages," \
-  "$built first-commit files built"
+  "$built source files built"

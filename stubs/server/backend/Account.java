@@ -1,9 +1,7 @@
 package backend;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -51,7 +49,6 @@ public class Account {
     public final Map<Integer, String> payPasswords = new LinkedHashMap<>();
     public final List<Row> advices = new ArrayList<>();
     public final List<Row> complaints = new ArrayList<>();
-    public final Map<Integer, Integer> uploads = new LinkedHashMap<>();
     public final List<Row> addresses = new ArrayList<>();
     public final List<Row> bankCards = new ArrayList<>();
     public final List<Row> invoices = new ArrayList<>();
@@ -90,24 +87,10 @@ public class Account {
         throw new Backend.ApiError(1, "记录不存在");
     }
 
-    /** One page of the list; sets the answer's page block. */
-    private static <T> List<T> page(Backend.Request request, List<T> all) {
-        int page = request.intParam("page", 1), size = request.intParam("pagesize", 20);
-        Map<String, Object> block = new LinkedHashMap<>();
-        block.put("num_pages", Math.max(1, (all.size() + size - 1) / size));
-        request.page = block;
-        int from = Math.min(all.size(), (page - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
     private Row member(Store.User user, int viewer) {
         return new Row().put2("memberid", String.valueOf(user.id)).put2("name", user.name).put2("head", user.head)
-                .put2("phone", user.phone).put2("is_follow", follows(viewer).contains(user.id) ? 1 : 0)
+                .put2("phone", user.phone).put2("is_follow", store.follows(viewer).contains(user.id) ? 1 : 0)
                 .put2("is_friend", friendsOf(viewer).containsKey(user.id));
-    }
-
-    Set<Integer> follows(int user) {
-        return store.follows(user);
     }
 
     Map<Integer, String> friendsOf(int user) {
@@ -155,7 +138,7 @@ public class Account {
             for (Store.User u : store.users()) {
                 if (u.id != me.id && (u.phone.equals(key) || u.name.contains(key))) found.add(member(u, me.id));
             }
-            return new Row().put2("data_list", page(r, found));
+            return new Row().put2("data_list", r.pageOf(found, "pagesize"));
         });
         backend.route("channel/addFriend/", r -> {
             Store.User me = store.current(r);
@@ -218,7 +201,7 @@ public class Account {
             Store.User me = store.current(r);
             int id = Integer.parseInt(r.require("follow_id"));
             if (store.user(id) == null || id == me.id) throw new Backend.ApiError(1, "用户不存在");
-            Set<Integer> mine = follows(me.id);
+            Set<Integer> mine = store.follows(me.id);
             String op = r.param("opType");
             boolean was = mine.contains(id);
             boolean now = op == null ? !was : "1".equals(op);
@@ -297,9 +280,8 @@ public class Account {
             return card;
         });
         Backend.Handler circleDetails = backend.handler("channel/im/Circledetails/");
+        // the user's nickname in a group (POST mygroupname), else the group session's detail
         backend.route("channel/im/Circledetails/", r -> {
-            Object circle = Circles.shared().details(r);
-            if (circle != null) return circle;
             if (!"POST".equals(r.method)) return circleDetails.handle(r);
             Store.User me = store.current(r);
             String name = r.require("mygroupname");
@@ -312,7 +294,6 @@ public class Account {
         store.current(r);
         if (!r.files.containsKey(part)) throw new Backend.ApiError(1, "请选择图片");
         int id = id();
-        uploads.put(id, r.files.get(part).length);
         return new Row().put2("id", id).put2("url", "media/upload/" + id + "/" + r.fileNames.get(part));
     }
 
@@ -342,7 +323,7 @@ public class Account {
         backend.route("channel/getDeliveryAddressList/", r -> {
             List<Row> list = mine(addresses, store.current(r).id);
             list.sort((x, y) -> Boolean.compare((Boolean) y.get("isdefault"), (Boolean) x.get("isdefault")));
-            return new Row().put2("data_list", page(r, list));
+            return new Row().put2("data_list", r.pageOf(list, "pagesize"));
         });
         backend.route("channel/addDeliveryAddress/", r -> {
             Row row = new Row().put2("id", id());
@@ -376,7 +357,7 @@ public class Account {
             }
             return bankCard(r, row, me);
         });
-        backend.route("channel/invoicelistinfo/", r -> new Row().put2("data_list", page(r, mine(invoices, store.current(r).id))));
+        backend.route("channel/invoicelistinfo/", r -> new Row().put2("data_list", r.pageOf(mine(invoices, store.current(r).id), "pagesize")));
         backend.route("bk/invoiceinfo/add_or_update/", r -> {
             int me = store.current(r).id;
             Row row = r.param("id") == null ? new Row().put2("id", String.valueOf(id())) : find(invoices, me, r.param("id"));
@@ -429,7 +410,7 @@ public class Account {
             int me = store.current(r).id;
             List<Row> list = mine(walletRecords, me);
             java.util.Collections.reverse(list);
-            return new Row().put2("balance", balance(me)).put2("data_list", page(r, list));
+            return new Row().put2("balance", balance(me)).put2("data_list", r.pageOf(list, "pagesize"));
         });
         backend.route("channel/cashRechargePost/", r -> {
             int me = store.current(r).id;

@@ -53,7 +53,7 @@ public class Backend {
         /** The names of every file sent under a part name, in order (a part may come more than once). */
         public final Map<String, java.util.List<String>> fileNameLists = new LinkedHashMap<>();
         public JsonObject json;
-        public final String token;
+        public String token;
         /** The answer's page object, when a handler pages its list. */
         public Object page;
         /** The answer's message, when a handler says more than the usual one. */
@@ -89,6 +89,19 @@ public class Backend {
         public int intParam(String name, int defValue) {
             String value = param(name);
             return value == null || value.isEmpty() ? defValue : Integer.parseInt(value.trim());
+        }
+
+        /** One page of the list (parameter page from 1, sizeParam its size, 20 by default); sets the answer's page. */
+        public <T> java.util.List<T> pageOf(java.util.List<T> all, String sizeParam) {
+            int number = Math.max(1, intParam("page", 1));
+            int size = Math.max(1, intParam(sizeParam, 20));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("count", all.size());
+            info.put("num_pages", Math.max(1, (all.size() + size - 1) / size));
+            info.put("page", number);
+            page = info;
+            int from = Math.min(all.size(), (number - 1) * size);
+            return new java.util.ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
         }
     }
 
@@ -228,20 +241,9 @@ public class Backend {
         }
         if (request.token == null) {
             String t = request.params.get("access-token");
-            if (t == null) t = request.params.get("token");
-            if (t != null) return withToken(request, t);
+            request.token = t != null ? t : request.params.get("token");
         }
         return request;
-    }
-
-    private static Request withToken(Request r, String token) {
-        Request copy = new Request(r.method, r.path, token);
-        copy.params.putAll(r.params);
-        copy.files.putAll(r.files);
-        copy.fileNames.putAll(r.fileNames);
-        copy.fileNameLists.putAll(r.fileNameLists);
-        copy.json = r.json;
-        return copy;
     }
 
     private static void parseForm(String form, Map<String, String> into) throws IOException {

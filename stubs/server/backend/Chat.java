@@ -63,21 +63,11 @@ public class Chat {
         public final Set<Integer> readers = new HashSet<>();
     }
 
-    public static class Upload {
-        public int id;
-        public String name;
-        public byte[] bytes;
-        public String url;
-    }
-
     private final Backend backend;
     private final Store store;
     private final Gson gson = new Gson();
     public final Map<Integer, Session> sessions = new LinkedHashMap<>();
     public final List<Entry> entries = new ArrayList<>();
-    public final List<Upload> uploads = new ArrayList<>();
-    public final List<Map<String, Object>> forwards = new ArrayList<>();
-    public final Map<String, Integer> topicForwards = new LinkedHashMap<>();
     private final Map<WebSocket, Store.User> sockets = new ConcurrentHashMap<>();
     private int nextSession = 500;
     private long nextSeq = 1;
@@ -206,7 +196,7 @@ public class Chat {
         throw new Backend.ApiError(1, "消息不存在");
     }
 
-    /** What the user sees of the session's entries: a recalled message is a recall notice. */
+    /** The session's entries (messages and command entries), in order; bean() shows a recalled message as a recall notice. */
     public synchronized List<Entry> visible(int sessionId) {
         List<Entry> list = new ArrayList<>();
         for (Entry e : entries) {
@@ -372,16 +362,12 @@ public class Chat {
             throw new Backend.ApiError(1, "缺少文件");
         }
         synchronized (this) {
-            Upload u = new Upload();
-            u.id = nextUpload++;
-            u.name = request.fileNames.get(part);
-            u.bytes = bytes;
-            u.url = backend.baseUrl() + "upload/" + u.id + "/" + u.name;
-            uploads.add(u);
+            int id = nextUpload++;
+            String name = request.fileNames.get(part);
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", u.id);
-            m.put("url", u.url);
-            m.put("name", u.name);
+            m.put("id", id);
+            m.put("url", backend.baseUrl() + "upload/" + id + "/" + name);
+            m.put("name", name);
             m.put("size", bytes.length);
             return m;
         }
@@ -502,20 +488,17 @@ public class Chat {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("session_id", s.id);
                 m.put("msgId", e.msgId);
-                chat.forwards.add(m);
                 return m;
             }
         });
 
         backend.route("subject/topic/forwarding/", request -> {
             Store.User me = store.current(request);
-            String key = request.require("msg_type") + ":" + request.require("msg_id");
+            request.require("msg_type");
+            request.require("msg_id");
             Posts posts = Posts.of(backend);
             if (posts != null) posts.forwarded(me.id, request.intParam("msg_type", 0), request.intParam("msg_id", 0));
-            synchronized (chat) {
-                chat.topicForwards.merge(key, 1, Integer::sum);
-                return null;
-            }
+            return null;
         });
 
         backend.route("channel/im/Getnameandhead/", request -> {
@@ -574,9 +557,8 @@ public class Chat {
             return m;
         });
 
+        // a group session's detail (Circles answers for its circles first)
         backend.route("channel/im/Circledetails/", request -> {
-            Object circle = Circles.shared().details(request);
-            if (circle != null) return circle;
             Store.User me = store.current(request);
             int group = request.intParam("group_id", -1);
             synchronized (chat) {
@@ -637,7 +619,7 @@ public class Chat {
         });
     }
 
-    /** A group session of the users (the first is its master), for tests and the start command. */
+    /** A group session of the users (the first is its master), made by Circles for each circle. */
     public synchronized Session groupSession(String title, int groupId, Store.User... members) {
         Session s = new Session();
         s.id = nextSession++;

@@ -43,10 +43,9 @@ public class Circles {
     private final Store store;
     public final Map<Integer, Circle> circles = new LinkedHashMap<>();
     public final List<JoinRequest> requests = new ArrayList<>();
-    /** "user/session" keys of pinned and of muted sessions, and the time each user last cleaned a session. */
+    /** "user/session" keys of pinned and of muted sessions. */
     public final Set<String> pinned = new HashSet<>();
     public final Set<String> muted = new HashSet<>();
-    public final Map<String, Long> cleaned = new LinkedHashMap<>();
     private int nextId = 7000;
 
     private Circles(Backend backend) {
@@ -210,6 +209,13 @@ public class Circles {
             }
         });
 
+        // a circle's detail or settings; anything else goes on to the earlier handler (the nickname, a session)
+        Backend.Handler otherDetails = backend.handler("channel/im/Circledetails/");
+        backend.route("channel/im/Circledetails/", r -> {
+            Object circle = circles.details(r);
+            return circle != null ? circle : otherDetails.handle(r);
+        });
+
         backend.route("baseapi/member/stranger/members", r -> {
             Store.User me = store.current(r);
             String search = r.require("search").trim();
@@ -354,10 +360,8 @@ public class Circles {
         });
 
         backend.route("baseapi/friend/session/clean", r -> {
-            Store.User me = store.current(r);
-            synchronized (circles) {
-                circles.cleaned.put(me.id + "/" + r.require("session_id"), System.currentTimeMillis());
-            }
+            store.current(r);
+            r.require("session_id");
             return null;
         });
 
@@ -484,12 +488,7 @@ public class Circles {
                     m.put("state", q.state);
                     all.add(m);
                 }
-                int page = r.intParam("page", 1), size = r.intParam("page_size", 20);
-                Map<String, Object> block = new LinkedHashMap<>();
-                block.put("num_pages", Math.max(1, (all.size() + size - 1) / size));
-                r.page = block;
-                int from = Math.min(all.size(), (page - 1) * size);
-                return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+                return r.pageOf(all, "page_size");
             }
         });
 

@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Part of the backend stand-in: the business feed (商机). Holds posts (in a topic or on their own),
- * topics, inquiry sheets, biddings and banners; answers the chance hall in pages, newest first,
+ * topics, inquiry sheets and biddings; answers the chance hall in pages, newest first,
  * without deleted posts and without the posts of members the user is not interested in; follow,
  * not-interested, the like toggle with its count, delete (author only) and the help value.
  */
@@ -68,7 +68,6 @@ public class Feed {
     public final Map<Integer, Topic> topics = new LinkedHashMap<>();
     private final List<Sheet> sheets = new ArrayList<>();
     private final List<Bidding> biddings = new ArrayList<>();
-    private final Map<String, List<Map<String, Object>>> banners = new HashMap<>();
     private final Map<Integer, Set<Integer>> uninterested = new HashMap<>();
     /** Help value given, by "user-event". */
     private final Map<String, Integer> helpValues = new HashMap<>();
@@ -94,12 +93,8 @@ public class Feed {
             int from = Math.min(cards.size(), Math.max(0, (page - 1) * size));
             return new ArrayList<>(cards.subList(from, Math.min(cards.size(), from + size)));
         });
-        backend.route("channel/getHomeBannerAd/", request -> {
-            synchronized (feed) {
-                List<Map<String, Object>> list = feed.banners.get(request.param("type"));
-                return list == null ? new ArrayList<>() : new ArrayList<>(list);
-            }
-        });
+        // the banners of the home (none)
+        backend.route("channel/getHomeBannerAd/", request -> new ArrayList<>());
         backend.route("subject/uninterested/member/", request -> {
             Store.User user = backend.store.current(request);
             int memberId = Integer.parseInt(request.require("member_id"));
@@ -168,7 +163,6 @@ public class Feed {
         topics.clear();
         sheets.clear();
         biddings.clear();
-        banners.clear();
         uninterested.clear();
         helpValues.clear();
     }
@@ -241,13 +235,6 @@ public class Feed {
         bidding.created = ++clock;
         biddings.add(bidding);
         return bidding;
-    }
-
-    public synchronized void addBanner(String type, String image) {
-        Map<String, Object> banner = new LinkedHashMap<>();
-        banner.put("id", nextId++);
-        banner.put("image", image);
-        banners.computeIfAbsent(type, k -> new ArrayList<>()).add(banner);
     }
 
     public synchronized int helpValue(int userId, int eventId) {

@@ -15,9 +15,9 @@ import java.util.UUID;
  * Part of the backend stand-in: the 商圈 home and the drawer's work platform. Each user's chat
  * sessions (those of the chat part, and those tests add) with their unread counts and pins;
  * clearing, pinning and deleting them; the brand shops in pages; the QR codes the server made and
- * what a scanned one stands for; the activity's sign-in by position, its status and the health
- * code; the work platform's entries, those the user tapped last first; the user's own QR code and
- * the computer logins that a scanned code lets in.
+ * what a scanned one stands for; the activity's sign-in by position and its status; the work
+ * platform's entries, those the user tapped last first; the user's own QR code and the computer
+ * logins that a scanned code lets in.
  */
 public class Home {
 
@@ -25,8 +25,7 @@ public class Home {
     public static class Session {
         public String id;
         public int ownerId;
-        public String type = "chat";
-        /** 0 one-to-one, 1 group, 2 function. */
+        /** 0 one-to-one, 1 group. */
         public int sessionType;
         public String title;
         public String desc = "";
@@ -37,10 +36,6 @@ public class Home {
         public int memberid;
         public int groupId;
         public int memberNum;
-        public String funcCode;
-        public String code;
-        public String url;
-        public boolean hasShop;
     }
 
     public static class Shop {
@@ -84,14 +79,7 @@ public class Home {
     /** The computer login codes: the user that let each in, 0 while none did. */
     public final Map<String, Integer> pcLogins = new HashMap<>();
     private final Map<Integer, List<SignIn>> signIns = new HashMap<>();
-    /** The activity: its status (1 open), the prize draw (1 open), banner and page. */
-    public int activityStatus;
-    public int luckDraw;
-    public String activityBanner = "";
-    public String activityPage = "";
-    public String activityTitle = "每日签到";
     private final List<Menu> menus = new ArrayList<>();
-    private final List<String> banners = new ArrayList<>();
     /** The chat sessions each user deleted from the list, as "user-session", with the seq of their last message then. */
     private final Map<String, Long> deletedChats = new HashMap<>();
     /** The work platform entries each user tapped, the last one first, as "type-id". */
@@ -221,25 +209,23 @@ public class Home {
                     days.add(signIn.day);
                 }
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("title", home.activityTitle);
+                data.put("title", "每日签到");
                 data.put("is_sign", days.contains(today()) ? 1 : 0);
                 data.put("sign_days", days.size());
                 return data;
             }
         });
+        // the activity: closed (status 1 open), no prize draw (luck_draw 1 open), no banner nor page
         backend.route("bk/setting/dev/activity/status/api/", request -> {
             store.current(request);
-            synchronized (home) {
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("status", home.activityStatus);
-                data.put("luck_draw", home.luckDraw);
-                data.put("banner_url", home.activityBanner);
-                data.put("app", home.activityPage);
-                return data;
-            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("status", 0);
+            data.put("luck_draw", 0);
+            data.put("banner_url", "");
+            data.put("app", "");
+            return data;
         });
-        // the page of the user's health code
-        // the banners and the entries: those the user tapped, the last one first, then the others
+        // the banners (none) and the entries: those the user tapped, the last one first, then the others
         backend.route("personal/work_platform/", request -> {
             Store.User user = store.current(request);
             synchronized (home) {
@@ -253,7 +239,7 @@ public class Home {
                     if (!ordered.contains(menu)) ordered.add(menu);
                 }
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("banners", new ArrayList<>(home.banners));
+                data.put("banners", new ArrayList<>());
                 data.put("menus", ordered);
                 return data;
             }
@@ -358,7 +344,7 @@ public class Home {
     private Map<String, Object> bean(Session session) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("id", session.id);
-        bean.put("type", session.type);
+        bean.put("type", "chat");
         bean.put("sessionType", session.sessionType);
         bean.put("title", session.title);
         bean.put("desc", session.desc);
@@ -368,16 +354,13 @@ public class Home {
         bean.put("lastMsgTime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(session.timeStamp * 1000)));
         bean.put("is_top", session.top);
         bean.put("memberid", session.memberid);
-        bean.put("has_shop", session.hasShop);
+        bean.put("has_shop", false);
         if (session.sessionType == 1) {
             Map<String, Object> groupinfo = new LinkedHashMap<>();
             groupinfo.put("id", session.groupId);
             groupinfo.put("member_num", session.memberNum);
             bean.put("groupinfo", groupinfo);
         }
-        if (session.funcCode != null) bean.put("func_code", session.funcCode);
-        if (session.code != null) bean.put("code", session.code);
-        if (session.url != null) bean.put("url", session.url);
         return bean;
     }
 
@@ -408,14 +391,6 @@ public class Home {
         session.groupId = nextId++;
         session.memberNum = members;
         session.desc = lastMessage;
-        return session;
-    }
-
-    /** A row that is not a chat: type "manager", "func", "app", or a function chat (sessionType 2, funcCode). */
-    public synchronized Session addRow(Store.User owner, String type, String title, long timeStamp) {
-        Session session = newSession(owner.id, title, timeStamp, 0);
-        session.type = type;
-        if ("chat".equals(type)) session.sessionType = 2;
         return session;
     }
 
@@ -475,13 +450,5 @@ public class Home {
         menu.code = code;
         menus.add(menu);
         return menu;
-    }
-
-    public synchronized void addBanner(String image) {
-        banners.add(image);
-    }
-
-    public synchronized List<Menu> menus() {
-        return new ArrayList<>(menus);
     }
 }

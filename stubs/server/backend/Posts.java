@@ -47,7 +47,7 @@ public class Posts {
         public long date;
     }
 
-    private static final Map<Backend, Posts> BY_BACKEND = new LinkedHashMap<>();
+    private static Posts instance;
 
     private final Backend backend;
     private final Store store;
@@ -69,13 +69,13 @@ public class Posts {
     }
 
     public static synchronized Posts of(Backend backend) {
-        return BY_BACKEND.get(backend);
+        return instance;
     }
 
     static void register(Backend backend) {
         Posts p = new Posts(backend);
         synchronized (Posts.class) {
-            BY_BACKEND.put(backend, p);
+            instance = p;
         }
         p.routes();
     }
@@ -244,15 +244,6 @@ public class Posts {
         return reply.likes.size() >= 2;
     }
 
-    private Map<String, Object> creator(int userId) {
-        Store.User u = store.user(userId);
-        Map<String, Object> c = new LinkedHashMap<>();
-        c.put("id", userId);
-        c.put("nick_name", u == null ? "" : u.name);
-        c.put("avatar", u == null ? "" : u.head);
-        return c;
-    }
-
     private List<Reply> children(int replyId) {
         List<Reply> list = new ArrayList<>();
         for (Reply reply : replies.values()) {
@@ -272,7 +263,7 @@ public class Posts {
         item.put("like_member_count", reply.likes.size());
         item.put("reply_count", children(reply.id).size());
         item.put("relay_count", 0);
-        item.put("creator", creator(reply.creatorId));
+        item.put("creator", topics.creator(reply.creatorId));
         return item;
     }
 
@@ -294,27 +285,15 @@ public class Posts {
                         Map<String, Object> c = new LinkedHashMap<>();
                         c.put("id", child.id);
                         c.put("content", child.content);
-                        c.put("creator", creator(child.creatorId));
+                        c.put("creator", topics.creator(child.creatorId));
                         replys.add(c);
                     }
                     item.put("replys", replys);
                     list.add(item);
                 }
-                return page(r, list);
+                return r.pageOf(list, "pagesize");
             }
         }
-    }
-
-    private <T> List<T> page(Backend.Request r, List<T> all) {
-        int page = Math.max(1, r.intParam("page", 1));
-        int size = Math.max(1, r.intParam("pagesize", 20));
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("count", all.size());
-        info.put("num_pages", (all.size() + size - 1) / size);
-        info.put("page", page);
-        r.page = info;
-        int from = Math.min(all.size(), (page - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     /** trend_id, reply_id (0: a comment on the post), ruid (the user replied to), content. */
@@ -423,7 +402,7 @@ public class Posts {
                 List<Map<String, Object>> child = new ArrayList<>();
                 List<Map<String, Object>> likers = new ArrayList<>();
                 if (r.intParam("type", 1) == 2) {
-                    likers = page(r, likeMembers(me, reply.likes));
+                    likers = r.pageOf(likeMembers(me, reply.likes), "pagesize");
                 } else {
                     List<Map<String, Object>> all = new ArrayList<>();
                     for (Reply c : children(reply.id)) {
@@ -432,10 +411,10 @@ public class Posts {
                         item.put("content", c.content);
                         item.put("is_like", c.likes.contains(me.id));
                         item.put("like_member_count", c.likes.size());
-                        item.put("creator", creator(c.creatorId));
+                        item.put("creator", topics.creator(c.creatorId));
                         all.add(item);
                     }
-                    child = page(r, all);
+                    child = r.pageOf(all, "pagesize");
                 }
                 data.put("child_data", child);
                 data.put("like_members", likers);
@@ -448,7 +427,7 @@ public class Posts {
         Set<Integer> mine = store.follows(me.id);
         List<Map<String, Object>> list = new ArrayList<>();
         for (int id : ids) {
-            Map<String, Object> item = creator(id);
+            Map<String, Object> item = topics.creator(id);
             item.put("is_follow", mine.contains(id));
             list.add(item);
         }
@@ -463,7 +442,7 @@ public class Posts {
             List<Integer> ids = new ArrayList<>(trend.likes);
             Collections.reverse(ids);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("like_members", page(r, likeMembers(me, new LinkedHashSet<>(ids))));
+            data.put("like_members", r.pageOf(likeMembers(me, new LinkedHashSet<>(ids)), "pagesize"));
             return data;
         }
     }
@@ -493,16 +472,14 @@ public class Posts {
     }
 
     private Map<String, Object> eventItem(Store.User me, Event e, List<Event> list) {
-        Store.User actor = store.user(e.actorId);
-        Map<String, Object> item = new LinkedHashMap<>();
         if (list == newFans) {
-            item.put("id", e.actorId);
-            item.put("nick_name", actor == null ? "" : actor.name);
-            item.put("avatar", actor == null ? "" : actor.head);
+            Map<String, Object> item = topics.creator(e.actorId);
             item.put("is_follow", store.follows(me.id).contains(e.actorId) ? 1 : 0);
             item.put("toggle_time", e.date);
             return item;
         }
+        Store.User actor = store.user(e.actorId);
+        Map<String, Object> item = new LinkedHashMap<>();
         Topics.Trend trend = topics.trends.get(e.trendId);
         String img = trend == null || trend.imgs.isEmpty() ? "" : trend.imgs.get(0);
         item.put("id", e.id);

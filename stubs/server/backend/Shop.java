@@ -59,7 +59,6 @@ public class Shop {
     public final Map<Integer, Category> categories = new LinkedHashMap<>();
     public final Map<Integer, Goods> goods = new LinkedHashMap<>();
     public final Map<Integer, List<CartLine>> carts = new HashMap<>();
-    /** "follower:shop" pairs. */
     /** Like amounts, by "member:shop". */
     public final Map<String, Integer> likes = new HashMap<>();
     /** Favourites of each member: "goods:id" and "shop:id". */

@@ -3,12 +3,10 @@ package backend;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Part of the backend stand-in: topics (話題), their members, join requests and the posts (trends) of a topic,
@@ -69,7 +67,7 @@ public class Topics {
         public final LinkedHashSet<Integer> likes = new LinkedHashSet<>();
     }
 
-    private static final Map<Backend, Topics> BY_BACKEND = new HashMap<>();
+    private static Topics instance;
 
     private final Backend backend;
     private final Store store;
@@ -79,7 +77,6 @@ public class Topics {
     public final Map<Integer, Trend> trends = new LinkedHashMap<>();
     /** user id -> (other user id -> remark). */
     public final Map<Integer, Map<Integer, String>> remarks = new HashMap<>();
-    /** "event_type-event_id" -> help value collected. */
     private int nextTopicId = 1;
     private int nextMemberId = 1;
     private int nextRequestId = 1;
@@ -91,13 +88,13 @@ public class Topics {
 
     /** The topic state of a running server. */
     public static synchronized Topics of(Backend backend) {
-        return BY_BACKEND.get(backend);
+        return instance;
     }
 
     static void register(Backend backend) {
         Topics t = new Topics(backend);
         synchronized (Topics.class) {
-            BY_BACKEND.put(backend, t);
+            instance = t;
         }
         t.routes();
     }
@@ -228,19 +225,6 @@ public class Topics {
         return backend.baseUrl() + "upload/topic/" + topicId + "/" + part + "/" + r.fileNames.get(part);
     }
 
-    /** Cuts a list to one page and records the page info on the request. */
-    private <T> List<T> page(Backend.Request r, List<T> all) {
-        int page = Math.max(1, r.intParam("page", 1));
-        int size = Math.max(1, r.intParam("pagesize", 20));
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("count", all.size());
-        info.put("num_pages", (all.size() + size - 1) / size);
-        info.put("page", page);
-        r.page = info;
-        int from = Math.min(all.size(), (page - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
     private synchronized Object topicList(Backend.Request r) {
         Store.User me = store.current(r);
         int type = r.intParam("type", 4);
@@ -259,7 +243,7 @@ public class Topics {
             item.put("member_count", topic.members.size());
             list.add(item);
         }
-        return page(r, list);
+        return r.pageOf(list, "pagesize");
     }
 
     private synchronized Object topicExit(Backend.Request r) {
@@ -319,7 +303,6 @@ public class Topics {
         Topic topic = topic(r);
         topic.glanceNum++;
         Member m = member(topic, me.id);
-        Store.User creator = store.user(topic.creatorId);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", topic.id);
         data.put("name", topic.name);
@@ -341,11 +324,7 @@ public class Topics {
         data.put("is_can_join", topic.groupchatId != 0 && m == null);
         data.put("is_show_join", topic.groupchatId != 0);
         data.put("have_my_trends", myTrends);
-        Map<String, Object> c = new LinkedHashMap<>();
-        c.put("id", topic.creatorId);
-        c.put("nick_name", creator == null ? "" : creator.name);
-        c.put("avatar", creator == null ? "" : creator.head);
-        data.put("creator", c);
+        data.put("creator", creator(topic.creatorId));
         if (topic.groupchatId != 0) {
             Map<String, Object> g = new LinkedHashMap<>();
             g.put("id", topic.groupchatId);
@@ -487,7 +466,7 @@ public class Topics {
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", page(r, list));
+        data.put("list", r.pageOf(list, "pagesize"));
         return data;
     }
 
@@ -537,9 +516,18 @@ public class Topics {
         return new LinkedHashMap<>();
     }
 
+    /** A user as the topic and post screens show the author: id, nick_name, avatar. */
+    Map<String, Object> creator(int userId) {
+        Store.User u = store.user(userId);
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", userId);
+        c.put("nick_name", u == null ? "" : u.name);
+        c.put("avatar", u == null ? "" : u.head);
+        return c;
+    }
+
     Map<String, Object> trendItem(Store.User me, Trend trend) {
         Topic topic = topics.get(trend.topicId);
-        Store.User creator = store.user(trend.creatorId);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", trend.id);
         item.put("topic_id", trend.topicId);
@@ -561,10 +549,7 @@ public class Topics {
         }
         item.put("all_trend_count", count);
         item.put("members_count", topic.members.size());
-        Map<String, Object> c = new LinkedHashMap<>();
-        c.put("id", trend.creatorId);
-        c.put("nick_name", creator == null ? "" : creator.name);
-        c.put("avatar", creator == null ? "" : creator.head);
+        Map<String, Object> c = creator(trend.creatorId);
         c.put("is_follow", store.follows(me.id).contains(trend.creatorId));
         item.put("creator", c);
         List<Integer> likers = new ArrayList<>(trend.likes);
@@ -594,7 +579,7 @@ public class Topics {
             if (type == 0 && trend.creatorId != me.id) continue;
             list.add(trendItem(me, trend));
         }
-        return page(r, list);
+        return r.pageOf(list, "pagesize");
     }
 
     private Trend trend(Backend.Request r) {

@@ -3,10 +3,8 @@ package backend;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipEntry;
@@ -14,8 +12,8 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Part of the backend stand-in: the web pages and the calls of the web screens and the Cordova plugins: the offline
- * page package, single chats, the health code, the activity's water ticket and draw pages, the user's frequently
- * used work-platform apps, and the CRM lists.
+ * page package, the health code, the activity's water ticket and draw pages, the work-platform apps
+ * that a user adds, and the CRM lists.
  */
 class Web {
     /** The offline pages: key in pages.json, file in the package, title. */
@@ -40,9 +38,6 @@ class Web {
     static void register(Backend backend) {
         Store store = backend.store;
         Set<Integer> waterTickets = new HashSet<>();
-        Map<Integer, List<Integer>> usedApps = new LinkedHashMap<>();
-        Map<Integer, List<String[]>> customers = new LinkedHashMap<>();
-        Map<Integer, List<String[]>> visits = new LinkedHashMap<>();
 
         // the offline page package that the app unpacks into its offline pages folder
         backend.route("PC/static/file/app-android.zip", request -> new Backend.Raw("application/zip", offlineZip()));
@@ -89,9 +84,9 @@ class Web {
             return page("我的抽奖", "<p>" + escape(me.name) + "</p><p>" + (ticket ? "已领取水票" : "未领取水票") + "</p>");
         });
 
-        // a work-platform app added to (or found in) the user's frequently used apps
+        // a work-platform app that the user adds: its details
         backend.route("thirparty/app/application/add_or_edit", request -> {
-            Store.User me = store.current(request);
+            store.current(request);
             int id = Integer.parseInt(request.require("id").trim());
             Object[] app = null;
             for (Object[] candidate : APPS) {
@@ -102,11 +97,6 @@ class Web {
             if (app == null) {
                 throw new Backend.ApiError(1, "该应用不存在");
             }
-            synchronized (usedApps) {
-                List<Integer> mine = usedApps.computeIfAbsent(me.id, k -> new ArrayList<>());
-                mine.remove(Integer.valueOf(id));
-                mine.add(0, id);
-            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("id", app[0]);
             data.put("name", app[1]);
@@ -116,46 +106,15 @@ class Web {
             return data;
         });
 
-        // the CRM lists (pages) and the forms that add to them
+        // the CRM lists (pages); nothing the app calls adds to them
         backend.route("mobilecrm/customer/list/", request -> {
-            Store.User me = store.current(request);
-            return page("客户列表", rows(customers, me.id, "暂无客户"));
-        });
-        backend.route("mobilecrm/customer/add/", request -> {
-            Store.User me = store.current(request);
-            add(customers, me.id, new String[]{request.require("name"), request.require("phone")});
-            return null;
+            store.current(request);
+            return page("客户列表", "<p>暂无客户</p>");
         });
         backend.route("mobilecrm/visited/list/", request -> {
-            Store.User me = store.current(request);
-            return page("拜访记录", rows(visits, me.id, "暂无拜访记录"));
+            store.current(request);
+            return page("拜访记录", "<p>暂无拜访记录</p>");
         });
-        backend.route("mobilecrm/visited/add/", request -> {
-            Store.User me = store.current(request);
-            add(visits, me.id, new String[]{request.require("name"), request.require("content")});
-            return null;
-        });
-    }
-
-    private static void add(Map<Integer, List<String[]>> lists, int userId, String[] row) {
-        synchronized (lists) {
-            lists.computeIfAbsent(userId, k -> new ArrayList<>()).add(row);
-        }
-    }
-
-    private static String rows(Map<Integer, List<String[]>> lists, int userId, String empty) {
-        List<String[]> mine;
-        synchronized (lists) {
-            mine = new ArrayList<>(lists.getOrDefault(userId, new ArrayList<>()));
-        }
-        if (mine.isEmpty()) {
-            return "<p>" + empty + "</p>";
-        }
-        StringBuilder html = new StringBuilder("<ul>");
-        for (String[] row : mine) {
-            html.append("<li>").append(escape(row[0])).append(" ").append(escape(row[1])).append("</li>");
-        }
-        return html.append("</ul>").toString();
     }
 
     static Backend.Raw page(String title, String body) {

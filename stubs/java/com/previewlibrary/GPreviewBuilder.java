@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens a preview activity (a {@link GPreviewActivity}, or the subclass given to {@link #to(Class)})
- * on a list of images.
+ * Opens the preview activity given to {@link #to(Class)} on a list of images.
  */
 public final class GPreviewBuilder {
 
@@ -22,10 +21,10 @@ public final class GPreviewBuilder {
         Null
     }
 
-    static final String KEY_IMAGE_PATHS = "imagePaths";
-    static final String KEY_POSITION = "position";
-    static final String KEY_SINGLE_FLING = "isSingleFling";
-    static final String KEY_TYPE = "type";
+    private static final String KEY_IMAGE_PATHS = "imagePaths";
+    private static final String KEY_POSITION = "position";
+    private static final String KEY_SINGLE_FLING = "isSingleFling";
+    private static final String KEY_TYPE = "type";
 
     private final Activity mContext;
     private final Intent mIntent = new Intent();
@@ -68,7 +67,7 @@ public final class GPreviewBuilder {
     }
 
     public void start() {
-        mIntent.setClass(mContext, mClassName != null ? mClassName : GPreviewActivity.class);
+        mIntent.setClass(mContext, mClassName);
         mContext.startActivity(mIntent);
         mContext.overridePendingTransition(0, 0);
     }

@@ -13,11 +13,6 @@ import android.webkit.WebView;
  */
 public class DWebView extends WebView {
 
-    public DWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

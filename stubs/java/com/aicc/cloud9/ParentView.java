@@ -12,10 +12,6 @@ import android.widget.FrameLayout;
  */
 public class ParentView extends FrameLayout {
 
-    public ParentView(Context context) {
-        super(context);
-    }
-
     public ParentView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -61,10 +61,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         }
     };
 
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
-
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPageContainer = new FrameLayout(context);
@@ -107,10 +103,10 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
+    /**
+     * The only alignment, centred, is where the indicator row sits from the start.
+     */
     public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
-        LayoutParams params = (LayoutParams) mIndicatorContainer.getLayoutParams();
-        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        mIndicatorContainer.setLayoutParams(params);
         return this;
     }
 

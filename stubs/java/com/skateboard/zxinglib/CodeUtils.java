@@ -1,18 +1,19 @@
 /*
- * Stand-in for zxinglib (com.skateboard.zxinglib), written from the app's calls.
+ * Stand-in for zxinglib (com.skateboard.zxinglib), written from the app's calls; ZXing's core reads the codes.
  */
 package com.skateboard.zxinglib;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 /**
- * QR code reading from image files. The stand-in decodes no images: an image reads as the text
- * handed over for its path with {@link #handOverResult(String, String)}, and as no code
- * otherwise.
+ * QR code reading from image files.
  */
 public final class CodeUtils {
 
@@ -23,31 +24,28 @@ public final class CodeUtils {
         void onAnalyzeFailed();
     }
 
-    private static final Map<String, String> sHandedOver = new HashMap<>();
-
     private CodeUtils() {
     }
 
     /**
-     * Sets the text the image at this path reads as.
-     */
-    public static synchronized void handOverResult(String imagePath, String text) {
-        sHandedOver.put(imagePath, text);
-    }
-
-    /**
-     * Calls onAnalyzeSuccess with the image and its handed-over text, or onAnalyzeFailed when no
-     * text was handed over for the path.
+     * Reads the code in the image at path: onAnalyzeSuccess with its text, or onAnalyzeFailed when the image holds none.
      */
     public static void analyzeBitmap(String path, AnalyzeCallback analyzeCallback) {
-        String text;
-        synchronized (CodeUtils.class) {
-            text = path == null ? null : sHandedOver.get(path);
-        }
-        if (text == null) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
             analyzeCallback.onAnalyzeFailed();
             return;
         }
-        analyzeCallback.onAnalyzeSuccess(BitmapFactory.decodeFile(path), text);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        try {
+            String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(width, height, pixels)))).getText();
+            analyzeCallback.onAnalyzeSuccess(bitmap, text);
+        } catch (NotFoundException e) {
+            analyzeCallback.onAnalyzeFailed();
+        }
     }
 }

@@ -7,26 +7,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the items of an indexed list and makes and fills its two kinds of rows: index titles and
- * items.
+ * Makes and fills the two kinds of rows of an indexed list: index titles and items.
  */
 public abstract class IndexableAdapter<T extends IndexableEntity> {
 
-    private final List<T> mDatas = new ArrayList<>();
-
+    /**
+     * The items of the list. The stand-in has no indexed list view that shows them, so they are not
+     * kept.
+     */
     public void setDatas(List<T> datas) {
-        mDatas.clear();
-        if (datas != null) {
-            mDatas.addAll(datas);
-        }
-    }
-
-    public List<T> getItems() {
-        return mDatas;
     }
 
     public abstract RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent);

@@ -39,12 +39,10 @@ public final class TradeUser {
         for (int i = 0; i < form.length; i += 2) {
             body.add(form[i], form[i + 1]);
         }
-        Request.Builder request = new Request.Builder().url(Backend.shared().baseUrl() + path).post(body.build());
-        if (token != null) {
-            request.header("access-token", token);
-        }
+        Request request = new Request.Builder().url(Backend.shared().baseUrl() + path).post(body.build())
+                .header("access-token", token).build();
         try {
-            return new OkHttpClient().newCall(request.build()).execute().body().string();
+            return new OkHttpClient().newCall(request).execute().body().string();
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -36,10 +36,6 @@ public class BGANinePhotoLayout extends ViewGroup {
     private int mCurrentClickItemPosition;
     private final int mSpacing;
 
-    public BGANinePhotoLayout(Context context) {
-        this(context, null);
-    }
-
     public BGANinePhotoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSpacing = Math.round(4 * getResources().getDisplayMetrics().density);

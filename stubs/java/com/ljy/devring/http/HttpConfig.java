@@ -8,25 +8,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Settings for {@link HttpManager}: base url, connect timeout (seconds) and the headers added to
- * every request.
+ * Settings for {@link HttpManager}: base url and the headers added to every request.
  */
 public class HttpConfig {
 
-    private static final int DEFAULT_CONNECT_TIMEOUT = 10;
-
     private volatile String mBaseUrl;
-    private volatile int mConnectTimeout = DEFAULT_CONNECT_TIMEOUT;
     private final Map<String, String> mMapHeader = Collections.synchronizedMap(new LinkedHashMap<String, String>());
 
     public HttpConfig setBaseUrl(String baseUrl) {
         mBaseUrl = baseUrl;
-        return this;
-    }
-
-    /** @param connectTimeout connect timeout in seconds */
-    public HttpConfig setConnectTimeout(int connectTimeout) {
-        mConnectTimeout = connectTimeout;
         return this;
     }
 
@@ -37,10 +27,6 @@ public class HttpConfig {
 
     String getBaseUrl() {
         return mBaseUrl;
-    }
-
-    int getConnectTimeout() {
-        return mConnectTimeout;
     }
 
     /** A copy of the headers, taken under the map's lock. */

@@ -36,27 +36,21 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds Retrofit (OkHttp, Gson, RxJava2) from {@link HttpConfig} on first use, and again after
- * {@link #refreshInstance()} or when the base url or timeout changed. Runs requests on the io
- * scheduler and delivers results on the main thread.
+ * Builds Retrofit (OkHttp, Gson, RxJava2) from {@link HttpConfig} on first use, and again when the
+ * base url changed. Runs requests on the io scheduler and delivers results on the main thread.
  */
 public class HttpManager {
 
+    private static final int CONNECT_TIMEOUT_SECONDS = 10;
     private static final int BUFFER_SIZE = 8192;
     private static final long PROGRESS_INTERVAL_MS = 200;
 
     private final HttpConfig mConfig;
     private Retrofit mRetrofit;
     private String mBuiltBaseUrl;
-    private int mBuiltConnectTimeout;
 
     public HttpManager(HttpConfig config) {
         mConfig = config;
-    }
-
-    /** Drops the built Retrofit; the next {@link #getService(Class)} builds a new one. */
-    public synchronized void refreshInstance() {
-        mRetrofit = null;
     }
 
     public <T> T getService(Class<T> service) {
@@ -143,13 +137,12 @@ public class HttpManager {
 
     private synchronized Retrofit getRetrofit() {
         String baseUrl = mConfig.getBaseUrl();
-        int connectTimeout = mConfig.getConnectTimeout();
         if (baseUrl == null) {
             throw new IllegalStateException("DevRing.configureHttp().setBaseUrl(...) has not been called");
         }
-        if (mRetrofit == null || !baseUrl.equals(mBuiltBaseUrl) || connectTimeout != mBuiltConnectTimeout) {
+        if (mRetrofit == null || !baseUrl.equals(mBuiltBaseUrl)) {
             OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                    .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .addInterceptor(new HeaderInterceptor())
                     .build();
             mRetrofit = new Retrofit.Builder()
@@ -159,7 +152,6 @@ public class HttpManager {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
             mBuiltBaseUrl = baseUrl;
-            mBuiltConnectTimeout = connectTimeout;
         }
         return mRetrofit;
     }

@@ -3,25 +3,17 @@
  */
 package com.luck.picture.lib;
 
-import android.app.Activity;
-
 import com.luck.picture.lib.engine.ImageEngine;
 
 /**
  * The gallery settings. They shape the library's gallery and crop screens, which the stand-in
- * does not have, so each setting changes nothing. {@link #forResult(int)} keeps the request and
- * starts nothing; the result, if any, is handed to the activity's onActivityResult from outside
- * (see {@link PictureSelector#putIntentResult(java.util.List)}).
+ * does not have, so each setting changes nothing. {@link #forResult(int)} starts nothing; the
+ * result, if any, is handed to the activity's onActivityResult from outside (see
+ * {@link PictureSelector#putIntentResult(java.util.List)}).
  */
 public final class PictureSelectionModel {
 
-    private final Activity mActivity;
-    private final int mChooseMode;
-    private int mRequestCode = -1;
-
-    PictureSelectionModel(Activity activity, int chooseMode) {
-        mActivity = activity;
-        mChooseMode = chooseMode;
+    PictureSelectionModel() {
     }
 
     public PictureSelectionModel maxSelectNum(int value) {
@@ -173,6 +165,5 @@ public final class PictureSelectionModel {
     }
 
     public void forResult(int requestCode) {
-        mRequestCode = requestCode;
     }
 }

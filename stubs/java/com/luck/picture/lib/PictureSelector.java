@@ -21,18 +21,15 @@ public final class PictureSelector {
 
     private static final String EXTRA_RESULT_SELECTION = "extra_result_media";
 
-    private final Activity mActivity;
-
-    private PictureSelector(Activity activity) {
-        mActivity = activity;
+    private PictureSelector() {
     }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity);
+        return new PictureSelector();
     }
 
     public PictureSelectionModel openGallery(int chooseMode) {
-        return new PictureSelectionModel(mActivity, chooseMode);
+        return new PictureSelectionModel();
     }
 
     /**

@@ -19,10 +19,6 @@ public class RoundRectLayout extends FrameLayout {
     private final RectF mBounds = new RectF();
     private float mRadius;
 
-    public RoundRectLayout(Context context) {
-        super(context);
-    }
-
     public RoundRectLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

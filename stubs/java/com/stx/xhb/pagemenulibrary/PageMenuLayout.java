@@ -13,10 +13,6 @@ import android.widget.FrameLayout;
  */
 public class PageMenuLayout<T> extends FrameLayout {
 
-    public PageMenuLayout(Context context) {
-        super(context);
-    }
-
     public PageMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -17,10 +17,6 @@ public class MagicIndicator extends FrameLayout {
 
     private CommonNavigator mNavigator;
 
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

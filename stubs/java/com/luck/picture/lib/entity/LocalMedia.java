@@ -8,14 +8,13 @@ import android.os.Parcelable;
 
 /**
  * One picked item: its original path and, when the picker cropped or compressed it, the paths of
- * those results.
+ * those results. The stand-in picker marks no item as cut.
  */
 public class LocalMedia implements Parcelable {
 
     private String path;
     private String cutPath;
     private String compressPath;
-    private boolean isCut;
 
     public LocalMedia() {
     }
@@ -24,7 +23,6 @@ public class LocalMedia implements Parcelable {
         path = in.readString();
         cutPath = in.readString();
         compressPath = in.readString();
-        isCut = in.readByte() != 0;
     }
 
     public String getPath() {
@@ -52,11 +50,7 @@ public class LocalMedia implements Parcelable {
     }
 
     public boolean isCut() {
-        return isCut;
-    }
-
-    public void setCut(boolean cut) {
-        isCut = cut;
+        return false;
     }
 
     @Override
@@ -64,7 +58,6 @@ public class LocalMedia implements Parcelable {
         dest.writeString(path);
         dest.writeString(cutPath);
         dest.writeString(compressPath);
-        dest.writeByte((byte) (isCut ? 1 : 0));
     }
 
     @Override

@@ -12,10 +12,6 @@ import android.view.View;
  */
 public class IndicatorView extends View {
 
-    public IndicatorView(Context context) {
-        super(context);
-    }
-
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

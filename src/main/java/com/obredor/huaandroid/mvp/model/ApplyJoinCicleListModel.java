@@ -2,7 +2,6 @@ package com.obredor.huaandroid.mvp.model;
 
 import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
-import com.obredor.huaandroid.mvp.model.http.ApiService;
 import com.obredor.huaandroid.mvp.model.http.UserService;
 import com.obredor.huaandroid.mvp.model.imodel.IApplyJoinCicleListModel;
 import com.obredor.huaandroid.mvp.model.entity.GroupRequestListBean;
@@ -12,10 +11,6 @@ import java.util.Map;
 import io.reactivex.Observable;
 
 public class ApplyJoinCicleListModel implements IApplyJoinCicleListModel {
-
-    private static ApiService api() {
-        return DevRing.httpManager().getService(ApiService.class);
-    }
 
     @Override
     public Observable<HttpResult<List<GroupRequestListBean>>> groupRequestList(int pageNo, int pageSize) {

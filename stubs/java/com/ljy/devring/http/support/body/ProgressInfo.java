@@ -25,15 +25,6 @@ public class ProgressInfo {
         return mId;
     }
 
-    public long getCurrentbytes() {
-        return mCurrentBytes;
-    }
-
-    /** Total bytes, or -1 when unknown. */
-    public long getContentLength() {
-        return mContentLength;
-    }
-
     /** 0 to 100; 100 once finished; 0 while the total is unknown. */
     public int getPercent() {
         if (mFinish) {
@@ -43,10 +34,6 @@ public class ProgressInfo {
             return 0;
         }
         return (int) (mCurrentBytes * 100 / mContentLength);
-    }
-
-    public boolean isFinish() {
-        return mFinish;
     }
 
     @Override

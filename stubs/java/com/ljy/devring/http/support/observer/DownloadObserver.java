@@ -17,12 +17,10 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class DownloadObserver implements Observer<ProgressInfo> {
 
-    private final String mTag;
     private long mProgressId = -1;
 
-    /** @param tag the download url this observer is for */
+    /** @param tag the download url this observer is for; it only names the download */
     public DownloadObserver(String tag) {
-        mTag = tag;
     }
 
     @Override

@@ -15,11 +15,8 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class UploadObserver<T> implements Observer<T> {
 
-    private final String mTag;
-
-    /** @param tag the upload url (path) this observer is for */
+    /** @param tag the upload url (path) this observer is for; it only names the upload */
     public UploadObserver(String tag) {
-        mTag = tag;
     }
 
     @Override

@@ -35,10 +35,6 @@ public class CommonNavigator extends FrameLayout {
         public void onChanged() {
             build();
         }
-
-        @Override
-        public void onInvalidated() {
-        }
     };
 
     public CommonNavigator(Context context) {

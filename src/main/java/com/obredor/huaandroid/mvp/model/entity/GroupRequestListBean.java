@@ -30,8 +30,4 @@ public class GroupRequestListBean {
     public int getState() {
         return state;
     }
-
-    public void setState(int state) {
-        this.state = state;
-    }
 }

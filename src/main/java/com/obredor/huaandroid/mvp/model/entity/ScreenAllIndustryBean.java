@@ -5,10 +5,6 @@ public class ScreenAllIndustryBean {
     private String id;
     private String name;
 
-    public String getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }

@@ -150,10 +150,6 @@ public class ChatMsgHistoryMode implements Serializable {
         return chatSession_id;
     }
 
-    public String getUserid() {
-        return userid;
-    }
-
     public void setUserid(String userid) {
         this.userid = userid;
     }
@@ -180,9 +176,5 @@ public class ChatMsgHistoryMode implements Serializable {
 
     public void setMsgState(int msgState) {
         this.msgState = msgState;
-    }
-
-    public String getMsgFrom_groupname() {
-        return msgFrom_groupname;
     }
 }

@@ -49,8 +49,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         for (Class<?> table : TABLES) {
             try {
                 TableUtils.createTableIfNotExists(connectionSource, table);
-            } catch (SQLException | RuntimeException e) {
-                // A class without ORMLite fields is refused; the other tables are still made.
+            } catch (SQLException e) {
                 RingLog.e("DatabaseHelper: no table for " + table.getName() + ": " + e);
             }
         }
@@ -62,7 +61,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         for (Class<?> table : TABLES) {
             try {
                 TableUtils.dropTable(connectionSource, table, true);
-            } catch (SQLException | RuntimeException e) {
+            } catch (SQLException e) {
                 RingLog.e("DatabaseHelper: table " + table.getName() + " not dropped: " + e);
             }
         }

@@ -3,16 +3,23 @@ package com.obredor.huaandroid.mvp.presenter.base;
 import android.app.Activity;
 
 import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.mvp.model.callback.MyCommonObserver;
+import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
 import com.obredor.huaandroid.mvp.model.imodel.base.IBaseModel;
 import com.obredor.huaandroid.mvp.view.iview.base.IBaseView;
 import com.obredor.huaandroid.util.AppManagerUtil;
 import com.ljy.devring.DevRing;
+import com.ljy.devring.http.support.throwable.HttpThrowable;
 import com.ljy.devring.other.RingLog;
 import com.ljy.devring.other.permission.PermissionListener;
 import com.ljy.devring.util.RingToast;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the view and the model of one screen. The presenter is also the listener of its own
@@ -62,7 +69,7 @@ public abstract class BasePresenter<V extends IBaseView, M extends IBaseModel> i
      * current activity's onActivityResult with PictureConfig.CHOOSE_REQUEST (188).
      *
      * @param compress      compress the picked image
-     * @param crop          crop it, with the aspect ratio below (values of 0 or less count as 1)
+     * @param crop          crop it, with the aspect ratio below
      * @param aspectRatio_w crop width ratio
      * @param aspectRatio_h crop height ratio
      */
@@ -90,8 +97,38 @@ public abstract class BasePresenter<V extends IBaseView, M extends IBaseModel> i
                 .isCamera(isCamera)
                 .enableCrop(crop)
                 .compress(compress)
-                .withAspectRatio(aspectRatio_w <= 0 ? 1 : aspectRatio_w, aspectRatio_h <= 0 ? 1 : aspectRatio_h)
+                .withAspectRatio(aspectRatio_w, aspectRatio_h)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
+    }
+
+    /** What {@link #runRequest} does with a request's answer. */
+    protected interface Done {
+        void done(HttpResult result);
+    }
+
+    /**
+     * Runs a request of the model with a loading dialog. The answer goes to done and a failure's message
+     * to the view, both only while the screen lives (until destroy()).
+     */
+    @SuppressWarnings("unchecked")
+    protected void runRequest(Observable observable, final Done done) {
+        ((Observable<HttpResult>) observable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyCommonObserver<HttpResult>() {
+                    @Override
+                    public boolean isShowLogind() {
+                        return true;
+                    }
+
+                    @Override
+                    public void onResult(HttpResult result) {
+                        if (mIView != null) done.done(result);
+                    }
+
+                    @Override
+                    public void onError(HttpThrowable throwable) {
+                        if (mIView != null) mIView.showMessage(throwable.httpMessage);
+                    }
+                });
     }
 
     /**

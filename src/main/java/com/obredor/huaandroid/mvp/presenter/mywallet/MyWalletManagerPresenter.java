@@ -2,7 +2,6 @@ package com.obredor.huaandroid.mvp.presenter.mywallet;
 
 import com.obredor.huaandroid.mvp.model.entity.bean.MyWalletBean;
 import com.obredor.huaandroid.mvp.model.imodel.mywallet.IMyWalletManagerModel;
-import com.obredor.huaandroid.mvp.presenter.AccountRequests;
 import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 import com.obredor.huaandroid.mvp.view.iview.mywallet.IMyWalletManagerView;
 
@@ -12,6 +11,6 @@ public class MyWalletManagerPresenter extends BasePresenter<IMyWalletManagerView
     }
 
     public void getWallet() {
-        AccountRequests.run(mIModel.myWallet(), mIView, result -> mIView.setWallet((MyWalletBean) result.getData()));
+        runRequest(mIModel.myWallet(), result -> mIView.setWallet((MyWalletBean) result.getData()));
     }
 }

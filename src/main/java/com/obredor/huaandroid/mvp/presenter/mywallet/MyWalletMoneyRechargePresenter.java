@@ -3,7 +3,6 @@ package com.obredor.huaandroid.mvp.presenter.mywallet;
 import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.model.imodel.mywallet.IMyWalletMoneyRechargeModel;
-import com.obredor.huaandroid.mvp.presenter.AccountRequests;
 import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 import com.obredor.huaandroid.mvp.view.iview.mywallet.IMyWalletMoneyRechargeView;
 
@@ -30,7 +29,7 @@ public class MyWalletMoneyRechargePresenter extends BasePresenter<IMyWalletMoney
             mIView.showMessage("请输入正确的金额");
             return;
         }
-        AccountRequests.run(mIModel.recharge(amount, payType, rechargeType), mIView, result -> {
+        runRequest(mIModel.recharge(amount, payType, rechargeType), result -> {
             DevRing.busManager().postEvent(new MessageEvent<>(EVENT_REFRESH_WALLET));
             mIView.rechargeSuccess();
         });

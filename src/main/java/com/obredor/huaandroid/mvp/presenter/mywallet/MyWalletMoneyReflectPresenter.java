@@ -4,7 +4,6 @@ import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.mvp.model.entity.bean.BankCarBean;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.model.imodel.mywallet.IMyWalletMoneyReflectModel;
-import com.obredor.huaandroid.mvp.presenter.AccountRequests;
 import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 import com.obredor.huaandroid.mvp.view.iview.mywallet.IMyWalletMoneyReflectView;
 
@@ -21,7 +20,7 @@ public class MyWalletMoneyReflectPresenter extends BasePresenter<IMyWalletMoneyR
         } else if (amount == null) {
             mIView.showMessage("请输入正确的金额");
         } else {
-            AccountRequests.run(mIModel.submitTiXianMoney(amount, bankCar.getId()), mIView, result -> {
+            runRequest(mIModel.submitTiXianMoney(amount, bankCar.getId()), result -> {
                 DevRing.busManager().postEvent(new MessageEvent<>(MyWalletMoneyRechargePresenter.EVENT_REFRESH_WALLET));
                 mIView.submitSuccess();
             });

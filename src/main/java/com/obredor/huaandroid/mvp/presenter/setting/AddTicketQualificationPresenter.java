@@ -4,7 +4,6 @@ import com.obredor.huaandroid.mvp.model.entity.bean.ZengPiaoZiZhiBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.ZengPiaoZiZhiResult;
 import com.obredor.huaandroid.mvp.model.imodel.setting.ITicketQualificationManagerModel;
 import com.obredor.huaandroid.mvp.model.setting.TicketQualificationAddNewModel;
-import com.obredor.huaandroid.mvp.presenter.AccountRequests;
 import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 import com.obredor.huaandroid.mvp.view.iview.setting.IAddTicketQualificationView;
 
@@ -17,8 +16,8 @@ public class AddTicketQualificationPresenter extends BasePresenter<IAddTicketQua
     }
 
     public void getInvoiceList(final int page) {
-        AccountRequests.run(mIModel.getInvoiceList(page, PAGE_SIZE), mIView, result -> {
-            if (mIView != null) mIView.setInvoiceList(((ZengPiaoZiZhiResult) result.getData()).getData_list(), page,
+        runRequest(mIModel.getInvoiceList(page, PAGE_SIZE), result -> {
+            mIView.setInvoiceList(((ZengPiaoZiZhiResult) result.getData()).getData_list(), page,
                     result.getPage() == null || page >= result.getPage().getNum_pages());
         });
     }
@@ -26,8 +25,8 @@ public class AddTicketQualificationPresenter extends BasePresenter<IAddTicketQua
     /** Saves the qualification unchanged but as the default; the list is told to refresh. */
     public void setDefault(ZengPiaoZiZhiBean bean) {
         TicketQualificationAddNewModel model = new TicketQualificationAddNewModel();
-        AccountRequests.run(model.updateInvoiceQualification(bean.getMyname(), bean.getEmail(), bean.getCom_name(), bean.getNumber(),
+        runRequest(model.updateInvoiceQualification(bean.getMyname(), bean.getEmail(), bean.getCom_name(), bean.getNumber(),
                 bean.getAddress(), bean.getPhone(), bean.getBank(), bean.getBank_account(), bean.getType(), bean.getId(), true),
-                mIView, result -> model.Send_Refresh_TicketQualification());
+                result -> model.Send_Refresh_TicketQualification());
     }
 }

@@ -2,7 +2,6 @@ package com.obredor.huaandroid.mvp.presenter.setting;
 
 import com.obredor.huaandroid.app.constant.type.TicketQualificationType;
 import com.obredor.huaandroid.mvp.model.imodel.setting.ITicketQualificationAddNewModel;
-import com.obredor.huaandroid.mvp.presenter.AccountRequests;
 import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 import com.obredor.huaandroid.mvp.view.iview.setting.ITicketQualificationAddNewView;
 
@@ -22,18 +21,18 @@ public class TicketQualificationAddNewPresenter extends BasePresenter<ITicketQua
             mIView.showMessage(personal ? "请输入发票抬头" : "请输入公司名称和纳税人识别号");
             return;
         }
-        AccountRequests.run(id == null || id.isEmpty()
+        runRequest(id == null || id.isEmpty()
                         ? mIModel.addInvoiceQualification(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], type, isDefault)
                         : mIModel.updateInvoiceQualification(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], type, id, isDefault),
-                mIView, result -> done("保存成功"));
+                result -> done("保存成功"));
     }
 
     public void delete(String id) {
-        AccountRequests.run(mIModel.deleteInvoiceQualification(id), mIView, result -> done("删除成功"));
+        runRequest(mIModel.deleteInvoiceQualification(id), result -> done("删除成功"));
     }
 
     private void done(String msg) {
-        if (mIModel != null) mIModel.Send_Refresh_TicketQualification();
-        if (mIView != null) mIView.saveSuccess(msg);
+        mIModel.Send_Refresh_TicketQualification();
+        mIView.saveSuccess(msg);
     }
 }

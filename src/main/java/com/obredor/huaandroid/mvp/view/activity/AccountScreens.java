@@ -1,7 +1,6 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,12 +20,8 @@ public final class AccountScreens {
         activity.findViewById(R.id.btn_back).setOnClickListener(v -> activity.finish());
     }
 
-    public static String text(View root, int id) {
-        return ((EditText) root.findViewById(id)).getText().toString().trim();
-    }
-
     public static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+        return ((EditText) activity.findViewById(id)).getText().toString().trim();
     }
 
     public static void show(Activity activity, int id, CharSequence text) {

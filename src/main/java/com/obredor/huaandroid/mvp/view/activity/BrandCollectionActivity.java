@@ -16,6 +16,7 @@ import com.obredor.huaandroid.mvp.presenter.BrandCollectionPresenter;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
 import com.obredor.huaandroid.mvp.view.adapter.CollectionCategoryChoiseAdapter;
 import com.obredor.huaandroid.mvp.view.iview.IBrandCollectionView;
+import com.obredor.huaandroid.util.AppManagerUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -52,7 +53,8 @@ public class BrandCollectionActivity extends BaseActivity<BrandCollectionPresent
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new CollectionCategoryChoiseAdapter(mNames);
-        mAdapter.setAdapterItemClick((position, bean, view) -> ShopCartListActivity.openShop(mBrands.get(position).getId()));
+        mAdapter.setAdapterItemClick((position, bean, view) -> AppManagerUtil.jump(PersonalShopNewActivity.class,
+                "memberid", mBrands.get(position).getId()));
         list.setAdapter(mAdapter);
     }
 

@@ -159,7 +159,7 @@ public class GoodsCollectionActivity extends BaseActivity<GoodsCollectionPresent
     public void onClickShopListener(String shopId) {
         for (CartShopBean group : mAllGroups) {
             if (shopId.equals(group.getGongsi_id())) {
-                ShopCartListActivity.openShop(shopId);
+                AppManagerUtil.jump(PersonalShopNewActivity.class, "memberid", shopId);
                 return;
             }
         }

@@ -17,9 +17,6 @@ import org.greenrobot.eventbus.Subscribe;
 public class GoodsDetailActivity extends BaseSimpleActivity {
     public static final String IntentValue_GoodsId = "goods_id";
 
-    private String mGoodsId;
-    private String mMemberId;
-
     @Override
     protected int getContentLayout() {
         return R.layout.activity_shop_text;
@@ -27,8 +24,6 @@ public class GoodsDetailActivity extends BaseSimpleActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mGoodsId = getIntent().getStringExtra(IntentValue_GoodsId);
-        mMemberId = getIntent().getStringExtra("memberid");
         ((TextView) findViewById(R.id.tv_title)).setText("商品详情");
         findViewById(R.id.tv_content).setVisibility(View.GONE);
     }
@@ -40,10 +35,6 @@ public class GoodsDetailActivity extends BaseSimpleActivity {
     @Override
     protected void initEvent() {
         findViewById(R.id.img_left).setOnClickListener(v -> finish());
-    }
-
-    public String getGoodsId() {
-        return mGoodsId;
     }
 
     /** A WeChat share result; this screen shares nothing. */

@@ -70,6 +70,7 @@ import com.obredor.huaandroid.mvp.view.widget.RoundImage;
 import com.obredor.huaandroid.mvp.view.widget.voice.AudioRecorderButton;
 import com.obredor.huaandroid.util.AppManagerUtil;
 import com.obredor.huaandroid.util.EmoticonHelper;
+import com.obredor.huaandroid.util.FileUtils;
 import com.stx.xhb.pagemenulibrary.PageMenuLayout;
 import com.stx.xhb.pagemenulibrary.widget.IndicatorView;
 
@@ -601,11 +602,6 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
         }
     }
 
-    private static boolean isVideo(File file) {
-        String name = file.getName().toLowerCase(Locale.ROOT);
-        return name.endsWith(".mp4") || name.endsWith(".3gp") || name.endsWith(".mov");
-    }
-
     /** The video upload's answer also comes for a file upload: the file's kind tells which was sent. */
     @Override
     public void uploadVideoSuccess(UploadResult.UploadDataBean data, File uploadFile) {
@@ -613,7 +609,7 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
             uploadVideoFail(uploadFile);
             return;
         }
-        if (isVideo(uploadFile)) {
+        if (FileUtils.isVideoFileType(uploadFile.getName())) {
             Map<String, Object> video = new LinkedHashMap<>();
             video.put("url", data.getUrl());
             send(23, video);

@@ -1,15 +1,11 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -21,6 +17,10 @@ import com.obredor.huaandroid.mvp.event.TopicPublishEvent;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
 import com.obredor.huaandroid.mvp.view.fragment.BusinessCircleFragment;
+import com.obredor.huaandroid.mvp.view.fragment.MyCenterFragment;
+import com.obredor.huaandroid.mvp.view.fragment.MyTopicListFragment;
+import com.obredor.huaandroid.mvp.view.fragment.ShoppingMallFragment;
+import com.obredor.huaandroid.mvp.view.fragment.business.BusinessNewFragment;
 import com.obredor.huaandroid.mvp.view.fragment.SildePageFragment;
 import com.obredor.huaandroid.wxapi.bean.WeiXin;
 
@@ -34,8 +34,6 @@ import java.util.List;
  * The main screen: the logged-in user's name, one tab shown at a time above the tab bar, and the
  * drawer on the left (the work platform, SildePageFragment), which other screens open and close
  * through {@link #drawerLayout}. With the extra "isTopic" true it opens on the topic tab.
- * <p>
- * A tab whose fragment is not built yet shows a {@link TabPlaceholder} in its place.
  */
 public class MainActivity extends BaseActivity {
 
@@ -62,10 +60,10 @@ public class MainActivity extends BaseActivity {
         drawerLayout = findViewById(R.id.drawer_layout);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_drawer, new SildePageFragment()).commitAllowingStateLoss();
         addTab("商圈", new BusinessCircleFragment());
-        addTab("商机", TabPlaceholder.newInstance("商机"));    // BusinessNewFragment
-        addTab("话题", TabPlaceholder.newInstance("话题"));    // MyTopicListFragment
-        addTab("商城", TabPlaceholder.newInstance("商城"));    // ShoppingMallFragment
-        addTab("我的", TabPlaceholder.newInstance("我的"));    // MyCenterFragment
+        addTab("商机", new BusinessNewFragment());
+        addTab("话题", new MyTopicListFragment());
+        addTab("商城", new ShoppingMallFragment());
+        addTab("我的", new MyCenterFragment());
     }
 
     private void addTab(String title, Fragment fragment) {
@@ -146,29 +144,5 @@ public class MainActivity extends BaseActivity {
             drawerLayout = null;
         }
         super.onDestroy();
-    }
-
-    /** The place of a tab whose fragment is not built yet: its title. */
-    public static class TabPlaceholder extends Fragment {
-
-        static TabPlaceholder newInstance(String title) {
-            TabPlaceholder fragment = new TabPlaceholder();
-            Bundle args = new Bundle();
-            args.putString("title", title);
-            fragment.setArguments(args);
-            return fragment;
-        }
-
-        @Nullable
-        @Override
-        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                                 @Nullable Bundle savedInstanceState) {
-            TextView view = new TextView(inflater.getContext());
-            view.setGravity(Gravity.CENTER);
-            view.setTextSize(16);
-            view.setTextColor(ContextCompat.getColor(inflater.getContext(), R.color.start_hint));
-            view.setText(getArguments() == null ? "" : getArguments().getString("title"));
-            return view;
-        }
     }
 }

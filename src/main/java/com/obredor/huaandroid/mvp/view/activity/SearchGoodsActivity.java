@@ -11,11 +11,6 @@ import com.obredor.huaandroid.mvp.view.activity.base.BaseSimpleActivity;
  * The goods search of a shop, opened from the shop page with the shop's four ids.
  */
 public class SearchGoodsActivity extends BaseSimpleActivity {
-    private String mMemberId;
-    private String mGroupId;
-    private String mBrandId;
-    private String mCircleId;
-
     @Override
     protected int getContentLayout() {
         return R.layout.activity_shop_text;
@@ -23,10 +18,6 @@ public class SearchGoodsActivity extends BaseSimpleActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mMemberId = getIntent().getStringExtra("memberid");
-        mGroupId = getIntent().getStringExtra("groupId");
-        mBrandId = getIntent().getStringExtra("brandId");
-        mCircleId = getIntent().getStringExtra("circle_id");
         ((TextView) findViewById(R.id.tv_title)).setText("搜索商品");
         findViewById(R.id.tv_content).setVisibility(View.GONE);
     }

@@ -1,7 +1,5 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -165,23 +163,11 @@ public class ShopCartListActivity extends BaseSimpleActivity implements Collecti
     public void onClickShopListener(String shopId) {
         for (CartShopBean group : mGroups) {
             if (shopId.equals(group.getGongsi_id())) {
-                openShop(shopId);
+                AppManagerUtil.jump(PersonalShopNewActivity.class, "memberid", shopId);
                 return;
             }
         }
         AppManagerUtil.jump(GoodsDetailActivity.class, GoodsDetailActivity.IntentValue_GoodsId, shopId);
-    }
-
-    /**
-     * Opens the shop page of the member. The page is named, not linked: it is built together with
-     * the chat and share screens it starts, which come with the chat work.
-     */
-    static void openShop(String memberId) {
-        Activity activity = AppManagerUtil.getCurrentActivity();
-        if (activity != null) {
-            activity.startActivity(new Intent().setClassName(activity,
-                    "com.obredor.huaandroid.mvp.view.activity.PersonalShopNewActivity").putExtra("memberid", memberId));
-        }
     }
 
     private static UserService service() {

@@ -43,7 +43,6 @@ public class TopicMemberManageActivity extends BaseActivity {
 
     private int mTopicId;
     private TopicDetailBean mTopicData;
-    private boolean mAutoJoin;
     private final List<TopicMemberBean> mList = new ArrayList<>();
     private TopicMemberManageListAdapter mAdapter;
     private SmartRefreshLayout mRefreshLayout;
@@ -57,7 +56,6 @@ public class TopicMemberManageActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         mTopicId = getIntent().getIntExtra("topicid", 0);
         mTopicData = (TopicDetailBean) getIntent().getSerializableExtra("topicdata");
-        mAutoJoin = getIntent().getBooleanExtra("autojoin", false);
         ((TextView) findViewById(R.id.tvTitle)).setText(R.string.str_member_manage);
         findViewById(R.id.img_back).setOnClickListener(v -> finish());
         mRefreshLayout = findViewById(R.id.refresh_view);

@@ -1,12 +1,13 @@
 package com.obredor.huaandroid.mvp.model.ormlite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.ShopTestUser;
-import com.obredor.huaandroid.mvp.model.http.UserService;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.mvp.model.entity.bean.cart.CartShopBean;
+import com.obredor.huaandroid.mvp.view.activity.MainScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,11 +60,12 @@ public class ShoppingCartDaoTest {
         ShoppingCartDao dao = emptyCart();
         dao.insert(line("" + seller.id, "" + tea, "2"));
         dao.insert(line("" + seller.id, "" + tea, "2"));
-        Store.User buyer = ShopTestUser.login("登录后的买家");
+        Store.User buyer = TestLogin.user("13755019999", "登录后的买家");
 
-        DevRing.httpManager().getService(UserService.class).upLocalCartToServer(new Gson().toJson(dao.selectAll())).blockingFirst();
+        MainScreen.logIn(buyer);
 
         assertEquals(3.0, Shop.of(Backend.shared()).carts.get(buyer.id).get(0).num, 0);
+        assertTrue(dao.selectAll().isEmpty());
     }
 
     @Test

@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.SignedIn;
 import com.obredor.huaandroid.TradeUser;
 import com.obredor.huaandroid.mvp.model.entity.bean.CircleFriendBean;
 
@@ -24,17 +24,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class AreaActivityTest {
 
-    private static void tap(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.tv_area_name);
-            if (text != null && name.contentEquals(text.getText())) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
     @Test
     public void picksOneCityOfTheTappedProvince() {
         CircleFriendBean members = new Gson().fromJson("{info:[{province:'浙江',city:'杭州'},{province:'江苏',city:'南京'},"
@@ -44,9 +33,9 @@ public class AreaActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_area);
 
         assertEquals(Arrays.asList("浙江", "江苏"), TradeUser.rowTexts(list, R.id.tv_area_name));
-        tap(list, "浙江");
+        SignedIn.row(list, "浙江").performClick();
         assertEquals(Arrays.asList("杭州", "宁波"), TradeUser.rowTexts(list, R.id.tv_area_name));
-        tap(list, "杭州");
+        SignedIn.row(list, "杭州").performClick();
         activity.findViewById(R.id.tv_sure).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

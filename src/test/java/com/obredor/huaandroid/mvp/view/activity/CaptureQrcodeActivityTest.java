@@ -6,9 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.ljy.devring.DevRing;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.app.EpoApplication;
@@ -19,8 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicLong;
 
 import backend.Backend;
@@ -29,9 +43,10 @@ import backend.Store;
 
 /**
  * The scan of the 商圈 home's "+" menu: the scanned text goes to the server, and what it stands for
- * opens (the stand-in scanner takes the text a test hands it).
+ * opens (the stand-in camera scanner takes the text a test hands it; a picture from the album is read by ZXing).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a picture's pixels
 public class CaptureQrcodeActivityTest {
 
     private static final AtomicLong PHONE = new AtomicLong(13900060000L);
@@ -72,6 +87,31 @@ public class CaptureQrcodeActivityTest {
         assertEquals(PersonInfoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(alice.id, intent.getIntExtra("friend_id", 0));
         assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void aCodeInAnAlbumPictureOpensWhatItStandsFor() throws Exception {
+        Store.User alice = backend.store.addUser(String.valueOf(PHONE.incrementAndGet()), "pass123", "Alice");
+        CaptureQrcodeActivity scanner = openScanner();
+        BitMatrix code = new QRCodeWriter().encode(home.memberCode(alice), BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = new File(scanner.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+
+        scanner.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonInfoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(alice.id, intent.getIntExtra("friend_id", 0));
     }
 
     @Test

@@ -11,11 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.app.EpoApplication;
+import com.obredor.huaandroid.mvp.view.fragment.MyCenterFragment;
+import com.obredor.huaandroid.mvp.view.fragment.MyTopicListFragment;
+import com.obredor.huaandroid.mvp.view.fragment.ShoppingMallFragment;
+import com.obredor.huaandroid.mvp.view.fragment.business.BusinessNewFragment;
 import com.obredor.huaandroid.util.RingSPUtils;
 import com.ljy.devring.DevRing;
 
@@ -107,6 +112,15 @@ public class LoginActivityTest {
         assertEquals(phone, backend.store.usersByToken.get(token).phone);
         assertEquals("用户0001", ((TextView) main.findViewById(R.id.tv_main_user_name)).getText().toString());
         assertEquals(phone, RingSPUtils.getString("login_user"));
+
+        // each tab of the bar shows its screen
+        Class<?>[] screens = {BusinessNewFragment.class, MyTopicListFragment.class, ShoppingMallFragment.class, MyCenterFragment.class};
+        for (int i = 0; i < screens.length; i++) {
+            ((LinearLayout) main.findViewById(R.id.ll_main_tabs)).getChildAt(i + 1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Class<?> screen = screens[i];
+            assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> screen.isInstance(f) && f.isVisible()));
+        }
     }
 
     @Test

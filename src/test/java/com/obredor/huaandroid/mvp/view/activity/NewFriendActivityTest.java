@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Account;
+import backend.Backend;
 import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +49,8 @@ public class NewFriendActivityTest {
         SignedIn.click(bobs.findViewById(R.id.rv_request), "接受");
         Await.until(() -> SignedIn.texts(bobs.findViewById(R.id.tv_empty)).contains("暂无好友请求"));
 
-        int ann = Backend().store.usersByPhone.get("13800140001").id;
+        int ann = Backend.shared().store.usersByPhone.get("13800140001").id;
         assertEquals("老鲍", Account.shared.friends.get(ann).get(bob.id));
         assertTrue(Account.shared.friends.get(bob.id).containsKey(ann));
-    }
-
-    private static backend.Backend Backend() {
-        return backend.Backend.shared();
     }
 }

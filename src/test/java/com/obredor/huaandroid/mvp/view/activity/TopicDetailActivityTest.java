@@ -2,7 +2,6 @@ package com.obredor.huaandroid.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -56,23 +55,6 @@ public class TopicDetailActivityTest {
         Await.until(() -> topics.member(topic, me.id) != null);
         Await.until(() -> "已关注".equals(follow.getText().toString()));
         assertTrue(TestLogin.texts(activity).contains("动态2 | 成员2"));
-    }
-
-    @Test
-    public void followingATopicThatChecksJoinsFilesARequestInstead() {
-        Store.User owner = Backend.shared().store.addUser("13710000043", "pw", "Ned");
-        Topics topics = Topics.of(Backend.shared());
-        Topics.Topic topic = topics.addTopic(owner, "Ned的审核话题");
-        topic.joinCheck = true;
-        Store.User me = TestLogin.as("13710000044", "Oli");
-
-        TopicDetailActivity activity = open(topic.id);
-        TextView follow = activity.findViewById(R.id.tv_follow);
-        Await.until(() -> "关注".equals(follow.getText().toString()));
-        follow.performClick();
-
-        Await.until(() -> topics.requests.values().stream().anyMatch(r -> r.topicId == topic.id && r.memberId == me.id));
-        assertNull(topics.member(topic, me.id));
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.TradeUser;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.view.activity.LoginActivityTest;
 import com.obredor.huaandroid.mvp.view.activity.MainActivity;
@@ -29,9 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import backend.Backend;
 import backend.Home;
@@ -52,16 +51,6 @@ public class SildePageFragmentTest {
         DevRing.configureHttp().getMapHeader().clear();
     }
 
-    private static List<String> titles(RecyclerView grid) {
-        grid.measure(0, 0);
-        grid.layout(0, 0, 720, 2000);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            titles.add(((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_item)).getText().toString());
-        }
-        return titles;
-    }
-
     @Test
     public void aTappedEntryOpensMovesFirstAndStaysFirstAfterARefresh() {
         EpoApplication.mGroupChatDataList.clear();
@@ -70,18 +59,18 @@ public class SildePageFragmentTest {
         MainActivity.drawerLayout.openDrawer(Gravity.LEFT, false);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = main.findViewById(R.id.rv_list);
-        Await.until(() -> titles(grid).equals(Arrays.asList("我的好友", "购物车", "我的二维码", "询价报价")));
+        Await.until(() -> TradeUser.rowTexts(grid, R.id.tv_item).equals(Arrays.asList("我的好友", "购物车", "我的二维码", "询价报价")));
 
         MainScreen.tap(grid.findViewHolderForAdapterPosition(2).itemView);
         QrCodeActivity qrCode = LoginActivityTest.next(QrCodeActivity.class);
         assertEquals("Worker", ((TextView) qrCode.findViewById(R.id.tv_qrcode_name)).getText().toString());
-        assertEquals(Arrays.asList("我的二维码", "我的好友", "购物车", "询价报价"), titles(grid));
+        assertEquals(Arrays.asList("我的二维码", "我的好友", "购物车", "询价报价"), TradeUser.rowTexts(grid, R.id.tv_item));
 
         // a pull answers the server's entries (one more now), the tapped one still first
         Home.of(backend).addMenu("func", "收款管理", null, "receiveManager");
         ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
-        Await.until(() -> titles(grid).size() == 5);
-        assertEquals(Arrays.asList("我的二维码", "我的好友", "购物车", "询价报价", "收款管理"), titles(grid));
+        Await.until(() -> TradeUser.rowTexts(grid, R.id.tv_item).size() == 5);
+        assertEquals(Arrays.asList("我的二维码", "我的好友", "购物车", "询价报价", "收款管理"), TradeUser.rowTexts(grid, R.id.tv_item));
 
         assertTrue(MainActivity.drawerLayout.isDrawerOpen(Gravity.LEFT));
         MainScreen.tap(main.findViewById(R.id.iv_close));

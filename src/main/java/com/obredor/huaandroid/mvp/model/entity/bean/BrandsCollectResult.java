@@ -27,9 +27,5 @@ public class BrandsCollectResult {
         public String getName() {
             return name;
         }
-
-        public String getImg() {
-            return img;
-        }
     }
 }

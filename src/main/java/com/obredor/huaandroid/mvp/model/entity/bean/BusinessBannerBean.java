@@ -7,10 +7,6 @@ public class BusinessBannerBean {
     private int id;
     private String image;
 
-    public int getId() {
-        return id;
-    }
-
     public String getImage() {
         return image;
     }

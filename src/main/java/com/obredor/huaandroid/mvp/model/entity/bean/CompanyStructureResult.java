@@ -16,10 +16,6 @@ public class CompanyStructureResult {
         return company_id;
     }
 
-    public String getCompany_name() {
-        return company_name;
-    }
-
     public List<DepartmentBean> getDepartments() {
         return departments;
     }
@@ -67,10 +63,6 @@ public class CompanyStructureResult {
 
         public String getEntryDate() {
             return entryDate;
-        }
-
-        public String getDepartment_id() {
-            return department_id;
         }
     }
 }

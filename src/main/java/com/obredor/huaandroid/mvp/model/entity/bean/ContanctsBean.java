@@ -4,14 +4,6 @@ public class ContanctsBean {
     private String name;
     private String phone;
 
-    public String getName() {
-        return name;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
     public ContanctsBean(String name, String phone) {
         this.name = name;
         this.phone = phone;

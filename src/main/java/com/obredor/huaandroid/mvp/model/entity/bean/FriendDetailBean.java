@@ -6,10 +6,6 @@ public class FriendDetailBean {
     private String head;
     private String phone;
 
-    public int getMemberid() {
-        return memberid;
-    }
-
     public String getName() {
         return name;
     }

@@ -13,24 +13,12 @@ public class FriendRequestListBean {
         return id;
     }
 
-    public int getFriend_id() {
-        return friend_id;
-    }
-
     public String getName() {
         return name;
     }
 
-    public String getHead() {
-        return head;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public String getAlias() {
-        return alias;
     }
 
     public int getStatus() {

@@ -12,8 +12,4 @@ public class MyWalletBean {
     public double getFrozen() {
         return frozen;
     }
-
-    public int getBankcard_count() {
-        return bankcard_count;
-    }
 }

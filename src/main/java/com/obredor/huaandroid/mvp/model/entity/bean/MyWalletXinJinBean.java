@@ -47,9 +47,5 @@ public class MyWalletXinJinBean {
         public String getBank() {
             return bank;
         }
-
-        public String getPay_type() {
-            return pay_type;
-        }
     }
 }

@@ -31,8 +31,4 @@ public class PersonInfoBean implements Serializable {
     public String getId() {
         return id;
     }
-
-    public String getAvatar() {
-        return avatar;
-    }
 }

@@ -23,10 +23,6 @@ public class RecommendedFriendsBean {
             return name;
         }
 
-        public String getHead() {
-            return head;
-        }
-
         public int getIs_follow() {
             return is_follow;
         }

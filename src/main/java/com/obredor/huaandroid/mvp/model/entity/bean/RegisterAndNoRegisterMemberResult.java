@@ -30,10 +30,6 @@ public class RegisterAndNoRegisterMemberResult {
             return name;
         }
 
-        public String getHead() {
-            return head;
-        }
-
         public String getPhone() {
             return phone;
         }

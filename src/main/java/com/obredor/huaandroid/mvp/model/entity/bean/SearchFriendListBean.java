@@ -24,10 +24,6 @@ public class SearchFriendListBean {
             return name;
         }
 
-        public String getHead() {
-            return head;
-        }
-
         public String getPhone() {
             return phone;
         }

@@ -41,16 +41,8 @@ public class SessionBean implements Serializable {
         this.groupType = groupType;
     }
 
-    public int getGroupType() {
-        return groupType;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public String getHead() {
-        return head;
     }
 
     public boolean isHasShop() {

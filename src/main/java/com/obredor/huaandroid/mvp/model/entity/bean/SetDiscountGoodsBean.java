@@ -5,10 +5,6 @@ public class SetDiscountGoodsBean {
     private String id;
     private String title;
 
-    public String getId() {
-        return id;
-    }
-
     public String getTitle() {
         return title;
     }

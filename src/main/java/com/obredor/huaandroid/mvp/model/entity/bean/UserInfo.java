@@ -25,10 +25,6 @@ public class UserInfo {
         return head;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public String getSex() {
         return sex;
     }

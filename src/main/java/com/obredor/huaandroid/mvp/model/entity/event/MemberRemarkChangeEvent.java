@@ -12,12 +12,4 @@ public class MemberRemarkChangeEvent {
         this.memberId = memberId;
         this.remark = remark;
     }
-
-    public int getMemberId() {
-        return memberId;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
 }

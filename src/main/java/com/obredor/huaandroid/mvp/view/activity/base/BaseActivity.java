@@ -3,7 +3,6 @@ package com.obredor.huaandroid.mvp.view.activity.base;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,16 +166,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * @param cancelable whether back closes it
      */
     public void showProgressDialog(boolean cancelable) {
-        if (mProgressDialog == null) {
-            mProgressDialog = MProgressDialog.getInstance(this).init();
-        }
         if (!isFinishing()) {
             mProgressDialog.show(cancelable);
         }
     }
 
     public void cancelProgressDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+        if (mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
     }
@@ -217,15 +213,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     protected void setTranspStatusBar(View titleBar) {
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Color.TRANSPARENT);
-        } else {
-            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
         if (titleBar != null) {
             int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
             ViewGroup.LayoutParams params = titleBar.getLayoutParams();

@@ -50,7 +50,6 @@ public class PublishTopicActivity extends BaseActivity<PublishTopicPresenter> im
     private static final int MAX_IMAGES = 9;
     private CreateTopicBean mCreateTopicBean;
     private int mEnterType;
-    private boolean mIsCreate;
     private String mGroupId;
     private String mTopicName = "";
     private String mTopicId = "";
@@ -70,7 +69,6 @@ public class PublishTopicActivity extends BaseActivity<PublishTopicPresenter> im
                 .inject(this);
         mCreateTopicBean = (CreateTopicBean) getIntent().getSerializableExtra("create_topic_info");
         mEnterType = getIntent().getIntExtra("EnterType", 0);
-        mIsCreate = getIntent().getBooleanExtra("intentvalue_is_creat", false);
         mGroupId = getIntent().getStringExtra("intent_groupId");
         mPresenter.mGroupId = mGroupId;
         mPresenter.CreatType = mEnterType;

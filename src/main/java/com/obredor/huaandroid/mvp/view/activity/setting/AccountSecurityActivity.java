@@ -8,6 +8,7 @@ import com.obredor.huaandroid.app.constant.type.RegisterType;
 import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
 import com.obredor.huaandroid.mvp.view.activity.AccountBaseActivity;
 import com.obredor.huaandroid.mvp.view.activity.AccountScreens;
+import com.obredor.huaandroid.mvp.view.activity.InputPhontActivity;
 import com.obredor.huaandroid.mvp.view.iview.ISecuritySettingView;
 
 /**
@@ -23,8 +24,7 @@ public class AccountSecurityActivity extends AccountBaseActivity<BasePresenter> 
     @Override
     protected void initView(Bundle savedInstanceState) {
         AccountScreens.title(this, "账号与安全");
-        findViewById(R.id.tv_login_password).setOnClickListener(v -> startActivity(new Intent()
-                .setClassName(this, "com.obredor.huaandroid.mvp.view.activity.InputPhontActivity")
+        findViewById(R.id.tv_login_password).setOnClickListener(v -> startActivity(new Intent(this, InputPhontActivity.class)
                 .putExtra("RegisterType", RegisterType.RegisterType_Phone)));
         AccountScreens.link(this, R.id.tv_pay_password, PayPasswordManagerActivity.class);
     }

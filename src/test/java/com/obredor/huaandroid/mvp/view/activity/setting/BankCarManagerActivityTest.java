@@ -1,10 +1,8 @@
 package com.obredor.huaandroid.mvp.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +11,7 @@ import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
 import com.obredor.huaandroid.TestLogin;
+import com.obredor.huaandroid.mvp.view.activity.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,29 +32,23 @@ public class BankCarManagerActivityTest {
         SignedIn.click(edit.findViewById(android.R.id.content), "保存");
     }
 
-    /** Runs the screen the list opened (its Intent), as the user would after the tap. */
-    private static Activity opened(Activity list) {
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        return Robolectric.buildActivity(BankCarAddOrUpdateActivity.class, intent).setup().get();
-    }
-
     @Test
     public void addTwoCardsThenDeleteOne() {
         TestLogin.as("13800141601", "Card16");
         Activity list = Robolectric.buildActivity(BankCarManagerActivity.class).setup().get();
         RecyclerView cards = list.findViewById(R.id.rv_list);
         SignedIn.click(list.findViewById(android.R.id.content), "添加银行卡");
-        Activity add = opened(list);
+        Activity add = LoginActivityTest.next(BankCarAddOrUpdateActivity.class);
         fill(add, "", "6222020000000001", "工商银行");
         assertEquals("请输入持卡人姓名", ShadowToast.getTextOfLatestToast());
         fill(add, "王五", "6222020000000001", "工商银行");
         Await.until(add::isFinishing);
         SignedIn.click(list.findViewById(android.R.id.content), "添加银行卡");
-        fill(opened(list), "王五", "6228480000000002", "农业银行");
+        fill(LoginActivityTest.next(BankCarAddOrUpdateActivity.class), "王五", "6228480000000002", "农业银行");
         Await.until(() -> cards.getAdapter().getItemCount() == 2);
 
         SignedIn.row(cards, "农业银行").performClick();
-        Activity edit = opened(list);
+        Activity edit = LoginActivityTest.next(BankCarAddOrUpdateActivity.class);
         SignedIn.click(edit.findViewById(android.R.id.content), "删除");
         SignedIn.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Await.until(() -> cards.getAdapter().getItemCount() == 1);

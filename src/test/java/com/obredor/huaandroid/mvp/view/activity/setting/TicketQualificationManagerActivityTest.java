@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
 import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.mvp.model.entity.bean.ZengPiaoZiZhiBean;
+import com.obredor.huaandroid.mvp.view.activity.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,42 +26,33 @@ import backend.Account;
 @RunWith(RobolectricTestRunner.class)
 public class TicketQualificationManagerActivityTest {
 
-    private static Activity next(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     @Test
     public void addPersonalAndVatThenChooseOne() {
         TestLogin.as("13800141801", "Invoice18");
         Activity manager = Robolectric.buildActivity(TicketQualificationManagerActivity.class).setup().get();
         SignedIn.click(manager.findViewById(android.R.id.content), "添加发票资质");
-        Activity personal = next(manager, TicketQualificationAddNewActivity.class);
+        Activity personal = LoginActivityTest.next(TicketQualificationAddNewActivity.class);
         SignedIn.click(personal.findViewById(android.R.id.content), "保存");
         assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
-        type(personal, R.id.et_pname, "张三");
-        type(personal, R.id.et_email, "zs@example.com");
+        LoginActivityTest.type(personal, R.id.et_pname, "张三");
+        LoginActivityTest.type(personal, R.id.et_email, "zs@example.com");
         SignedIn.click(personal.findViewById(android.R.id.content), "保存");
         Await.until(personal::isFinishing);
 
         SignedIn.click(manager.findViewById(android.R.id.content), "添加发票资质");
-        Activity vat = next(manager, TicketQualificationAddNewActivity.class);
+        Activity vat = LoginActivityTest.next(TicketQualificationAddNewActivity.class);
         SignedIn.click(vat.findViewById(android.R.id.content), "增值税发票");
-        type(vat, R.id.et_company, "华信科技有限公司");
-        type(vat, R.id.et_number, "91330100MA2AXXXX1A");
+        LoginActivityTest.type(vat, R.id.et_company, "华信科技有限公司");
+        LoginActivityTest.type(vat, R.id.et_number, "91330100MA2AXXXX1A");
         SignedIn.click(vat.findViewById(android.R.id.content), "保存");
         Await.until(vat::isFinishing);
         RecyclerView list = manager.findViewById(R.id.rv_list);
         Await.until(() -> list.getAdapter().getItemCount() == 2);
 
         SignedIn.row(list, "张三").findViewById(R.id.iv_more).performClick();
-        Activity edit = next(manager, TicketQualificationAddNewActivity.class);
-        type(edit, R.id.et_pname, "张三丰");
-        type(edit, R.id.et_email, "new@example.com");
+        Activity edit = LoginActivityTest.next(TicketQualificationAddNewActivity.class);
+        LoginActivityTest.type(edit, R.id.et_pname, "张三丰");
+        LoginActivityTest.type(edit, R.id.et_email, "new@example.com");
         SignedIn.click(edit.findViewById(android.R.id.content), "保存");
         Await.until(() -> SignedIn.texts(list).contains("张三丰"));
         Account.Row saved = Account.shared.invoices.stream().filter(i -> "张三丰".equals(i.get("myname"))).findFirst().get();

@@ -12,8 +12,4 @@ public class CartEntity {
     public List<CartShopBean> getData_list() {
         return data_list;
     }
-
-    public int getTotal_pages() {
-        return total_pages;
-    }
 }
