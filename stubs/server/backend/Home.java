@@ -215,14 +215,17 @@ public class Home {
                 return data;
             }
         });
-        // the activity: closed (status 1 open), no prize draw (luck_draw 1 open), no banner nor page
+        // the activity of the Web part: open (status 1) while its draw page is served, its page the draw; the prize
+        // draw (luck_draw 1) open to a member who took the water ticket; no banner
         backend.route("bk/setting/dev/activity/status/api/", request -> {
-            store.current(request);
+            Store.User me = store.current(request);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("status", 0);
-            data.put("luck_draw", 0);
+            data.put("status", backend.handler("channel/activity/draw/") != null ? 1 : 0);
+            synchronized (Web.waterTickets) {
+                data.put("luck_draw", Web.waterTickets.contains(me.id) ? 1 : 0);
+            }
             data.put("banner_url", "");
-            data.put("app", "");
+            data.put("app", backend.baseUrl() + "channel/activity/draw/");
             return data;
         });
         // the banners (none) and the entries: those the user tapped, the last one first, then the others

@@ -113,6 +113,17 @@ public class Shop {
                 return data;
             }
         });
+        // the card of a shop that a share shows (ShareUtil): the shop of member_id
+        backend.route("channel/shop/save_to_circle_qrcode/", r -> {
+            Store.User owner = member(r.require("member_id"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("shop_member_id", String.valueOf(owner.id));
+            data.put("shop_name", owner.name);
+            data.put("member_head", owner.head);
+            data.put("title", owner.name);
+            data.put("img_url", owner.head);
+            return data;
+        });
         // categories: GET lists a member's (the caller's when no member is named), POST adds one
         backend.route("channel/im/catelog_multistage/", r -> {
             synchronized (this) {

@@ -27,6 +27,9 @@ public class Store {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Who follows whom: user id -> the ids of the users (and shops, by their owner) that user follows. */
     public final Map<Integer, Set<Integer>> follows = new LinkedHashMap<>();
+    /** The newest version of the app, what it brings and its APK (served at app/huahua_android.apk), as its owner sets them. */
+    public volatile String appVersion = "1.0", appContent = "";
+    public volatile byte[] appApk = new byte[0];
     private int nextUserId = 1000;
     /** Posts of the feed and of the topics draw their ids from here, so an id names one post. */
     private int nextPostId = 1;

@@ -9,7 +9,7 @@ import java.util.Map;
  * Part of the backend stand-in: the trade tools. Circle prices (name check, create, list) and the
  * industries and brands that markups are set for; payment ratios (create or edit, list, delete);
  * suppliers and customers; contact labels; the departments and staff of the user's company (each
- * user's company has the user's id). Everything belongs to the user of the request's token.
+ * user's company has the user's id), also listed for the member picker. Everything belongs to the user of the request's token.
  */
 public class Trade {
     private static final String[] STAGES = {"prepayPercent", "deliveryPercent", "arrivalPercent", "installPercent",
@@ -349,6 +349,16 @@ public class Trade {
             result.put("departments", list);
             result.put("members", staffIn(user, ""));
             return result;
+        });
+        // the staff as the member picker lists them (MailMemberBean): company_id is the staff record's id
+        route("personal/contact_list/", (request, user) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> member : mine(staff, user.id)) {
+                Map<String, Object> answer = view(member, "name", "phone");
+                answer.put("company_id", String.valueOf(member.get("id")));
+                list.add(answer);
+            }
+            return list;
         });
         route("channel/department/addDepartMent/", (request, user) -> {
             checkCompany(request, user);

@@ -8,18 +8,33 @@ import java.util.Map;
 /**
  * Part of the backend stand-in: accounts and login. Register, SMS codes (made here, kept in the
  * store and printed on the console, as the phone would show them), login by password or by code,
- * retrieving and changing the password, logout, and the app's latest version for the about screen.
+ * retrieving and changing the password, logout, the app's latest version for the about screen and its APK, the
+ * agreement pages, and the WeChat login (a WeChat member without a phone binds one).
  */
 class Users {
-    /** The latest version of the app that the backend hands out. */
-    static final String LATEST_VERSION = "1.0";
+    /** The agreement pages by type: 5 the user privacy agreement, 6 the privacy policy, 8 the user agreement. */
+    static final Map<String, String[]> AGREEMENTS = new LinkedHashMap<>();
+
+    static {
+        AGREEMENTS.put("5", new String[]{"用户隐私协议", "我们只为提供服务收集您的手机号与设备信息。"});
+        AGREEMENTS.put("6", new String[]{"隐私政策", "我们不会向第三方提供您的个人信息。"});
+        AGREEMENTS.put("8", new String[]{"用户注册协议", "注册即表示您同意遵守本平台的服务条款。"});
+    }
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
     static void register(Backend backend) {
         Store store = backend.store;
         // login: phone and password, or phone and SMS code; answers the token and the member
+        Map<String, Store.User> wechat = new java.util.concurrent.ConcurrentHashMap<>();
         backend.route("channel/im/app_user_login/", request -> {
+            String wxCode = request.param("wx_code");
+            if (wxCode != null) {
+                // a WeChat member is known by its code; until it binds a phone (its phone reads "wx:" and the code) it
+                // gets no token
+                Store.User user = wechat.computeIfAbsent(wxCode, c -> store.addUser("wx:" + c, null, "微信用户"));
+                return token(user, user.phone.startsWith("wx:") ? "" : store.login(user));
+            }
             String phone = request.require("phone");
             Store.User user = store.usersByPhone.get(phone);
             String password = request.param("password");
@@ -62,8 +77,27 @@ class Users {
             data.put("is_register", store.usersByPhone.containsKey(request.require("phone")) ? 1 : 0);
             return data;
         });
-        // register: phone, the code sent to it and the password twice; the name is made from the phone
+        // the phone binding of a WeChat member (member_id): the phone, the code sent to it; answers the login
+        backend.route("channel/im/app_WxchatUser_BindPhone/", request -> {
+            Store.User user = store.user(request.intParam("member_id", 0));
+            String phone = request.require("phone");
+            if (user == null || !user.phone.startsWith("wx:")) throw new Backend.ApiError(1, "该用户不存在或已绑定手机号");
+            if (store.usersByPhone.containsKey(phone)) throw new Backend.ApiError(1, "该手机号已注册");
+            checkCode(store, phone, request.require("code"));
+            synchronized (store) {
+                store.smsCodes.remove(phone);
+                store.usersByPhone.remove(user.phone);
+                store.usersByPhone.put(user.phone = phone, user);
+            }
+            return token(user, store.login(user));
+        });
+        // register: phone, the code sent to it and the password twice; the name is made from the phone.
+        // A GET with a type is an agreement page (AGREEMENTS).
         backend.route("channel/im/app_user_register/", request -> {
+            if ("GET".equals(request.method) && AGREEMENTS.containsKey(request.param("type"))) {
+                String[] page = AGREEMENTS.get(request.param("type"));
+                return Web.page(page[0], "<p>" + page[1] + "</p>");
+            }
             String phone = request.require("phone");
             if (store.usersByPhone.containsKey(phone)) {
                 throw new Backend.ApiError(1, "该手机号已注册");
@@ -105,15 +139,16 @@ class Users {
             }
             return null;
         });
-        // the latest version, and whether it is newer than the app's (parameter version)
+        // the latest version (Store.appVersion), and whether it is newer than the app's (parameter version)
         backend.route("channel/im/upload_app_update_soure/", request -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("version", LATEST_VERSION);
-            data.put("url", "");
-            data.put("content", "");
-            data.put("is_update", compareVersions(LATEST_VERSION, request.require("version")) > 0 ? 1 : 0);
+            data.put("version", store.appVersion);
+            data.put("url", backend.baseUrl() + "app/huahua_android.apk");
+            data.put("content", store.appContent);
+            data.put("is_update", compareVersions(store.appVersion, request.require("version")) > 0 ? 1 : 0);
             return data;
         });
+        backend.route("app/huahua_android.apk", request -> new Backend.Raw("application/vnd.android.package-archive", store.appApk));
     }
 
     /** The name of a new account: 用户 and the last four digits of its phone. */

@@ -35,9 +35,11 @@ class Web {
             {3, "询价报价", 1, "inquiryquote/list"},
     };
 
+    /** The members who took the activity's water ticket. */
+    static final Set<Integer> waterTickets = new HashSet<>();
+
     static void register(Backend backend) {
         Store store = backend.store;
-        Set<Integer> waterTickets = new HashSet<>();
 
         // the offline page package that the app unpacks into its offline pages folder
         backend.route("PC/static/file/app-android.zip", request -> new Backend.Raw("application/zip", offlineZip()));

@@ -10,13 +10,15 @@ import com.obredor.huaandroid.mvp.view.activity.webview.MyCordovaActivity;
 
 /**
  * A function of the work platform that is an offline page: extras "Url" (the page's key in pages.json) and "title"
- * (shown in the title bar). The key is loaded as WhtcdvPlugin resolves it, on the Cordova host.
+ * (shown in the title bar). The key is loaded as WhtcdvPlugin resolves it, on the Cordova host; a url that is
+ * resolved already (WhtcdvPlugin's present hands one on, its baseURL set) is loaded as given.
  */
 public class FunWebViewActivity extends MyCordovaActivity {
 
     @Override
     protected String getLoadUrl() {
-        return WhtcdvPlugin.getLoadUrl(getIntent().getStringExtra("Url"));
+        String url = getIntent().getStringExtra("Url");
+        return url.contains("baseURL=") ? url : WhtcdvPlugin.getLoadUrl(url);
     }
 
     @Override

@@ -9,6 +9,10 @@ import android.os.Parcelable;
 public class MemberBean implements Parcelable {
     private String company_id;
 
+    public MemberBean(String company_id) {
+        this.company_id = company_id;
+    }
+
     protected MemberBean(Parcel in) {
         company_id = in.readString();
     }
