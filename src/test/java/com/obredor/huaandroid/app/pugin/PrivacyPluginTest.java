@@ -1,6 +1,9 @@
 package com.obredor.huaandroid.app.pugin;
 
+import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.open;
+import static com.obredor.huaandroid.mvp.view.activity.webview.CordovaPages.webView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,11 +12,17 @@ import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 
 import com.obredor.huaandroid.app.constant.Constants;
+import com.obredor.huaandroid.mvp.view.activity.TreatWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** The consent text's two links. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +43,13 @@ public class PrivacyPluginTest {
         assertEquals("用户注册协议", agreement.getStringExtra("title"));
         assertEquals(Constants.BASE_URL + "channel/im/app_user_register/?type=8", agreement.getStringExtra("url"));
         links[1].onClick(null);
-        assertEquals(Constants.BASE_URL + "channel/im/app_user_register/?type=6",
-                shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        Intent policy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Constants.BASE_URL + "channel/im/app_user_register/?type=6", policy.getStringExtra("url"));
+        // the page that the web screen loads is the policy
+        Backend.shared();
+        String url = shadowOf(webView(open(TreatWebViewActivity.class, policy))).getLastLoadedUrl();
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertTrue(page.body().string().contains("<h3>隐私政策</h3>"));
+        }
     }
 }

@@ -15,19 +15,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Parcel;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.TestLogin;
+import com.obredor.huaandroid.TradeUser;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.app.constant.PathConstants;
-import com.obredor.huaandroid.mvp.model.entity.bean.MemberBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
+import com.obredor.huaandroid.mvp.view.activity.FunWebViewActivity;
 import com.obredor.huaandroid.mvp.view.activity.GoodsDetailActivity;
 import com.obredor.huaandroid.mvp.view.activity.GroupChatDetailsActivity;
 import com.obredor.huaandroid.mvp.view.activity.MainActivity;
@@ -45,11 +45,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 import backend.Store;
+import backend.Trade;
 
 /** WhtcdvPlugin's actions as a page calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +59,11 @@ public class WhtcdvPluginTest {
     private String token;
     private MyCordovaActivity page;
 
+    private TradeUser boss;
+
     @Before
     public void openPage() {
-        TestLogin.use(TestLogin.user("13900001310", "Page User"));
+        boss = TradeUser.login("13900001310", "Page User");
         token = RingSPUtils.getString("access-token");
         page = open(MyCordovaActivity.class, new Intent().putExtra("Url", offlinePage("organizational/index.html")));
     }
@@ -107,6 +111,11 @@ public class WhtcdvPluginTest {
         Await.until(() -> EpoApplication.mGroupChatDataList.size() > before);
         assertEquals("应用商店", EpoApplication.mGroupChatDataList.get(0).getTitle());
 
+        exec(page, "WhtcdvPlugin", "present", "[0,\"{\\\"type\\\":\\\"app\\\",\\\"htmlKey\\\":\\\"app-store\\\",\\\"id\\\":2}\"]");
+        Intent app = next();
+        assertEquals(app.getStringExtra("Url"), shadowOf(webView(open(FunWebViewActivity.class, app))).getLastLoadedUrl());
+        assertEquals(1, app.getStringExtra("Url").split("baseURL=").length - 1);
+
         exec(page, "WhtcdvPlugin", "present", "[0,\"{\\\"type\\\":\\\"other\\\",\\\"id\\\":99}\"]");
         assertTrue(ShadowToast.showedToast("当前版本不支持此功能，请前往PC端操作"));
     }
@@ -121,17 +130,20 @@ public class WhtcdvPluginTest {
         exec(page, "WhtcdvPlugin", "hideLoading", "[]");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
+        for (String name : new String[]{"王工", "李工", "赵工"}) {
+            boss.post("channel/department/addMemberToDepartment/", "company_id", "" + boss.user.id, "name", name, "phone", "13900001320");
+        }
         exec(page, "WhtcdvPlugin", "selectMember", "[]");
         Intent select = next();
-        assertEquals(SelectMemberActivity.class.getName(), select.getComponent().getClassName());
-        assertTrue(select.getBooleanExtra("isSelectCom", false));
-        Parcel parcel = Parcel.obtain();
-        parcel.writeString("c42");
-        parcel.setDataPosition(0);
-        ArrayList<MemberBean> members = new ArrayList<>();
-        members.add(MemberBean.CREATOR.createFromParcel(parcel));
-        shadowOf(page).callOnActivityResult(12294, 12294, new Intent().putParcelableArrayListExtra("selectedMembers", members));
-        assertTrue(messages(page).contains("[\"c42\"]"));
+        SelectMemberActivity picker = open(SelectMemberActivity.class, select);
+        ListView list = picker.findViewById(R.id.lv_select_member);
+        Await.until(() -> list.getCount() == 3);
+        list.setItemChecked(0, true);
+        list.setItemChecked(2, true);
+        picker.findViewById(R.id.tv_select_member_ok).performClick();
+        List<Map<String, Object>> staff = Trade.shared().of("staff", boss.user.id);
+        shadowOf(page).callOnActivityResult(12294, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue(messages(page).contains("[\"" + staff.get(0).get("id") + "\",\"" + staff.get(2).get("id") + "\"]"));
 
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         exec(page, "WhtcdvPlugin", "album", "[false]");

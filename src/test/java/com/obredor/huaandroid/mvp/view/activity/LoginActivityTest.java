@@ -1,11 +1,13 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,11 +20,15 @@ import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.view.fragment.MyCenterFragment;
+import com.obredor.huaandroid.mvp.view.widget.MyDownloadProgressDialog;
 import com.obredor.huaandroid.mvp.view.fragment.MyTopicListFragment;
 import com.obredor.huaandroid.mvp.view.fragment.ShoppingMallFragment;
 import com.obredor.huaandroid.mvp.view.fragment.business.BusinessNewFragment;
 import com.obredor.huaandroid.util.RingSPUtils;
+import com.obredor.huaandroid.wxapi.bean.WeiXin;
+import com.google.gson.Gson;
 import com.ljy.devring.DevRing;
+import com.ljy.devring.util.FileUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,8 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import backend.Backend;
@@ -138,7 +147,29 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void fiveQuickTapsOnTheLogoOpenTheAboutPage() {
+    public void weChatMemberWithoutPhoneBindsOneAndLogsIn() {
+        String phone = "13900040003";
+        LoginActivity login = openLogin();
+        click(login, R.id.iv_login_wx);
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        // WeChat's answer to the login authorisation, as its callback posts it on the bus
+        DevRing.busManager().postEvent(new Gson().fromJson("{\"type\":1,\"errCode\":0,\"code\":\"wx-40003\"}", WeiXin.class));
+
+        PhoneBindActivity bind = next(PhoneBindActivity.class);
+        type(bind, R.id.et_bind_phone, phone);
+        click(bind, R.id.tv_bind_get_code);
+        Await.until(() -> backend.store.smsCodes.containsKey(phone));
+        type(bind, R.id.et_bind_code, backend.store.smsCodes.get(phone));
+        click(bind, R.id.tv_bind_submit);
+        MainActivity main = next(MainActivity.class);
+
+        assertTrue(bind.isFinishing());
+        assertEquals(phone, backend.store.usersByToken.get(DevRing.configureHttp().getMapHeader().get("access-token")).phone);
+        assertEquals("微信用户", ((TextView) main.findViewById(R.id.tv_main_user_name)).getText().toString());
+    }
+
+    @Test
+    public void fiveQuickTapsOnTheLogoOpenTheAboutPage() throws Exception {
         LoginActivity login = openLogin();
         // a device has been up longer than the one second the taps must fit in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -152,5 +183,18 @@ public class LoginActivityTest {
         click(manage, R.id.tv_about_us);
         AboutUsActivity about = next(AboutUsActivity.class);
         Await.until(() -> "已是最新版本".equals(((TextView) about.findViewById(R.id.tv_update_state)).getText().toString()));
+
+        // a newer version: the dialog offers it, 下载 downloads its APK and 安装 sends the install intent
+        backend.store.appVersion = "1.1";
+        backend.store.appApk = new byte[]{'P', 'K', 3, 4};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(about, R.id.ll_check_update);
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof MyDownloadProgressDialog);
+        TextView submit = ShadowDialog.getLatestDialog().findViewById(R.id.tv_download_submit);
+        submit.performClick();
+        Await.until(() -> "安装".equals(submit.getText().toString()));
+        assertArrayEquals(backend.store.appApk, Files.readAllBytes(new File(FileUtil.getExternalStorageDirectory(), "huahua_android.apk").toPath()));
+        submit.performClick();
+        assertEquals("application/vnd.android.package-archive", shadowOf(about).getNextStartedActivity().getType());
     }
 }

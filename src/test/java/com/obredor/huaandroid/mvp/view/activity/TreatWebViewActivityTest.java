@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.obredor.huaandroid.Await;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.Map;
 
 import backend.Backend;
 import backend.Store;
@@ -76,6 +78,20 @@ public class TreatWebViewActivityTest {
         Await.until(() -> (code[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals("健康码", code[0].getStringExtra("title"));
         assertTrue(code[0].getStringExtra("url").startsWith(Constants.BASE_URL + "channel/landing/health_code/page/"));
+    }
+
+    @Test
+    public void shareShopOpensTheShopsSharePopup() throws Exception {
+        Store.User owner = TestLogin.as("13900001333", "Treat Shop");
+        Activity page = openPage("活动", Constants.BASE_URL + "channel/activity/draw/");
+        js(page, "shareShop", String.valueOf(owner.id));
+        Await.until(() -> shadowOf(page.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(page.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.tv_share_2code).performClick();
+        Intent qr = shadowOf(page).getNextStartedActivity();
+        assertEquals(QrCodeActivity.class.getName(), qr.getComponent().getClassName());
+        assertEquals(String.valueOf(owner.id), ((Map<?, ?>) qr.getSerializableExtra("SHOP_INFO")).get("member_id"));
     }
 
     @Test

@@ -194,6 +194,15 @@ public class BusinessCircleFragmentTest {
     }
 
     @Test
+    public void theActivityBannerOpensTheActivityPageOfTheServer() {
+        open(0);
+        View banner = list.findViewById(R.id.iv_activity);
+        Await.until(() -> banner.getVisibility() == View.VISIBLE);
+        MainScreen.tap(banner);
+        assertEquals(backend.baseUrl() + "channel/activity/draw/", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
     public void signInTakesThePositionOfTheDevice() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
