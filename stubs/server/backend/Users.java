@@ -25,8 +25,8 @@ class Users {
 
     static void register(Backend backend) {
         Store store = backend.store;
-        // login: phone and password, or phone and SMS code; answers the token and the member
         Map<String, Store.User> wechat = new java.util.concurrent.ConcurrentHashMap<>();
+        // login: phone and password, phone and SMS code, or WeChat's code (wx_code); answers the token and the member
         backend.route("channel/im/app_user_login/", request -> {
             String wxCode = request.param("wx_code");
             if (wxCode != null) {
