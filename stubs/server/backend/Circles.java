@@ -132,6 +132,7 @@ public class Circles {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", String.valueOf(c.session.id));
         m.put("session_id", c.session.id);
+        m.put("type", "chat");
         m.put("sessionType", 1);
         m.put("title", c.name);
         m.put("head", c.head);

@@ -13,8 +13,9 @@ import java.util.UUID;
 
 /**
  * Part of the backend stand-in: the 商圈 home and the drawer's work platform. Each user's chat
- * sessions (those of the chat part, and those tests add) with their unread counts and pins;
- * clearing, pinning and deleting them; the brand shops in pages; the QR codes the server made and
+ * sessions (those of the chat part, and those tests add) with their unread counts and pins, the
+ * notice rows of their friend and join requests, the apps they opened and the work platform's row;
+ * clearing, pinning and deleting them; the brand shops (members' shops) in pages; the QR codes the server made and
  * what a scanned one stands for; the activity's sign-in by position and its status; the work
  * platform's entries, those the user tapped last first; the user's own QR code and the computer
  * logins that a scanned code lets in.
@@ -25,8 +26,15 @@ public class Home {
     public static class Session {
         public String id;
         public int ownerId;
-        /** 0 one-to-one, 1 group. */
+        /** chat, or func / app (an app the user opened), manager (the work platform). */
+        public String type = "chat";
+        /** 0 one-to-one, 1 group, 2 notice (funcCode friend-001 new friends, group-001 join requests). */
         public int sessionType;
+        public String funcCode;
+        public String code;
+        public String url;
+        /** The requests a notice row has counted. */
+        int known;
         public String title;
         public String desc = "";
         public String head = "";
@@ -38,7 +46,9 @@ public class Home {
         public int memberNum;
     }
 
+    /** A brand shop: the shop of its owner, found by its brand id too. */
     public static class Shop {
+        public int owner;
         public String brandId;
         public String name;
         public String logo = "";
@@ -91,6 +101,13 @@ public class Home {
         addMenu("func", "购物车", null, "cart");
         addMenu("func", "我的二维码", null, "myQrCode");
         addMenu("app", "询价报价", "inquiryquote/list", null);
+        String[][] funcs = {{"财务管理", "financeManager"}, {"企业认证", "companyAuth"}, {"个人中心", "personalCenter"},
+                {"客户管理", "contactManager"}, {"组织架构", "organizational"}, {"模板管理", "tmpManager"},
+                {"圈子价格", "circlePrice"}, {"审核店铺", "checkStore"}, {"拜访记录", "logManager"}, {"发布商品", "saleManager"},
+                {"店铺粉丝", "shopFans"}, {"我的货架", "shelves"}, {"应用市场", "app-store"}, {"收款管理", "receiveManager"},
+                {"付款管理", "payManager"}, {"项目管理", "WqMiaR8qdDqS99XLbz3sJHP2vfHvFJyc"}, {"收款账户", "bankAccountInfo"},
+                {"销售订单", "orderManagerSell"}, {"采购订单", "orderManagerBuy"}};
+        for (String[] func : funcs) addMenu("func", func[0], null, func[1]);
     }
 
     /** The home of the backend (registered in its constructor). */
@@ -107,6 +124,7 @@ public class Home {
             Store.User user = store.current(request);
             synchronized (home) {
                 home.chatRows(user);
+                home.noticeRows(user);
                 List<Session> list = new ArrayList<>(home.sessionsOf(user.id).values());
                 list.sort((a, b) -> Long.compare(b.timeStamp, a.timeStamp));
                 List<Map<String, Object>> data = new ArrayList<>();
@@ -251,6 +269,27 @@ public class Home {
                 List<String> list = home.taps.computeIfAbsent(user.id, k -> new ArrayList<>());
                 list.remove(key);
                 list.add(0, key);
+                // the app comes to the home list, and the work platform's row tells of it
+                for (Menu menu : home.menus) {
+                    if (!key.equals(menu.type + "-" + menu.id)) continue;
+                    Session row = home.sessionsOf(user.id).computeIfAbsent(String.valueOf(menu.id), id -> new Session());
+                    row.id = String.valueOf(menu.id);
+                    row.ownerId = user.id;
+                    row.type = menu.type;
+                    row.title = menu.title;
+                    row.head = menu.img;
+                    row.code = menu.code;
+                    row.url = menu.url;
+                    row.timeStamp = System.currentTimeMillis() / 1000;
+                    Session manager = null;
+                    for (Session s : home.sessionsOf(user.id).values()) {
+                        if ("manager".equals(s.type)) manager = s;
+                    }
+                    if (manager == null) manager = home.newSession(user.id, "工作台", 0, 0);
+                    manager.type = "manager";
+                    manager.desc = menu.title;
+                    manager.timeStamp = row.timeStamp;
+                }
             }
             return null;
         });
@@ -333,6 +372,53 @@ public class Home {
         }
     }
 
+    /** The notice rows: the user's friend requests, the requests to join the circles they are master of. */
+    private void noticeRows(Store.User user) {
+        List<String> friends = new ArrayList<>(), joins = new ArrayList<>();
+        synchronized (Account.shared) {
+            for (Account.Row req : Account.shared.friendRequests) {
+                if ((Integer) req.get("to_id") == user.id) friends.add(req.str("name") + " 请求添加你为好友");
+            }
+        }
+        Circles circles = Circles.shared();
+        synchronized (circles) {
+            for (Circles.JoinRequest q : circles.requests) {
+                Circles.Circle c = circles.circles.get(q.circle);
+                if (c != null && c.master == user.id) joins.add(store.user(q.applicant).name + " 申请加入 " + c.name);
+            }
+        }
+        noticeRow(user.id, "friend-001", "新的朋友", friends);
+        noticeRow(user.id, "group-001", "入圈申请", joins);
+    }
+
+    /** The notice row of these requests (none while there are none); the requests since it was read are unread. */
+    private void noticeRow(int userId, String funcCode, String title, List<String> requests) {
+        if (requests.isEmpty()) return;
+        Session row = null;
+        for (Session s : sessionsOf(userId).values()) {
+            if (funcCode.equals(s.funcCode)) row = s;
+        }
+        if (row == null) {
+            row = newSession(userId, title, 0, 0);
+            row.sessionType = 2;
+            row.funcCode = funcCode;
+        }
+        if (requests.size() > row.known) {
+            row.count += requests.size() - row.known;
+            row.timeStamp = System.currentTimeMillis() / 1000;
+        }
+        row.known = requests.size();
+        row.desc = requests.get(requests.size() - 1);
+    }
+
+    /** Whether the member has a shop: a brand shop, or goods on the shelf. */
+    private boolean hasShop(int memberId) {
+        for (Shop shop : shops) {
+            if (shop.owner == memberId) return true;
+        }
+        return backend.Shop.of(null).hasGoods(memberId);
+    }
+
     private Session session(int userId, String id) {
         Session session = sessionsOf(userId).get(id);
         if (session == null) {
@@ -344,7 +430,10 @@ public class Home {
     private Map<String, Object> bean(Session session) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("id", session.id);
-        bean.put("type", "chat");
+        bean.put("type", session.type);
+        bean.put("func_code", session.funcCode);
+        bean.put("code", session.code);
+        bean.put("url", session.url);
         bean.put("sessionType", session.sessionType);
         bean.put("title", session.title);
         bean.put("desc", session.desc);
@@ -354,12 +443,22 @@ public class Home {
         bean.put("lastMsgTime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(session.timeStamp * 1000)));
         bean.put("is_top", session.top);
         bean.put("memberid", session.memberid);
-        bean.put("has_shop", false);
+        bean.put("has_shop", session.memberid != 0 && hasShop(session.memberid));
         if (session.sessionType == 1) {
             Map<String, Object> groupinfo = new LinkedHashMap<>();
             groupinfo.put("id", session.groupId);
             groupinfo.put("member_num", session.memberNum);
             bean.put("groupinfo", groupinfo);
+            Circles circles = Circles.shared();
+            synchronized (circles) {
+                Circles.Circle c = circles.circles.get(session.groupId);
+                if (c != null) {
+                    bean.put("group_type", c.groupType);
+                    Map<String, Object> master = new LinkedHashMap<>();
+                    master.put("id", c.master);
+                    bean.put("master", master);
+                }
+            }
         }
         return bean;
     }
@@ -398,13 +497,23 @@ public class Home {
         return new ArrayList<>(sessionsOf(owner.id).values());
     }
 
-    public synchronized Shop addShop(String brandId, String name, String text) {
+    /** A brand shop of the member, named as the member. */
+    public synchronized Shop addShop(Store.User owner, String brandId, String text) {
         Shop shop = new Shop();
+        shop.owner = owner.id;
         shop.brandId = brandId;
-        shop.name = name;
+        shop.name = owner.name;
         shop.text = text;
         shops.add(shop);
         return shop;
+    }
+
+    /** The owner of the brand shop with this brand id, null if none has it. */
+    public synchronized Integer brandOwner(String brandId) {
+        for (Shop shop : shops) {
+            if (shop.brandId.equals(brandId)) return shop.owner;
+        }
+        return null;
     }
 
     /** A new code that scans as the given DeQrCodeResult fields (operateType and the ids). */

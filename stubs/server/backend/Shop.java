@@ -100,10 +100,11 @@ public class Shop {
                 return data;
             }
         });
-        // the new shop page: shop and one page of its goods
+        // the new shop page: shop and one page of its goods; a brand row of the 商圈 list names the shop by brand_id
         backend.route("bk/personal_shop/", r -> {
+            Integer brandOwner = r.param("brand_id") == null ? null : Home.of(backend).brandOwner(r.param("brand_id"));
             synchronized (this) {
-                Store.User owner = member(r.require("member_id"));
+                Store.User owner = brandOwner != null ? store.user(brandOwner) : member(r.require("member_id"));
                 Store.User viewer = viewer(r);
                 Map<String, Object> data = page(r, shelfGoods(owner, r), "forsales");
                 data.put("base", base(owner, viewer));
@@ -383,6 +384,14 @@ public class Shop {
                 return page(r, list, "data_list");
             }
         });
+    }
+
+    /** Whether the member has goods on the shelf. */
+    public synchronized boolean hasGoods(int member) {
+        for (Goods g : goods.values()) {
+            if (g.owner == member && g.shelf) return true;
+        }
+        return false;
     }
 
     /** Toggles a favourite at channel/shop/is_like_shop/{id}/: a goods, or with type "shop" a shop. */

@@ -22,6 +22,8 @@ import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.PersonInfoBean;
+import com.obredor.huaandroid.mvp.model.http.ApiService;
+import com.ljy.devring.DevRing;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
@@ -66,13 +68,12 @@ public class CircleSettingActivityTest {
         throw new AssertionError("no confirmation shown");
     }
 
-    /** A circle made on the server, and the app's session list holding its session as the home tab shows it. */
+    /** A circle made on the server, and the app's session list holding its row as the server lists it to the logged-in user. */
     private static Circles.Circle circle(String name, Store.User master, Store.User... members) {
         Circles.Circle c = Circles.shared().create(name, 0, master, java.util.Arrays.asList(members));
-        GroupChatDataBean bean = new com.google.gson.Gson().fromJson(
-                "{\"id\":\"" + c.session.id + "\",\"title\":\"" + name + "\",\"desc\":\"\",\"sessionType\":1,"
-                        + "\"groupinfo\":{\"id\":" + c.id + "},\"master\":{\"id\":" + master.id + "}}", GroupChatDataBean.class);
-        EpoApplication.mGroupChatDataList.add(bean);
+        for (GroupChatDataBean bean : DevRing.httpManager().getService(ApiService.class).getChatSessionList(2).blockingFirst().getData()) {
+            if (bean.getId().equals(String.valueOf(c.session.id))) EpoApplication.mGroupChatDataList.add(bean);
+        }
         return c;
     }
 
@@ -105,6 +106,7 @@ public class CircleSettingActivityTest {
         GroupChatDataBean made = EpoApplication.mGroupChatDataList.get(0);
         Circles.Circle circle = Circles.shared().circles.get(made.getGroupinfo().getId());
         assertEquals("圈主甲、成员乙、成员丙", made.getTitle());
+        assertEquals("chat", made.getType());
         assertEquals(java.util.Arrays.asList(master.id, a.id, b.id), circle.session.members);
         assertEquals(master.id, circle.master);
     }

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,11 +26,18 @@ import com.google.gson.JsonPrimitive;
 import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.ShopTestUser;
+import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.WorkPlatformBean;
+import com.obredor.huaandroid.mvp.model.http.ApiService;
+import com.obredor.huaandroid.mvp.view.activity.CircleSettingActivity;
 import com.obredor.huaandroid.mvp.view.activity.GroupChatDetailsActivity;
 import com.obredor.huaandroid.mvp.view.activity.MainActivity;
 import com.obredor.huaandroid.mvp.view.activity.MainScreen;
+import com.obredor.huaandroid.mvp.view.activity.MyStorageRackActivity;
+import com.obredor.huaandroid.mvp.view.activity.NewFriendActivity;
 import com.obredor.huaandroid.mvp.view.activity.PersonalShopNewActivity;
 import com.obredor.huaandroid.mvp.view.widget.SignInDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -35,6 +46,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,11 +55,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 import backend.Backend;
 import backend.Chat;
+import backend.Circles;
 import backend.Home;
 import backend.Store;
 
@@ -113,6 +129,11 @@ public class BusinessCircleFragmentTest {
         return row(titles().indexOf(title) + 1);
     }
 
+    /** The screen the last tap started. */
+    private static String started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Long-presses the row and taps the entry of its menu. */
     private void menu(String title, int entry, String text) {
         row(title).performLongClick();
@@ -147,10 +168,55 @@ public class BusinessCircleFragmentTest {
     @Test
     public void aMessageOfAnotherMemberBringsTheirChatToTheList() {
         Store.User alice = user("Alice");
+        TestLogin.use(alice);
+        ShopTestUser.addGoods("钢板", "10", true);
         Chat.shared().post(Chat.shared().singleSession(alice.id, me.id), alice, 1, new JsonPrimitive("你好"), null, 1700000100);
         open(1);
         assertEquals("你好", ((TextView) row("Alice").findViewById(R.id.tv_chat_desc)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_tab_badge)).getText().toString());
+        assertEquals(View.VISIBLE, row("Alice").findViewById(R.id.ll_chat_shop).getVisibility());
+    }
+
+    @Test
+    public void theCreatorOpensTheirCircleFromTheListAndSeesTheMasterSettings() {
+        Circles.Circle circle = Circles.shared().create("钢材圈", 7, me, Collections.singletonList(user("Ann")));
+        open(1);
+        MainScreen.tap(row("钢材圈"));
+        assertEquals(GroupChatDetailsActivity.class.getName(), started());
+        Activity settings = Robolectric.buildActivity(CircleSettingActivity.class,
+                new Intent().putExtra("sessionId", String.valueOf(circle.session.id))).setup().get();
+        assertEquals("展会圈", ((TextView) settings.findViewById(R.id.tv_circle_type)).getText().toString());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_circle_disband).getVisibility());
+    }
+
+    @Test
+    public void requestsAndAnOpenedAppComeAsRowsThatOpenTheirScreens() {
+        Store.User ann = user("Ann");
+        Circles.Circle circle = Circles.shared().create("审核圈", 0, me, Collections.<Store.User>emptyList());
+        circle.needJoinConfirm = 2;
+        TestLogin.use(ann);
+        ApiService api = DevRing.httpManager().getService(ApiService.class);
+        api.addFriend(Collections.<String, Object>singletonMap("friend_id", me.id)).blockingFirst();
+        api.applyJoinGroup(Collections.singletonMap("groupchat_id", "" + circle.id)).blockingFirst();
+        TestLogin.use(me);
+        for (WorkPlatformBean.Menu app : api.requestGuanApp().blockingFirst().getData().getMenus()) {
+            Map<String, Object> opened = new HashMap<>();
+            opened.put("application_id", app.getId());
+            opened.put("type", app.getType());
+            if ("shelves".equals(app.getCode())) api.clickWorkPlatformItem(opened).blockingFirst();
+        }
+        open(5);
+        assertEquals("Ann 申请加入 审核圈", ((TextView) row("入圈申请").findViewById(R.id.tv_chat_desc)).getText().toString());
+
+        MainScreen.tap(row("工作台"));
+        // the drawer slides in while the screen is drawn
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        main.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
+        assertTrue(MainActivity.drawerLayout.isDrawerVisible(Gravity.LEFT));
+        MainScreen.tap(row("我的货架"));
+        assertEquals(MyStorageRackActivity.class.getName(), started());
+        MainScreen.tap(row("新的朋友"));
+        assertEquals(NewFriendActivity.class.getName(), started());
     }
 
     @Test
@@ -174,7 +240,7 @@ public class BusinessCircleFragmentTest {
     @Test
     public void shopTabListsTheBrandShopsPageByPage() {
         for (int i = 1; i <= 25; i++) {
-            home.addShop(String.valueOf(900 + i), "品牌" + i, "主营钢材\n现货");
+            home.addShop(user("品牌" + i), String.valueOf(900 + i), "主营钢材\n现货");
         }
         open(0);
         MainScreen.tap(list.findViewById(R.id.iv_filter_shop));
@@ -191,6 +257,8 @@ public class BusinessCircleFragmentTest {
         assertEquals(PersonalShopNewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("4", intent.getStringExtra("memberid"));
         assertEquals("903", intent.getStringExtra("brandId"));
+        Activity shop = Robolectric.buildActivity(PersonalShopNewActivity.class, intent).setup().get();
+        Await.until(() -> "品牌3".equals(((TextView) shop.findViewById(R.id.tv_shopname)).getText().toString()));
     }
 
     @Test

@@ -30,7 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 import backend.Home;
@@ -59,18 +60,21 @@ public class SildePageFragmentTest {
         MainActivity.drawerLayout.openDrawer(Gravity.LEFT, false);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = main.findViewById(R.id.rv_list);
-        Await.until(() -> TradeUser.rowTexts(grid, R.id.tv_item).equals(Arrays.asList("我的好友", "购物车", "我的二维码", "询价报价")));
+        Await.until(() -> TradeUser.rowTexts(grid, R.id.tv_item).contains("我的货架"));
+        List<String> entries = new ArrayList<>(TradeUser.rowTexts(grid, R.id.tv_item));
 
-        MainScreen.tap(grid.findViewHolderForAdapterPosition(2).itemView);
+        MainScreen.tap(grid.findViewHolderForAdapterPosition(entries.indexOf("我的二维码")).itemView);
         QrCodeActivity qrCode = LoginActivityTest.next(QrCodeActivity.class);
         assertEquals("Worker", ((TextView) qrCode.findViewById(R.id.tv_qrcode_name)).getText().toString());
-        assertEquals(Arrays.asList("我的二维码", "我的好友", "购物车", "询价报价"), TradeUser.rowTexts(grid, R.id.tv_item));
+        entries.remove("我的二维码");
+        entries.add(0, "我的二维码");
+        assertEquals(entries, TradeUser.rowTexts(grid, R.id.tv_item));
 
         // a pull answers the server's entries (one more now), the tapped one still first
-        Home.of(backend).addMenu("func", "收款管理", null, "receiveManager");
+        Home.of(backend).addMenu("app", "新应用", "newapp/index", null);
         ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
-        Await.until(() -> TradeUser.rowTexts(grid, R.id.tv_item).size() == 5);
-        assertEquals(Arrays.asList("我的二维码", "我的好友", "购物车", "询价报价", "收款管理"), TradeUser.rowTexts(grid, R.id.tv_item));
+        entries.add("新应用");
+        Await.until(() -> TradeUser.rowTexts(grid, R.id.tv_item).equals(entries));
 
         assertTrue(MainActivity.drawerLayout.isDrawerOpen(Gravity.LEFT));
         MainScreen.tap(main.findViewById(R.id.iv_close));
