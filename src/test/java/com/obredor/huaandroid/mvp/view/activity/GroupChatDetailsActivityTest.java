@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
+import com.ljy.devring.DevRing;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -24,8 +24,8 @@ import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.app.EpoApplication;
-import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
+import com.obredor.huaandroid.mvp.model.http.ApiService;
 import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryMode;
 
 import org.junit.After;
@@ -203,9 +203,9 @@ public class GroupChatDetailsActivityTest {
         Chat.Session ab = Chat.shared().singleSession(a.id, b.id);
         Chat.Session ac = Chat.shared().singleSession(a.id, c.id);
         loginAs(a);
-        // the home list holds a's chat with c
-        EpoApplication.mGroupChatDataList.add(new Gson().fromJson("{\"id\":\"" + ac.id + "\",\"sessionType\":0,\"title\":\""
-                + c.name + "\",\"memberid\":" + c.id + "}", GroupChatDataBean.class));
+        // the home list holds a's chat with c, as the server lists it once c wrote
+        Chat.shared().post(ac, c, 1, new com.google.gson.JsonPrimitive("在吗"), null, System.currentTimeMillis() / 1000.0);
+        EpoApplication.mGroupChatDataList.addAll(DevRing.httpManager().getService(ApiService.class).getChatSessionList(2).blockingFirst().getData());
         GroupChatDetailsActivity activity = open(ab, b).get();
         type(activity, "转给丙");
         Await.until(() -> !activity.getChatMsgList().isEmpty() && activity.getChatMsgList().get(0).getMsgState() == 1);
