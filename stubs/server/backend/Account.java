@@ -210,6 +210,36 @@ public class Account {
             r.msg = now ? "关注成功" : "已取消关注";
             return now ? 1 : 0;
         });
+        Backend.Handler detail = backend.handler("baseapi/friend/detail/");
+        // a member's detail, with the viewer's remark for them and whether they are friends
+        backend.route("baseapi/friend/detail/", r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) detail.handle(r);
+            Map<Integer, String> mine = friendsOf(store.current(r).id);
+            return new Row().putAll2(m).put2("is_friend", mine.containsKey(r.intParam("friend_id", -1)))
+                    .put2("remark", mine.get(r.intParam("friend_id", -1)));
+        });
+        backend.route("baseapi/friend/delete", r -> {
+            Store.User me = store.current(r);
+            int other = r.intParam("friend_id", 0);
+            if (friendsOf(me.id).remove(other) == null) throw new Backend.ApiError(1, "不是好友");
+            friendsOf(other).remove(me.id);
+            return null;
+        });
+        Backend.Handler remark = backend.handler("baseapi/friend/add/remark");
+        // a friend's remark is kept with the friendship too (the friend's page and the friend list show it)
+        backend.route("baseapi/friend/add/remark", r -> {
+            Object answer = remark.handle(r);
+            friendsOf(store.current(r).id).computeIfPresent(r.intParam("memberid", 0), (k, v) -> r.param("remark") == null ? "" : r.param("remark"));
+            return answer;
+        });
+        backend.route("personal/contact_list/", r -> {
+            List<Row> list = new ArrayList<>();
+            for (Map.Entry<Integer, String> f : friendsOf(store.current(r).id).entrySet()) {
+                list.add(new Row().put2("memberid", String.valueOf(f.getKey())).put2("name", store.user(f.getKey()).name)
+                        .put2("remark", f.getValue()));
+            }
+            return list;
+        });
     }
 
     private void company(Backend backend) {

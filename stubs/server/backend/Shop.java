@@ -561,7 +561,7 @@ public class Shop {
     }
 
     /** The price of the first spec row. */
-    private static String price(Goods g) {
+    static String price(Goods g) {
         JsonArray specs = JsonParser.parseString(g.specs).getAsJsonArray();
         return specs.size() == 0 ? "0" : specs.get(0).getAsJsonObject().get("money").getAsString();
     }

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the backend stand-in: the trade tools. Circle prices (name check, create, list) and the
- * industries and brands that markups are set for; payment ratios (create or edit, list, delete);
+ * Part of the backend stand-in: the trade tools. Circle prices (name check, create, list, detail, members, goods,
+ * delete) and the industries and brands that markups are set for; payment ratios (create or edit, list, delete);
  * suppliers and customers; contact labels; the departments and staff of the user's company (each
  * user's company has the user's id). Everything belongs to the user of the request's token.
  */
@@ -175,6 +175,48 @@ public class Trade {
             }
             int from = Math.min(found.size(), (page - 1) * pageSize);
             return found.subList(from, Math.min(found.size(), from + pageSize));
+        });
+        route("orderinfo/circle/circle_price_detail/", (request, user) -> {
+            Map<String, Object> price = find(circlePrices, user.id, request.require("id"), "圈价不存在");
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Object id : (List<?>) price.get("members")) {
+                Map<String, Object> member = new LinkedHashMap<>();
+                member.put("memberid", id);
+                member.put("name", store.user(Integer.parseInt(String.valueOf(id))).name);
+                members.add(member);
+            }
+            Map<String, Object> answer = view(price, "id", "name");
+            answer.put("members", members);
+            return answer;
+        });
+        route("orderinfo/circle/delete_circle/", (request, user) -> {
+            circlePrices.remove(find(circlePrices, user.id, request.require("id"), "圈价不存在"));
+            return null;
+        });
+        route("channel/im/addMemberToFriendTag/", (request, user) -> {
+            Map<String, Object> price = find(circlePrices, user.id, request.require("id"), "圈价不存在");
+            @SuppressWarnings("unchecked") List<String> members = (List<String>) price.get("members");
+            String member = request.require("member_id");
+            if (store.user(Integer.parseInt(member)) == null) throw new Backend.ApiError(1, "用户不存在");
+            if (members.contains(member)) throw new Backend.ApiError(1, "已是该圈价的成员");
+            members.add(member);
+            return view(price, "id", "name");
+        });
+        // the goods of the circle price: the owner's goods on the shelf, at their price (no markup is set here)
+        route("orderinfo/circle/get_has_set_sale_scale/", (request, user) -> {
+            find(circlePrices, user.id, request.require("circle_id"), "圈价不存在");
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Shop.Goods g : Shop.of(backend).goods.values()) {
+                if (g.owner != user.id || !g.shelf) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", String.valueOf(g.id));
+                row.put("title", g.title);
+                row.put("price", Shop.price(g));
+                goods.add(row);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("data_list", request.pageOf(goods, "pagesize"));
+            return answer;
         });
         route("orderinfo/api/circle/catalog/list/", (request, user) -> new ArrayList<>(industries));
         route("orderinfo/api/circle/brand/list/", (request, user) -> new ArrayList<>(brands));

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/** 收货地址: the paged address list, the default address, deleting one and choosing one. */
+/** 收货地址: the paged address list, adding one, the default address, deleting one and choosing one. */
 public class ReceivingAddressPresenter extends BasePresenter<IReceivingAddressView, IAddressManagerModel> {
     public static final int PAGE_SIZE = 20;
 
@@ -81,6 +81,11 @@ public class ReceivingAddressPresenter extends BasePresenter<IReceivingAddressVi
                     }
                 }));
         dialog.show();
+    }
+
+    /** Adds an address; the list then loads again from its first page. */
+    public void addAddress(java.util.Map<String, Object> values) {
+        runRequest(mIModel.addDeliveryAddress(values), result -> getAddressList(1));
     }
 
     public void chooseAddress(AddressInfoBean address) {

@@ -26,11 +26,13 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * 我的圈价 (the work platform's "circlePrice"): the user's circle prices, with their member
- * counts, and 新建 to create one (AddCirclePriceActivity); the list reloads when that returns.
+ * counts, and 新建 to create one (AddCirclePriceActivity); a row opens its detail (CirclePriceDetailActivity);
+ * the list reloads when either returns a change.
  */
 public class MyCirclePriceActivity extends BaseSimpleActivity {
 
     private static final int REQUEST_ADD = 1;
+    private static final int REQUEST_DETAIL = 2;
 
     private final List<NewCirclePriceResult.DataListBean> mList = new ArrayList<>();
     private BaseQuickAdapter<NewCirclePriceResult.DataListBean, BaseViewHolder> mAdapter;
@@ -56,6 +58,8 @@ public class MyCirclePriceActivity extends BaseSimpleActivity {
                 holder.setText(R.id.tv_line_two, getString(R.string.trade_member_count, item.getMember_count()));
             }
         };
+        mAdapter.setOnItemClickListener((adapter, view, position) -> startActivityForResult(new Intent(this,
+                CirclePriceDetailActivity.class).putExtra("circlePriceId", mList.get(position).getId()), REQUEST_DETAIL));
         RecyclerView rv = findViewById(R.id.rv_list);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(mAdapter);
@@ -96,7 +100,7 @@ public class MyCirclePriceActivity extends BaseSimpleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_ADD && resultCode == RESULT_OK) {
+        if ((requestCode == REQUEST_ADD || requestCode == REQUEST_DETAIL) && resultCode == RESULT_OK) {
             load();
         }
     }

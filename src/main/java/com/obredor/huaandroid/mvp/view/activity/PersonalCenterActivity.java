@@ -12,6 +12,7 @@ import com.obredor.huaandroid.mvp.view.activity.setting.AddressManagerActivity;
 import com.obredor.huaandroid.mvp.view.activity.setting.AdviceToOurActivity;
 import com.obredor.huaandroid.mvp.view.activity.setting.BankCarManagerActivity;
 import com.obredor.huaandroid.mvp.view.activity.setting.HelpCenterActivity;
+import com.obredor.huaandroid.mvp.view.activity.setting.SettingActivity;
 import com.obredor.huaandroid.mvp.view.activity.setting.TicketQualificationManagerActivity;
 import com.obredor.huaandroid.mvp.view.iview.IPersonalCenterView;
 
@@ -39,6 +40,7 @@ public class PersonalCenterActivity extends AccountBaseActivity<BasePresenter> i
         AccountScreens.link(this, R.id.tv_security, AccountSecurityActivity.class);
         AccountScreens.link(this, R.id.tv_advice, AdviceToOurActivity.class);
         AccountScreens.link(this, R.id.tv_help, HelpCenterActivity.class);
+        AccountScreens.link(this, R.id.tv_setting, SettingActivity.class);
     }
 
     @Subscribe

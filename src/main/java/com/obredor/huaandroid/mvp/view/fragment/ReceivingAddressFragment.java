@@ -2,6 +2,9 @@ package com.obredor.huaandroid.mvp.view.fragment;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +23,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The receiving addresses, default first, paged; each can be made the default or deleted. With the
+ * The receiving addresses, default first, paged; 新增收货地址 adds one; each can be made the default or deleted. With the
  * argument choose, tapping an address picks it (Send_OrderToSureGetNewAddress) and closes the screen.
  */
 public class ReceivingAddressFragment extends BaseFragment<ReceivingAddressPresenter> implements IReceivingAddressView {
@@ -85,6 +90,27 @@ public class ReceivingAddressFragment extends BaseFragment<ReceivingAddressPrese
 
     @Override
     protected void initEvent() {
+        getView().findViewById(R.id.btn_add).setOnClickListener(v -> showAddDialog());
+    }
+
+    /** 新增收货地址: every field but the tag is needed. */
+    private void showAddDialog() {
+        View form = View.inflate(mActivity, R.layout.dialog_add_address, null);
+        int[] ids = {R.id.et_name, R.id.et_phone, R.id.et_province, R.id.et_district, R.id.et_street, R.id.et_tag};
+        String[] keys = {"name", "phone", "shenFen", "quxian", "diZhi", "tag"};
+        new AlertDialog.Builder(mActivity).setTitle("新增收货地址").setView(form).setNegativeButton("取消", null)
+                .setPositiveButton("保存", (dialog, which) -> {
+                    Map<String, Object> values = new HashMap<>();
+                    for (int i = 0; i < ids.length; i++) {
+                        String value = ((EditText) form.findViewById(ids[i])).getText().toString().trim();
+                        if (value.isEmpty() && i < ids.length - 1) {
+                            showMessage("请填写完整的收货信息");
+                            return;
+                        }
+                        values.put(keys[i], value);
+                    }
+                    mPresenter.addAddress(values);
+                }).show();
     }
 
     @Subscribe

@@ -5,6 +5,9 @@ public class FriendDetailBean {
     private String name;
     private String head;
     private String phone;
+    /** The viewer's remark for this member, when a friend. */
+    private String remark;
+    private boolean is_friend;
 
     public String getName() {
         return name;
@@ -16,5 +19,13 @@ public class FriendDetailBean {
 
     public String getPhone() {
         return phone;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public boolean isIs_friend() {
+        return is_friend;
     }
 }

@@ -8,5 +8,6 @@ public interface IAddressManagerModel extends IBaseModel {
     Observable getAddresslist(int page, int pagesize);
     Observable settingDefaultAddress(String pk);
     Observable deleteAddress(String pk);
+    Observable addDeliveryAddress(java.util.Map<String, Object> values);
     void Send_OrderToSureGetNewAddress(AddressInfoBean dataBean);
 }

@@ -2,10 +2,15 @@ package com.obredor.huaandroid.mvp.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ljy.devring.DevRing;
@@ -15,8 +20,10 @@ import com.obredor.huaandroid.SignedIn;
 import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.mvp.model.entity.bean.AddressInfoBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.RequestBodyBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.model.http.UserService;
+import com.obredor.huaandroid.mvp.view.activity.GroupChatDetailsActivity;
 import com.obredor.huaandroid.util.RequestBodyUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,6 +40,8 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Account;
+import backend.Chat;
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressManagerActivityTest {
@@ -78,5 +87,41 @@ public class AddressManagerActivityTest {
         EventBus.getDefault().unregister(this);
         assertEquals("文二路2号", ((AddressInfoBean) chosen.get(0)).getDiZhi());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void addOneFromTheChatsMenuAndChooseIt() {
+        Store.User other = TestLogin.user("13800230022", "收件人");
+        Store.User me = TestLogin.use(TestLogin.user("13800230021", "Addr23"));
+        SessionBean bean = new SessionBean();
+        bean.setSession_id(Chat.shared().singleSession(me.id, other.id).id);
+        bean.setId(other.id);
+        bean.setTitle(other.name);
+        GroupChatDetailsActivity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class,
+                new Intent().putExtra("SessionBean", bean)).setup().get();
+        chat.findViewById(R.id.groupchat_details_bt_add).performClick();
+        TestLogin.settle();
+        SignedIn.click(chat.findViewById(android.R.id.content), "地址");
+        Activity screen = Robolectric.buildActivity(AddressManagerActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        Await.until(() -> screen.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+
+        String[] typed = {"王五", "13800230023", "浙江省", "", "文一路3号", ""};
+        int[] fields = {R.id.et_name, R.id.et_phone, R.id.et_province, R.id.et_district, R.id.et_street, R.id.et_tag};
+        for (String district : new String[]{"", "西湖区"}) {
+            SignedIn.click(screen.findViewById(android.R.id.content), "新增收货地址");
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            typed[3] = district;
+            for (int i = 0; i < fields.length; i++) ((EditText) dialog.findViewById(fields[i])).setText(typed[i]);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, Account.shared.addresses.stream().filter(a -> "13800230023".equals(a.get("phone"))).count());
+
+        EventBus.getDefault().register(this);
+        SignedIn.row(list, "浙江省西湖区文一路3号").performClick();
+        EventBus.getDefault().unregister(this);
+        assertEquals("文一路3号", ((AddressInfoBean) chosen.get(0)).getDiZhi());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 }

@@ -1,7 +1,27 @@
 package com.obredor.huaandroid.mvp.model.entity.bean.circleprice;
 
-/**
- * Reply payload that callers only pass on; no member is read from it in this code.
- */
+import java.util.List;
+
+/** A circle price: its name and members. */
 public class NewCirclePriceDetail {
+    private String id;
+    private String name;
+    private List<MemberBean> members;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<MemberBean> getMembers() {
+        return members;
+    }
+
+    public static class MemberBean {
+        private String memberid;
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
 }

@@ -11,6 +11,10 @@ public class NewCirclePriceResult {
         private String name;
         private int member_count;
 
+        public String getId() {
+            return id;
+        }
+
         public String getName() {
             return name;
         }

@@ -1,0 +1,75 @@
+package com.obredor.huaandroid.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obredor.huaandroid.Await;
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.ShopTestUser;
+import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.TestLogin;
+import com.obredor.huaandroid.mvp.model.AddCirclePriceModel;
+import com.obredor.huaandroid.mvp.model.AllNewFriendModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.IdentityHashMap;
+
+import backend.Store;
+import backend.Trade;
+
+@RunWith(RobolectricTestRunner.class)
+public class CirclePriceDetailActivityTest {
+
+    @Test
+    public void openedFromTheListWithGoodsAndAMemberAddedThenDeleted() {
+        Store.User bob = TestLogin.user("13800230032", "Bob圈");
+        Store.User ann = TestLogin.use(TestLogin.user("13800230031", "Ann圈"));
+        AllNewFriendModel friends = new AllNewFriendModel();
+        friends.addFriend(bob.id, "", "").blockingFirst();
+        TestLogin.use(bob);
+        friends.operateRequest(friends.getFriendRequestList(0, 0).blockingFirst().getData().get(0).getId()).blockingFirst();
+        TestLogin.use(ann);
+        ShopTestUser.addGoods("水泥", "30", true);
+        IdentityHashMap<String, Object> price = new IdentityHashMap<>();
+        price.put("name", "华南经销");
+        new AddCirclePriceModel().createCirclePrice("0", price).blockingFirst();
+
+        ActivityController<MyCirclePriceActivity> list = Robolectric.buildActivity(MyCirclePriceActivity.class).setup();
+        RecyclerView rows = list.get().findViewById(R.id.rv_list);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        SignedIn.row(rows, "华南经销").performClick();
+        Intent opened = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        Activity detail = Robolectric.buildActivity(CirclePriceDetailActivity.class, opened).setup().get();
+        TextView members = detail.findViewById(R.id.tv_members);
+        Await.until(() -> "暂无成员".contentEquals(members.getText()));
+        assertTrue(SignedIn.texts(SignedIn.row(detail.findViewById(R.id.rv_list), "水泥")).contains("圈价 ¥30"));
+
+        SignedIn.click(detail.findViewById(android.R.id.content), "添加成员");
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Await.until(() -> "成员：Bob圈".contentEquals(members.getText()));
+
+        SignedIn.click(detail.findViewById(android.R.id.content), "删除");
+        SignedIn.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Await.until(detail::isFinishing);
+        assertTrue(Trade.shared().of("circlePrice", ann.id).isEmpty());
+        shadowOf(list.get()).receiveResult(opened, Activity.RESULT_OK, null);
+        Await.until(() -> list.get().findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+}
