@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.ShopTestUser;
@@ -19,6 +20,7 @@ import com.obredor.huaandroid.SignedIn;
 import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.mvp.model.AddCirclePriceModel;
 import com.obredor.huaandroid.mvp.model.AllNewFriendModel;
+import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.IdentityHashMap;
 
+import backend.Chat;
 import backend.Store;
 import backend.Trade;
 
@@ -71,5 +74,30 @@ public class CirclePriceDetailActivityTest {
         shadowOf(list.get()).receiveResult(opened, Activity.RESULT_OK, null);
         Await.until(() -> list.get().findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theOwnersCircleMessageInAChatOpensIt() {
+        Store.User bob = TestLogin.user("13800230042", "Bob圈二");
+        Store.User ann = TestLogin.use(TestLogin.user("13800230041", "Ann圈二"));
+        IdentityHashMap<String, Object> price = new IdentityHashMap<>();
+        price.put("name", "西北经销");
+        new AddCirclePriceModel().createCirclePrice("0", price).blockingFirst();
+        Object id = Trade.shared().of("circlePrice", ann.id).get(0).get("id");
+        Chat.Session session = Chat.shared().singleSession(ann.id, bob.id);
+        JsonObject circle = new JsonObject();
+        circle.addProperty("circle_id", String.valueOf(id));
+        circle.addProperty("name", "西北经销");
+        Chat.shared().post(session, ann, 19, circle, null, System.currentTimeMillis() / 1000.0);
+        SessionBean bean = new SessionBean();
+        bean.setSession_id(session.id);
+        bean.setId(bob.id);
+        bean.setTitle(bob.name);
+        GroupChatDetailsActivity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class,
+                new Intent().putExtra("SessionBean", bean)).setup().get();
+        Await.until(() -> chat.getChatMsgList().size() == 1);
+        SignedIn.row(chat.findViewById(R.id.groupchat_details_rv_alldata), "西北经销").findViewById(R.id.cvShopMsg).performClick();
+        Activity detail = Robolectric.buildActivity(CirclePriceDetailActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        Await.until(() -> "西北经销".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
     }
 }
