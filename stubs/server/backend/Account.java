@@ -8,8 +8,8 @@ import java.util.Set;
 
 /**
  * Part of the backend stand-in: friends and contacts, company authentication, profile and card, pay password,
- * feedback, addresses, bank cards, invoice qualifications, wallet and payment vouchers. State in memory, one
- * instance per backend ({@link #shared}).
+ * whether others may call the user, feedback, addresses, bank cards, invoice qualifications, wallet and payment
+ * vouchers. State in memory, one instance per backend ({@link #shared}).
  */
 public class Account {
     public static Account shared;
@@ -335,6 +335,11 @@ public class Account {
             if (!r.require("new_pwd").matches("\\d{6}")) throw new Backend.ApiError(1, "支付密码须为6位数字");
             payPasswords.put(me.id, r.param("new_pwd"));
             return null;
+        });
+        backend.route("channel/im/allowedcallme/", r -> {
+            Row profile = profile(store.current(r));
+            if ("POST".equals(r.method)) profile.put("allowedcallme", Boolean.parseBoolean(r.require("allowedcallme")));
+            return new Row().put2("allowedcallme", Boolean.TRUE.equals(profile.get("allowedcallme")));
         });
         backend.route("channel/advice/", r -> {
             Row row = new Row().put2("advice", r.require("advice")).put2("name", r.param("name"))

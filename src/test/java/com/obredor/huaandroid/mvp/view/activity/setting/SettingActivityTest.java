@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
@@ -23,19 +24,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.Account;
 import backend.Backend;
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
     @Test
-    public void logOutFromThePersonalCenterLandsOnTheLoginForm() {
-        TestLogin.as("13800230011", "Out23");
+    public void fromThePersonalCenterAllowCallsThenLogOutToTheLoginForm() {
+        Store.User me = TestLogin.as("13800230011", "Out23");
         String token = RingSPUtils.getString("access-token");
         Activity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         SignedIn.click(center.findViewById(android.R.id.content), "设置");
         Intent settings = shadowOf(center).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        CompoundButton allowed = screen.findViewById(R.id.sw_allowed_call);
+        allowed.performClick();
+        Await.until(() -> Boolean.TRUE.equals(Account.shared.profiles.get(me.id).get("allowedcallme")));
         SignedIn.click(screen.findViewById(android.R.id.content), "退出登录");
         SignedIn.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Await.until(screen::isFinishing);
