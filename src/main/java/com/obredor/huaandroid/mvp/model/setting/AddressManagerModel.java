@@ -45,6 +45,7 @@ public class AddressManagerModel implements IAddressManagerModel {
         RequestBody requestBody = RequestBodyUtil.getRequestBodyValue(requestBodyBean);
         return DevRing.httpManager().getService(UserService.class).editDeliveryAddress(requestBody);
     }
+
     /** A new address: name, phone, shenFen, quxian, diZhi (and tag), sent as a request body like the edits. */
     @Override
     public Observable addDeliveryAddress(java.util.Map<String, Object> values) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The receiving addresses, default first, paged; 新增收货地址 adds one; each can be made the default or deleted. With the
- * argument choose, tapping an address picks it (Send_OrderToSureGetNewAddress) and closes the screen.
+ * The receiving addresses, default first, paged; 新增收货地址 adds one; each can be made the default or deleted.
+ * With the argument choose, tapping an address picks it (Send_OrderToSureGetNewAddress) and closes the screen.
  */
 public class ReceivingAddressFragment extends BaseFragment<ReceivingAddressPresenter> implements IReceivingAddressView {
     public static final String EVENT_REFRESH = "Event_Refresh_Address";
