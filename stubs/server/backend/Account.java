@@ -8,8 +8,8 @@ import java.util.Set;
 
 /**
  * Part of the backend stand-in: friends and contacts, company authentication, profile and card, pay password,
- * feedback, addresses, bank cards, invoice qualifications, wallet and payment vouchers. State in memory, one
- * instance per backend ({@link #shared}).
+ * whether others may call the user, feedback, addresses, bank cards, invoice qualifications, wallet and payment
+ * vouchers. State in memory, one instance per backend ({@link #shared}).
  */
 public class Account {
     public static Account shared;
@@ -210,6 +210,39 @@ public class Account {
             r.msg = now ? "关注成功" : "已取消关注";
             return now ? 1 : 0;
         });
+        Backend.Handler detail = backend.handler("baseapi/friend/detail/");
+        // a member's detail, with the viewer's remark for them and whether they are friends
+        backend.route("baseapi/friend/detail/", r -> {
+            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) detail.handle(r);
+            Map<Integer, String> mine = friendsOf(store.current(r).id);
+            return new Row().putAll2(m).put2("is_friend", mine.containsKey(r.intParam("friend_id", -1)))
+                    .put2("remark", mine.get(r.intParam("friend_id", -1)));
+        });
+        backend.route("baseapi/friend/delete", r -> {
+            Store.User me = store.current(r);
+            int other = r.intParam("friend_id", 0);
+            if (friendsOf(me.id).remove(other) == null) throw new Backend.ApiError(1, "不是好友");
+            friendsOf(other).remove(me.id);
+            return null;
+        });
+        Backend.Handler remark = backend.handler("baseapi/friend/add/remark");
+        // a friend's remark is kept with the friendship too (the friend's page and the friend list show it)
+        backend.route("baseapi/friend/add/remark", r -> {
+            Object answer = remark.handle(r);
+            friendsOf(store.current(r).id).computeIfPresent(r.intParam("memberid", 0), (k, v) -> r.param("remark") == null ? "" : r.param("remark"));
+            return answer;
+        });
+        Backend.Handler colleagues = backend.handler("personal/contact_list/");
+        // the user's contacts: the friends, then the colleagues that the company part lists
+        backend.route("personal/contact_list/", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<Integer, String> f : friendsOf(store.current(r).id).entrySet()) {
+                list.add(new Row().put2("memberid", String.valueOf(f.getKey())).put2("name", store.user(f.getKey()).name)
+                        .put2("remark", f.getValue()));
+            }
+            list.addAll((List<?>) colleagues.handle(r));
+            return list;
+        });
     }
 
     private void company(Backend backend) {
@@ -305,6 +338,11 @@ public class Account {
             if (!r.require("new_pwd").matches("\\d{6}")) throw new Backend.ApiError(1, "支付密码须为6位数字");
             payPasswords.put(me.id, r.param("new_pwd"));
             return null;
+        });
+        backend.route("channel/im/allowedcallme/", r -> {
+            Row profile = profile(store.current(r));
+            if ("POST".equals(r.method)) profile.put("allowedcallme", Boolean.parseBoolean(r.require("allowedcallme")));
+            return new Row().put2("allowedcallme", Boolean.TRUE.equals(profile.get("allowedcallme")));
         });
         backend.route("channel/advice/", r -> {
             Row row = new Row().put2("advice", r.require("advice")).put2("name", r.param("name"))

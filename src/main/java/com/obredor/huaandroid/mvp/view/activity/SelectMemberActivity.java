@@ -72,9 +72,12 @@ public class SelectMemberActivity extends BaseActivity<SelectMemberPresenter> im
     @Override
     public void getMailMember_listSuccess(List<MailMemberBean> beanList) {
         members.clear();
-        members.addAll(beanList);
         List<String> names = new ArrayList<>();
-        for (MailMemberBean bean : beanList) names.add(bean.getName() + "  " + bean.getPhone());
+        for (MailMemberBean bean : beanList) {
+            if (bean.getCompany_id() == null) continue; // a friend, not a colleague
+            members.add(bean);
+            names.add(bean.getName() + "  " + bean.getPhone());
+        }
         lvMembers.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
     }
 

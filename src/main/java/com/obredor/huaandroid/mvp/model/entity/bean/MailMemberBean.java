@@ -1,13 +1,22 @@
 package com.obredor.huaandroid.mvp.model.entity.bean;
 
-/** A colleague of the user's company: company_id is the member's id in the company. */
+/**
+ * One contact of the user's list (personal/contact_list/): a friend (memberid, with the user's remark for them) or a
+ * colleague of the user's company (company_id, the member's id in the company).
+ */
 public class MailMemberBean {
     private String company_id;
+    private String memberid;
     private String name;
     private String phone;
+    private String remark;
 
     public String getCompany_id() {
         return company_id;
+    }
+
+    public String getMemberid() {
+        return memberid;
     }
 
     public String getName() {
@@ -16,5 +25,9 @@ public class MailMemberBean {
 
     public String getPhone() {
         return phone;
+    }
+
+    public String getRemark() {
+        return remark;
     }
 }
