@@ -147,6 +147,7 @@ public class Backend {
         Shop.register(this);
         Home.register(this);
         Circles.register(this);
+        Share.register(this);
     }
 
     /** The one server of this JVM, started on first use. */

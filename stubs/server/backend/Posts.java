@@ -91,16 +91,6 @@ public class Posts {
         backend.route("subject/topic/new_likes", r -> events(r, newLikes, "like_list"));
         backend.route("subject/topic/new_Forwarding", r -> events(r, newForwards, "forward_list"));
         backend.route("subject/topic/new_fans", r -> events(r, newFans, "fans_list"));
-        backend.route("channel/im/app_share", r -> {
-            store.current(r);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("title", "");
-            data.put("description", "");
-            data.put("thumbData", "");
-            data.put("overdue_url", "");
-            data.put("widget_page_url", "");
-            return data;
-        });
     }
 
     // ---------------------------------------------------------------- hooks of the other areas

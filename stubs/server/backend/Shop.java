@@ -567,7 +567,7 @@ public class Shop {
     }
 
     /** The first image of the first spec row that has one. */
-    private static String img(Goods g) {
+    static String img(Goods g) {
         for (JsonElement spec : JsonParser.parseString(g.specs).getAsJsonArray()) {
             JsonElement imgs = spec.getAsJsonObject().get("goodsImgs");
             if (imgs != null && imgs.isJsonArray() && imgs.getAsJsonArray().size() > 0) {

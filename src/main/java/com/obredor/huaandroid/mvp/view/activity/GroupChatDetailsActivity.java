@@ -61,6 +61,9 @@ import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryDao;
 import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryMode;
 import com.obredor.huaandroid.mvp.presenter.GroupChatDetailsPresenter;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.view.activity.business.CreatTopicDialog;
+import com.obredor.huaandroid.mvp.view.activity.business.PublishTopicDialog;
+import com.obredor.huaandroid.mvp.view.activity.business.SelectMsgOperatingDialog;
 import com.obredor.huaandroid.mvp.view.adapter.ChatEmojAdapter;
 import com.obredor.huaandroid.mvp.view.adapter.ChatHistoryMsgAdapter;
 import com.obredor.huaandroid.mvp.view.iview.IGroupChatDetailsView;
@@ -154,6 +157,8 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
     private ChatHistoryMsgAdapter adapter;
     private ChatMsgHistoryMode replyMode;
     private boolean loading;
+    private CreatTopicDialog mCreatTopicDialog;
+    private PublishTopicDialog mPublishTopicDialog;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -363,6 +368,12 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
             } else {
                 CircleSettingActivity.startIntent(this, REQUEST_CIRCLE_SETTING, String.valueOf(sessionBean.getSession_id()));
             }
+        } else if (id == R.id.layout_comment) {
+            AppManagerUtil.jump(NewCommentActivity.class);
+        } else if (id == R.id.layout_like || id == R.id.layout_share) {
+            AppManagerUtil.jump(TopicNewLikeActivity.class, "type", id == R.id.layout_like ? 0 : 1);
+        } else if (id == R.id.layout_fans) {
+            AppManagerUtil.jump(TopicNewFansActivity.class);
         } else if (id == com.chs.filepicker.R.id.img_left) {
             finish();
         }
@@ -420,6 +431,12 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (mCreatTopicDialog != null) {
+            mCreatTopicDialog.setResultData(requestCode, resultCode, data);
+        }
+        if (mPublishTopicDialog != null) {
+            mPublishTopicDialog.setResultData(requestCode, resultCode, data);
+        }
         // the circle was left or closed from its settings
         if (requestCode == REQUEST_CIRCLE_SETTING && resultCode == 12340) {
             finish();
@@ -702,20 +719,26 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
         new MyHintDialog(this, "提示", "只有圈主可以创建话题", "取消", "确定").show();
     }
 
-    /** Making a topic belongs to the topic screens, which this build does not hold yet. */
     @Override
     public void SelectMsgOperatingDialog(ChatMsgHistoryMode chatMsgHistory, ArrayList<GroupTopicBean> tips_topic) {
-        RingToast.show("话题功能暂不可用");
+        SelectMsgOperatingDialog dialog = SelectMsgOperatingDialog.newInstance(chatMsgHistory, tips_topic);
+        dialog.setData(mPresenter);
+        dialog.show(getSupportFragmentManager(), "SelectMsgOperatingDialog");
     }
 
     @Override
     public void showCreatTopicDialog(String title, String Msg) {
-        RingToast.show("话题功能暂不可用");
+        mCreatTopicDialog = new CreatTopicDialog();
+        mCreatTopicDialog.setDataValue(title, Msg);
+        mCreatTopicDialog.setActivityPresenter(mPresenter);
+        mCreatTopicDialog.show(getSupportFragmentManager(), "CreatTopicDialog");
     }
 
     @Override
     public void showPublishDialog(CreateTopicBean createTopicBean) {
-        RingToast.show("话题功能暂不可用");
+        mPublishTopicDialog = new PublishTopicDialog(this, mPresenter.mGroupId, createTopicBean);
+        mPublishTopicDialog.setPresenter(mPresenter);
+        mPublishTopicDialog.show();
     }
 
     @Override

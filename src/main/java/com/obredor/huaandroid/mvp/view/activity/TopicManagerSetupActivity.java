@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -33,7 +34,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The owner and managers of a topic (extra topicdata); a manager's cancel action takes the
- * manager right back after a confirm. Closes when the topic was handed to another owner.
+ * manager right back after a confirm; 添加管理员 opens the members, where one is made a manager. Closes when
+ * the topic was handed to another owner.
  */
 public class TopicManagerSetupActivity extends BaseActivity {
     private TopicDetailBean mTopicData;
@@ -54,6 +56,14 @@ public class TopicManagerSetupActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new TopicManagerListAdapter(R.layout.item_topic_manager, this, mList);
         recyclerView.setAdapter(mAdapter);
+        findViewById(R.id.tv_add_manager).setOnClickListener(v -> startActivity(new Intent(mActivity, TopicMemberManageActivity.class)
+                .putExtra("topicid", mTopicData.getId()).putExtra("topicdata", mTopicData)));
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getManagers();
     }
 
     @Override

@@ -78,6 +78,7 @@ public class TopicMemberManageActivity extends BaseActivity {
             Intent intent = new Intent(mActivity, TopicMemberManagerDetailActivity.class);
             intent.putExtra(TopicMemberManagerDetailActivity.MEMBERID, mList.get(position));
             intent.putExtra(TopicMemberManagerDetailActivity.IS_CREATOR, mTopicData != null && mTopicData.isIs_creator());
+            intent.putExtra("topicid", mTopicId);
             startActivityForResult(intent, REQUEST_MEMBER);
         });
     }

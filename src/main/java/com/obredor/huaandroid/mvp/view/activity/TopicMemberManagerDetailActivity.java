@@ -15,6 +15,7 @@ import com.obredor.huaandroid.mvp.model.callback.MyCommonObserver;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.TopicMemberBean;
 import com.obredor.huaandroid.mvp.model.entity.event.MemberRemarkChangeEvent;
+import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
 import com.obredor.huaandroid.mvp.model.http.UserService;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
@@ -32,7 +33,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows one topic member and lets the viewer edit the remark or remove the member. It expects the
+ * Shows one topic member and lets the viewer edit the remark or remove the member (the creator also makes
+ * the member a manager or hands the topic over, extra topicid). It expects the
  * member bean under MEMBERID and the viewer's creator flag under IS_CREATOR.
  */
 public class TopicMemberManagerDetailActivity extends BaseActivity {
@@ -115,6 +117,17 @@ public class TopicMemberManagerDetailActivity extends BaseActivity {
                 }
             }
         }
+        // the creator makes another member a manager, or hands the topic over to them
+        boolean other = mIsCreator && tv_owner_flag.getVisibility() == View.GONE
+                && !EpoApplication.getUserId_2().equals("" + mTopicMemberBean.getMember_id());
+        findViewById(R.id.tv_set_manager).setVisibility(other && mTopicMemberBean.getManagerType() == 0 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_transfer).setVisibility(other ? View.VISIBLE : View.GONE);
+        findViewById(R.id.tv_set_manager).setOnClickListener(v -> setManager());
+        findViewById(R.id.tv_transfer).setOnClickListener(v -> {
+            TipsDialogRightOk dialog = new TipsDialogRightOk(mActivity, "提示", getString(R.string.str_transfer_topic_confirm, mTopicMemberBean.getMember_name()));
+            dialog.setOnTipsDialogClickListener(view -> transferMaster());
+            dialog.show();
+        });
 
     }
 
@@ -199,6 +212,49 @@ public class TopicMemberManagerDetailActivity extends BaseActivity {
                 DevRing.busManager().postEvent(new MemberRemarkChangeEvent(mTopicMemberBean.getId(), name));
             }
         }
+    }
+
+    /** manage_type 1 makes the member a manager. */
+    private void setManager() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("manage_type", 1);
+        DevRing.httpManager().getService(UserService.class).topicMemberPerm(mTopicMemberBean.getId(), map)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyCommonObserver<HttpResult<Object>>() {
+            @Override
+            public void onResult(HttpResult<Object> t) {
+                RingToast.show(getString(R.string.str_set_success));
+                tv_manager_flag.setVisibility(View.VISIBLE);
+                findViewById(R.id.tv_set_manager).setVisibility(View.GONE);
+                setResult(Activity.RESULT_OK);
+            }
+
+            @Override
+            public void onError(HttpThrowable throwable) {
+                RingToast.show(throwable.httpMessage);
+            }
+        });
+    }
+
+    /** Hands the topic (extra topicid) over to the member; the topic's management screens hear of it. */
+    private void transferMaster() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("topic_id", getIntent().getIntExtra("topicid", 0));
+        map.put("member_id", mTopicMemberBean.getMember_id());
+        DevRing.httpManager().getService(UserService.class).topicMemberTransferMater(map)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyCommonObserver<HttpResult<Object>>() {
+            @Override
+            public void onResult(HttpResult<Object> t) {
+                RingToast.show(getString(R.string.str_set_success));
+                DevRing.busManager().postEvent(new MessageEvent("Event_Transfermater_Topic_Member"));
+                setResult(Activity.RESULT_OK);
+                finish();
+            }
+
+            @Override
+            public void onError(HttpThrowable throwable) {
+                RingToast.show(throwable.httpMessage);
+            }
+        });
     }
 
     /**

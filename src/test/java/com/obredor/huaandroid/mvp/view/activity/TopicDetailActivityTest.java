@@ -70,4 +70,39 @@ public class TopicDetailActivityTest {
         Await.until(() -> pager.getAdapter() != null && pager.getCurrentItem() == 1);
         assertNotNull(pager.getAdapter());
     }
+
+    @Test
+    public void sharingTheTopicToMomentsMeetsWeChatMissingAndKeepsTheShareRecord() {
+        Store.User owner = Backend.shared().store.addUser("13710000047", "pw", "Ray");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(owner, "Ray的话题");
+        topic.desc = "每周行情";
+        Store.User me = TestLogin.as("13710000048", "Sam");
+        TopicDetailActivity activity = open(topic.id);
+        TextView title = activity.findViewById(R.id.tv_title);
+        Await.until(() -> "Ray的话题".equals(title.getText().toString()));
+
+        activity.findViewById(R.id.tv_topic_share).performClick();
+        TestLogin.settle();
+        androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().getFragments()
+                .get(activity.getSupportFragmentManager().getFragments().size() - 1);
+        androidx.recyclerview.widget.RecyclerView grid = dialog.getView().findViewById(R.id.rv_content);
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 400);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Await.until(() -> org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow() != null);
+        android.view.View poster = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow().getContentView();
+        assertTrue(((TextView) poster.findViewById(R.id.tv_poster_text)).getText().toString().equals("每周行情"));
+        poster.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        poster.layout(0, 0, 480, poster.getMeasuredHeight());
+        poster.findViewById(R.id.tv_poster_share).performClick();
+
+        assertEquals("微信不可用", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        backend.Share share = backend.Share.of(Backend.shared());
+        Await.until(() -> share.records.stream().anyMatch(r -> r.userId == me.id && r.shareType == 3));
+        Await.until(() -> topic.relayCount == 1);
+    }
 }

@@ -121,4 +121,35 @@ public class TopicMemberManageActivityTest {
         Await.until(() -> topics.member(topic, fox.id).managerType == 0);
         Await.until(() -> list.getAdapter().getItemCount() == 1);
     }
+
+    @Test
+    public void theOwnerMakesAMemberManagerThenHandsTheTopicOver() {
+        Store.User me = TestLogin.as("13710000087", "Ida");
+        Store.User amy = Backend.shared().store.addUser("13710000088", "pw", "Amy");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(me, "Ida的话题");
+        topics.addMember(topic, amy.id, 0);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicManagerSetupActivity.class)
+                .putExtra("topicdata", TopicManagerActivityTest.detailOf(topic, true));
+        TopicManagerSetupActivity setup = Robolectric.buildActivity(TopicManagerSetupActivity.class, intent).setup().get();
+        setup.findViewById(R.id.tv_add_manager).performClick();
+        TopicMemberManageActivity members = Robolectric.buildActivity(TopicMemberManageActivity.class,
+                shadowOf(setup).getNextStartedActivity()).setup().get();
+        RecyclerView list = members.findViewById(R.id.rv_list);
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        TestLogin.settle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TopicMemberManagerDetailActivity amyDetail = Robolectric.buildActivity(TopicMemberManagerDetailActivity.class,
+                shadowOf(members).getNextStartedActivity()).setup().get();
+        amyDetail.findViewById(R.id.tv_set_manager).performClick();
+        Await.until(() -> topics.member(topic, amy.id).managerType == 1);
+        assertEquals(View.VISIBLE, amyDetail.findViewById(R.id.tv_manager_flag).getVisibility());
+
+        amyDetail.findViewById(R.id.tv_transfer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        Await.until(amyDetail::isFinishing);
+        assertEquals(amy.id, topic.creatorId);
+        assertEquals(0, topics.member(topic, me.id).managerType);
+    }
 }

@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.activity.business;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -20,6 +21,7 @@ import com.obredor.huaandroid.di.component.activity.business.DaggerPublishTopicA
 import com.obredor.huaandroid.di.module.activity.business.PublishTopicActivityModule;
 import com.obredor.huaandroid.listener.OnImageClickListener;
 import com.obredor.huaandroid.mvp.model.entity.bean.CreateTopicBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.TopicListItemBean;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.presenter.business.PublishTopicPresenter;
 import com.obredor.huaandroid.mvp.view.activity.TopicDetailActivity;
@@ -43,15 +45,17 @@ import top.zibin.luban.OnCompressListener;
  * topic id it is created first), EnterType (0 create / 1 join an existing topic),
  * intentvalue_is_creat, intent_groupId. The text starts with "#topic#", which can't be deleted;
  * the body holds at most 3000 characters, at most 9 photos go with it, and it needs a body or a
- * photo. Success opens the topic.
+ * photo. Success opens the topic. With no topic, "#话题" picks one (request 105, extra topicItem).
  */
 public class PublishTopicActivity extends BaseActivity<PublishTopicPresenter> implements IPublishTopicView, OnImageClickListener {
     private static final int MAX_TEXT = 3000;
     private static final int MAX_IMAGES = 9;
+    /** The topic picker's request (its result: the topic under topicItem). */
+    private static final int INTENT_TOPIC_RESULT = 105;
     private CreateTopicBean mCreateTopicBean;
     private int mEnterType;
     private String mGroupId;
-    private String mTopicName = "";
+    private String mTopicName = "#选择您感兴趣的话题#";
     private String mTopicId = "";
     private EditText mEtContent;
     private ImageAdapter mAdapter;
@@ -83,20 +87,49 @@ public class PublishTopicActivity extends BaseActivity<PublishTopicPresenter> im
         if (mCreateTopicBean != null && !TextUtils.isEmpty(mCreateTopicBean.getTopicContent())) {
             mEtContent.append(mCreateTopicBean.getTopicContent());
         }
-        final int prefix = mTopicName.length();
-        mEtContent.setFilters(new InputFilter[]{new InputFilter() {
-            @Override
-            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // keeps the topic prefix as it is
-                return dstart < prefix ? dest.subSequence(dstart, dend) : null;
-            }
-        }, new InputFilter.LengthFilter(MAX_TEXT + prefix)});
+        setFilters();
         mEtContent.setSelection(mEtContent.length());
+        findViewById(R.id.tvSelectTopic).setOnClickListener(v -> selectTopic());
         RecyclerView photoView = findViewById(R.id.photo_view);
         photoView.setLayoutManager(new GridLayoutManager(this, 3));
         mAdapter = new ImageAdapter(this, new Dispatcher<Photo>(), mPresenter.publishImageList);
         mAdapter.setOnAddClickListener(this);
         photoView.setAdapter(mAdapter);
+    }
+
+    /** The topic prefix stays as it is; the body holds at most MAX_TEXT characters. */
+    private void setFilters() {
+        final int prefix = mTopicName.length();
+        mEtContent.setFilters(new InputFilter[]{new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                return dstart < prefix ? dest.subSequence(dstart, dend) : null;
+            }
+        }, new InputFilter.LengthFilter(MAX_TEXT + prefix)});
+    }
+
+    /** Picks the topic among the circle's topics (or, with no circle, among all topics) as the publish dialog does. */
+    private void selectTopic() {
+        Intent intent = new Intent(this, TextUtils.isEmpty(mGroupId) ? AllTopicListActivity.class : CircleTopicListActivity.class);
+        intent.putExtra("intent_groupid", mGroupId);
+        intent.putExtra("intent_from", "publish");
+        startActivityForResult(intent, INTENT_TOPIC_RESULT);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != INTENT_TOPIC_RESULT || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        TopicListItemBean item = data.getParcelableExtra("topicItem");
+        String body = body();
+        mTopicId = String.valueOf(item.getId());
+        mTopicName = "#" + item.getName() + "#";
+        mEtContent.setFilters(new InputFilter[0]);
+        mEtContent.setText(mTopicName + body);
+        setFilters();
+        mEtContent.setSelection(mEtContent.length());
     }
 
     @Override

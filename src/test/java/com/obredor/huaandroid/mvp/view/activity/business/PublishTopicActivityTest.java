@@ -154,4 +154,30 @@ public class PublishTopicActivityTest {
                 && topics.trends.values().stream().anyMatch(t -> t.topicId == topics.topicNamed("Fay的新话题").id));
         assertEquals(me.id, topics.topicNamed("Fay的新话题").creatorId);
     }
+
+    @Test
+    public void fromThePlusMenuAPostGoesIntoTheTopicChosen() {
+        Store.User me = TestLogin.as("13780000007", "Gus");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(me, "Gus的选题");
+        PublishTopicActivity activity = Robolectric.buildActivity(PublishTopicActivity.class).setup().get();
+        activity.findViewById(R.id.tvPublish).performClick();
+        assertEquals("您还未选择感兴趣的话题", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.tvSelectTopic).performClick();
+        Intent pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        AllTopicListActivity picker = Robolectric.buildActivity(AllTopicListActivity.class, pick).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rv_list);
+        Await.until(() -> list.getAdapter().getItemCount() > 0);
+        TestLogin.settle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick, org.robolectric.Shadows.shadowOf(picker).getResultCode(),
+                org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        EditText content = activity.findViewById(R.id.etContent);
+        assertEquals("#Gus的选题#", content.getText().toString());
+        content.append("新品上架");
+        activity.findViewById(R.id.tvPublish).performClick();
+
+        Await.until(() -> topics.trends.values().stream().anyMatch(t -> t.topicId == topic.id && "新品上架".equals(t.content)));
+    }
 }
