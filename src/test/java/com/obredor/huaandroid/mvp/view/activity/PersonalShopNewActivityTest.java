@@ -60,4 +60,28 @@ public class PersonalShopNewActivityTest {
         activity.findViewById(R.id.iv_follow).performClick();
         Await.until(() -> Backend.shared().store.follows(buyer.id).contains(seller.id));
     }
+
+    @Test
+    public void sharingTheShopToAWeChatFriendMeetsWeChatMissingAndKeepsTheShareRecord() throws Exception {
+        Store.User seller = ShopTestUser.login("茶庄");
+        ShopTestUser.addGoods("龙井", "80", true);
+        java.io.File head = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(head)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        seller.head = head.getPath();
+        Store.User buyer = ShopTestUser.login("喝茶的人");
+
+        Activity activity = Robolectric.buildActivity(PersonalShopNewActivity.class, new Intent().putExtra("memberid", "" + seller.id)).setup().get();
+        RecyclerView goods = activity.findViewById(R.id.rv_goods);
+        Await.until(() -> goods.getAdapter().getItemCount() == 1);
+        activity.findViewById(R.id.iv_tab_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_share_wx_friend).performClick();
+
+        backend.Share share = backend.Share.of(Backend.shared());
+        Await.until(() -> share.records.stream().anyMatch(r -> r.userId == buyer.id && r.shareType == 1));
+        assertEquals("微信不可用", ShadowToast.getTextOfLatestToast());
+    }
 }
