@@ -157,6 +157,7 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
     private ChatHistoryMsgAdapter adapter;
     private ChatMsgHistoryMode replyMode;
     private boolean loading;
+    private SelectMsgOperatingDialog mSelectMsgOperatingDialog;
     private CreatTopicDialog mCreatTopicDialog;
     private PublishTopicDialog mPublishTopicDialog;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -721,13 +722,23 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
 
     @Override
     public void SelectMsgOperatingDialog(ChatMsgHistoryMode chatMsgHistory, ArrayList<GroupTopicBean> tips_topic) {
-        SelectMsgOperatingDialog dialog = SelectMsgOperatingDialog.newInstance(chatMsgHistory, tips_topic);
-        dialog.setData(mPresenter);
-        dialog.show(getSupportFragmentManager(), "SelectMsgOperatingDialog");
+        mSelectMsgOperatingDialog = SelectMsgOperatingDialog.newInstance(chatMsgHistory, tips_topic);
+        mSelectMsgOperatingDialog.setData(mPresenter);
+        mSelectMsgOperatingDialog.show(getSupportFragmentManager(), "SelectMsgOperatingDialog");
+    }
+
+    /** The topic dialog of the step before closes as the next one opens. */
+    private void dismissTopicDialogs() {
+        for (androidx.fragment.app.DialogFragment dialog : new androidx.fragment.app.DialogFragment[]{mSelectMsgOperatingDialog, mCreatTopicDialog}) {
+            if (dialog != null && dialog.isAdded()) {
+                dialog.dismiss();
+            }
+        }
     }
 
     @Override
     public void showCreatTopicDialog(String title, String Msg) {
+        dismissTopicDialogs();
         mCreatTopicDialog = new CreatTopicDialog();
         mCreatTopicDialog.setDataValue(title, Msg);
         mCreatTopicDialog.setActivityPresenter(mPresenter);
@@ -736,6 +747,7 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
 
     @Override
     public void showPublishDialog(CreateTopicBean createTopicBean) {
+        dismissTopicDialogs();
         mPublishTopicDialog = new PublishTopicDialog(this, mPresenter.mGroupId, createTopicBean);
         mPublishTopicDialog.setPresenter(mPresenter);
         mPublishTopicDialog.show();

@@ -97,6 +97,7 @@ public class GroupChatTopicTest {
         Await.until(() -> topics.trends.values().stream().anyMatch(t -> t.topicId == topic.id));
         Topics.Trend trend = topics.trends.values().stream().filter(t -> t.topicId == topic.id).findFirst().get();
         assertEquals("周五到货三批", trend.content);
+        assertEquals(null, chat.getSupportFragmentManager().findFragmentByTag("SelectMsgOperatingDialog"));
         assertEquals(me.id, trend.creatorId);
     }
 
