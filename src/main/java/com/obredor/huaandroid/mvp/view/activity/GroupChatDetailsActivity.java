@@ -727,8 +727,9 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
         mSelectMsgOperatingDialog.show(getSupportFragmentManager(), "SelectMsgOperatingDialog");
     }
 
-    /** The topic dialog of the step before closes as the next one opens. */
+    /** The topic dialog of the step before (and the wait for the message's picture) closes as the next one opens. */
     private void dismissTopicDialogs() {
+        cancelProgressDialog();
         for (androidx.fragment.app.DialogFragment dialog : new androidx.fragment.app.DialogFragment[]{mSelectMsgOperatingDialog, mCreatTopicDialog}) {
             if (dialog != null && dialog.isAdded()) {
                 dialog.dismiss();
