@@ -1,5 +1,11 @@
 package backend;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,13 +17,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import javax.imageio.ImageIO;
+
 /**
  * Part of the backend stand-in: the 商圈 home and the drawer's work platform. Each user's chat
  * sessions (those of the chat part, and those tests add) with their unread counts and pins;
  * clearing, pinning and deleting them; the brand shops in pages; the QR codes the server made and
  * what a scanned one stands for; the activity's sign-in by position and its status; the work
  * platform's entries, those the user tapped last first; the user's own QR code and the computer
- * logins that a scanned code lets in.
+ * logins that a scanned code lets in; the codes of shops, circles and goods; each code's picture (PNG)
+ * at media/qrcode/<n>.png.
  */
 public class Home {
 
@@ -74,8 +83,11 @@ public class Home {
     public final List<Shop> shops = new ArrayList<>();
     /** What each code the server made stands for, in the shape of the app's DeQrCodeResult. */
     private final Map<String, Map<String, Object>> qrCodes = new HashMap<>();
-    /** Each member's own code. */
-    private final Map<Integer, String> memberCodes = new HashMap<>();
+    /** The code made for each thing, by what it scans as. */
+    private final Map<String, String> madeCodes = new HashMap<>();
+    /** The address of each made code's picture. */
+    private final Map<String, String> pictures = new HashMap<>();
+    private Backend server;
     /** The computer login codes: the user that let each in, 0 while none did. */
     public final Map<String, Integer> pcLogins = new HashMap<>();
     private final Map<Integer, List<SignIn>> signIns = new HashMap<>();
@@ -101,6 +113,7 @@ public class Home {
     static void register(Backend backend) {
         Home home = new Home(backend.store);
         instance = home;
+        home.server = backend;
         Store store = backend.store;
         // the user's sessions, newest first (the app sorts them again, pinned first)
         backend.route("personal/messages/", request -> {
@@ -255,11 +268,29 @@ public class Home {
             return null;
         });
         // the user's own code (made once), which scans as "add this member"
-        backend.route("channel/myQrcode", request -> {
-            Store.User user = store.current(request);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("qrcode_url", backend.baseUrl() + "media/qrcode/" + home.memberCode(user) + ".png");
-            return data;
+        backend.route("channel/myQrcode", request -> home.card(home.memberCode(store.current(request)), null, null));
+        // a shop's code: scans as the shop, with the group, brand or circle it was shared from
+        backend.route("channel/get_personal_shop_qrcode/", request -> {
+            store.current(request);
+            Store.User shop = store.user(request.intParam("member_id", -1));
+            if (shop == null) throw new Backend.ApiError(1, "店铺不存在");
+            return home.card(home.codeOf(decoded(5, "memberid", String.valueOf(shop.id), "group_id", request.param("mGroupId"),
+                    "brand_id", request.param("mBrandId"), "circle_id", request.param("mCircleId"))), shop.name, shop.head);
+        });
+        // a circle's card: scans as "join this circle"
+        backend.route("channel/getGroupChatQrcodeCard/", request -> {
+            store.current(request);
+            Circles.Circle c = Circles.shared().circles.get(request.intParam("id", -1));
+            if (c == null) throw new Backend.ApiError(1, "圈子不存在");
+            return home.card(home.codeOf(decoded(4, "groupChat_id", c.id,
+                    "groupchat", decoded(0, "name", c.name, "head", c.head, "needJoinConfirm", c.needJoinConfirm))), c.name, c.head);
+        });
+        // a goods item's code: scans as the goods
+        backend.route("channel/getQrcode/", request -> {
+            store.current(request);
+            backend.Shop.Goods g = goods(backend, request.intParam("sale_id", -1));
+            if (g == null) throw new Backend.ApiError(1, "商品不存在");
+            return home.card(home.codeOf(decoded(3, "forsale_id", String.valueOf(g.id))), g.title, null);
         });
         // the user lets in the computer that shows the login code
         backend.route("channel/qrcode_auth_login/", request -> {
@@ -415,16 +446,52 @@ public class Home {
     }
 
     /** The member's own code: scans as operateType 1 with the member's id. */
-    public synchronized String memberCode(Store.User user) {
-        String code = memberCodes.get(user.id);
+    public String memberCode(Store.User user) {
+        return codeOf(decoded(1, "memberid", String.valueOf(user.id)));
+    }
+
+    /** DeQrCodeResult fields: the operateType (none when 0), then names and values. */
+    static Map<String, Object> decoded(int operateType, Object... fields) {
+        Map<String, Object> decoded = new LinkedHashMap<>();
+        if (operateType != 0) decoded.put("operateType", operateType);
+        for (int i = 0; i < fields.length; i += 2) decoded.put((String) fields[i], fields[i + 1]);
+        return decoded;
+    }
+
+    /** The code that scans as these fields, made once, its picture served at a plain path. */
+    public synchronized String codeOf(Map<String, Object> decoded) {
+        String code = madeCodes.get(decoded.toString());
         if (code == null) {
-            Map<String, Object> decoded = new LinkedHashMap<>();
-            decoded.put("operateType", 1);
-            decoded.put("memberid", String.valueOf(user.id));
             code = addQrCode(decoded);
-            memberCodes.put(user.id, code);
+            madeCodes.put(decoded.toString(), code);
+            String path = "media/qrcode/" + madeCodes.size() + ".png";
+            pictures.put(code, server.baseUrl() + path);
+            String text = code;
+            server.route(path, r -> new Backend.Raw("image/png", png(text)));
         }
         return code;
+    }
+
+    /** A code's card in the shape of the app's QR code beans: name, head and the picture's address. */
+    private synchronized Map<String, Object> card(String code, String name, String head) {
+        return decoded(0, "name", name, "head", head, "qrcode_url", pictures.get(code));
+    }
+
+    private static backend.Shop.Goods goods(Backend b, int id) {
+        return backend.Shop.of(b).goods.get(id);
+    }
+
+    private static byte[] png(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** The login code that a computer shows: scans as operateType 6, waits for a user to let it in. */

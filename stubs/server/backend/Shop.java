@@ -367,6 +367,60 @@ public class Shop {
             }
         });
         // favourite shops ("brands"), paged
+        // the hot shops: members with goods on the shelf, the most liked first, in pages
+        backend.route("channel/shop/get_like_shop_list/", r -> {
+            synchronized (this) {
+                Store.User viewer = viewer(r);
+                Map<Integer, Integer> zan = new LinkedHashMap<>();
+                for (Goods g : goods.values()) {
+                    if (g.shelf) zan.put(g.owner, 0);
+                }
+                likes.forEach((key, amount) -> zan.computeIfPresent(Integer.parseInt(key.split(":")[1]), (k, v) -> v + amount));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (int id : zan.keySet()) {
+                    Store.User owner = store.user(id);
+                    favorRoute(id);
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("shop_member_id", String.valueOf(id));
+                    item.put("shop_name", owner.name);
+                    item.put("member_head", owner.head);
+                    item.put("member_door_head", "");
+                    item.put("is_like", viewer != null && favors.getOrDefault(viewer.id, new LinkedHashSet<>()).contains("shop:" + id));
+                    item.put("zan", zan.get(id));
+                    list.add(item);
+                }
+                list.sort((a, b) -> (Integer) b.get("zan") - (Integer) a.get("zan"));
+                return page(r, list, "data_list");
+            }
+        });
+        // the banners: the shops' introduction pictures (a tap opens the shop) after the home's
+        Backend.Handler homeBanners = backend.handler("channel/getHomeBannerAd/");
+        backend.route("channel/getHomeBannerAd/", r -> {
+            List<Object> list = new ArrayList<>((List<?>) homeBanners.handle(r));
+            synchronized (this) {
+                introImgs.forEach((owner, imgs) -> imgs.forEach(img -> {
+                    Map<String, Object> slide = new LinkedHashMap<>();
+                    slide.put("ad_image", img);
+                    slide.put("type", 1);
+                    slide.put("data_info", java.util.Collections.singletonMap("page_id", owner));
+                    list.add(slide);
+                }));
+            }
+            return list;
+        });
+        // the notices: the goods on the shelf, the newest first
+        backend.route("channel/getHomeNotice/", r -> {
+            synchronized (this) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Goods g : goods.values()) {
+                    if (!g.shelf) continue;
+                    Map<String, Object> notice = new LinkedHashMap<>();
+                    notice.put("content", store.user(g.owner).name + " 上架了 " + g.title);
+                    list.add(0, notice);
+                }
+                return list;
+            }
+        });
         backend.route("channel/getKeepCollectList/", r -> {
             synchronized (this) {
                 Store.User user = store.current(r);

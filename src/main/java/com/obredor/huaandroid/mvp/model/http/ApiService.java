@@ -9,6 +9,8 @@ import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.DeQrCodeResult;
 import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.PersonQrcodeBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.GroupQrCodeResult;
+import com.obredor.huaandroid.mvp.model.entity.bean.MemberQrCodeResult;
 import com.obredor.huaandroid.mvp.model.entity.bean.SearchShopResult;
 import com.obredor.huaandroid.mvp.model.entity.bean.SignInfoBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.WorkPlatformBean;
@@ -367,6 +369,17 @@ public interface ApiService {
 
     @GET(UrlConstants.url_get_my_qrcode)
     Observable<HttpResult<PersonQrcodeBean>> getMyQrcode();
+
+    /** A shop's code card (member_id, and the group, brand or circle it was shared from). */
+    @GET(UrlConstants.url_getPersonalshopQrcode)
+    Observable<HttpResult<MemberQrCodeResult>> getPersonalshopQrcode(@QueryMap Map<String, Object> params);
+
+    @GET(UrlConstants.url_getGroupChatQrcodeCard)
+    Observable<HttpResult<GroupQrCodeResult>> getGroupChatQrcodeCard(@Query("id") String id);
+
+    /** A goods item's code. */
+    @GET(UrlConstants.url_getQrcode)
+    Observable<HttpResult<PersonQrcodeBean>> getQrcode(@Query("sale_id") String saleId);
 
     /** Lets the computer that shows the code in with the user's login. */
     @FormUrlEncoded

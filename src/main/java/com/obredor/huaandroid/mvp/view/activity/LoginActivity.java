@@ -326,6 +326,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             handleSaveTokenAddHttpHeadEvent(bean);
         }
         PrefUtils.setString(LoginActivity.this, "member_id", bean.getMemberid());
+        EpoApplication.initWebSocket();
         EpoApplication.initMobPush();
     }
 

@@ -13,7 +13,14 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.app.EpoApplication;
+import com.ljy.devring.DevRing;
+import com.ljy.devring.http.support.throwable.HttpThrowable;
+import com.ljy.devring.util.RxLifecycleUtil;
 import com.obredor.huaandroid.mvp.event.TopicPublishEvent;
+import com.obredor.huaandroid.mvp.model.callback.MyCommonObserver;
+import com.obredor.huaandroid.mvp.model.entity.bean.authcompay.AuthCompayResult;
+import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
+import com.obredor.huaandroid.mvp.model.http.UserService;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
 import com.obredor.huaandroid.mvp.view.fragment.BusinessCircleFragment;
@@ -22,12 +29,16 @@ import com.obredor.huaandroid.mvp.view.fragment.MyTopicListFragment;
 import com.obredor.huaandroid.mvp.view.fragment.ShoppingMallFragment;
 import com.obredor.huaandroid.mvp.view.fragment.business.BusinessNewFragment;
 import com.obredor.huaandroid.mvp.view.fragment.SildePageFragment;
+import com.obredor.huaandroid.util.AppManagerUtil;
+import com.obredor.huaandroid.util.RingSPUtils;
 import com.obredor.huaandroid.wxapi.bean.WeiXin;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -49,6 +60,8 @@ public class MainActivity extends BaseActivity {
     private final List<Fragment> mTabFragments = new ArrayList<>();
     private final List<View> mTabViews = new ArrayList<>();
     private int mCurrentTab = -1;
+    /** The login this screen shows; another one on return means a new login while it stayed. */
+    private String mToken;
 
     @Override
     protected int getContentLayout() {
@@ -79,12 +92,48 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_main_user_name)).setText(EpoApplication.getUserName());
         selectTab(getIntent().getBooleanExtra(IntentValue_IsTopic, false) ? TAB_TOPIC : TAB_CIRCLE);
     }
 
     @Override
     protected void initEvent() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        String token = RingSPUtils.getString("access-token");
+        if (token.equals(mToken)) {
+            return;
+        }
+        if (mToken != null) {
+            circle().loginSuccess();
+        }
+        mToken = token;
+        ((TextView) findViewById(R.id.tv_main_user_name)).setText(EpoApplication.getUserName());
+        if (EpoApplication.isLogin()) {
+            requestCompany();
+        }
+    }
+
+    private BusinessCircleFragment circle() {
+        return (BusinessCircleFragment) mTabFragments.get(TAB_CIRCLE);
+    }
+
+    /** The company line of the 商圈 tab: the user's verified company, none without one. */
+    private void requestCompany() {
+        DevRing.httpManager().commonRequest(DevRing.httpManager().getService(UserService.class).getAuthCompanyInfo(new HashMap<>()),
+                new MyCommonObserver<HttpResult<AuthCompayResult>>() {
+                    @Override
+                    public void onResult(HttpResult<AuthCompayResult> result) {
+                        AuthCompayResult data = result.getData();
+                        circle().setCompanyName(data == null || data.getCompany() == null ? null : data.getCompany().getName(), false);
+                    }
+
+                    @Override
+                    public void onError(HttpThrowable httpThrowable) {
+                    }
+                }, RxLifecycleUtil.bindUntilEvent(this, ActivityEvent.DESTROY));
     }
 
     /** Shows the tab's fragment (added on its first showing) and hides the one shown before. */
@@ -112,7 +161,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * "Send_SetMainQuanZiRedNumber": the unread count (Integer) shown on the 商圈 tab;
-     * "Event_Chat_List_Shop": back to the 商圈 tab.
+     * "Event_Chat_List_Shop": back to the 商圈 tab, on its shop list;
+     * "Event_SelectCompany": the company page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(MessageEvent event) {
@@ -124,6 +174,9 @@ public class MainActivity extends BaseActivity {
             badge.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
         } else if ("Event_Chat_List_Shop".equals(event.getType())) {
             selectTab(TAB_CIRCLE);
+            circle().showShopTab();
+        } else if ("Event_SelectCompany".equals(event.getType())) {
+            AppManagerUtil.jump(CompanyAuthoritedActivity.class);
         }
     }
 

@@ -3,13 +3,17 @@ package com.obredor.huaandroid.mvp.view.activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.app.event.UserInfoCardChangeEvent;
 import com.obredor.huaandroid.mvp.model.PersonalCardModel;
 import com.obredor.huaandroid.mvp.model.entity.bean.SelectIndustryBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.UserBusinessCardBean;
 import com.obredor.huaandroid.mvp.presenter.PersonalCardPresenter;
 import com.obredor.huaandroid.mvp.view.iview.IUpdateUserInfoCardView;
+import com.obredor.huaandroid.util.RingSPUtils;
 import com.ljy.devring.DevRing;
 
 import java.util.HashMap;
@@ -48,6 +52,9 @@ public class PersonalCardActivity extends AccountBaseActivity<PersonalCardPresen
     @Override
     public void createPersonalCardSuccess(String s) {
         showMessage("名片已保存");
+        JsonObject user = JsonParser.parseString(RingSPUtils.getString(Constants.sp_user_info)).getAsJsonObject();
+        user.addProperty("name", AccountScreens.text(this, R.id.et_name));
+        RingSPUtils.putString(Constants.sp_user_info, user.toString());
         DevRing.busManager().postEvent(new UserInfoCardChangeEvent());
     }
 

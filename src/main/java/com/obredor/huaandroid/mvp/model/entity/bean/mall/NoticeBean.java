@@ -1,7 +1,12 @@
 package com.obredor.huaandroid.mvp.model.entity.bean.mall;
 
 /**
- * One home notice. No member is read from it in this code.
+ * One home notice: its text.
  */
 public class NoticeBean {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }
