@@ -24,6 +24,7 @@ import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
+import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.view.activity.GroupChatDetailsActivity;
 import com.obredor.huaandroid.mvp.view.activity.MainActivity;
 import com.obredor.huaandroid.mvp.view.activity.MainScreen;
@@ -31,6 +32,7 @@ import com.obredor.huaandroid.mvp.view.activity.PersonalShopNewActivity;
 import com.obredor.huaandroid.mvp.view.widget.SignInDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -151,6 +153,26 @@ public class BusinessCircleFragmentTest {
         open(1);
         assertEquals("你好", ((TextView) row("Alice").findViewById(R.id.tv_chat_desc)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_tab_badge)).getText().toString());
+    }
+
+    @Test
+    public void aMessageRightAfterTheLoginReachesTheList() {
+        Store.User alice = user("Alice");
+        Chat.Session chat = Chat.shared().singleSession(alice.id, me.id);
+        Chat.shared().post(chat, alice, 1, new JsonPrimitive("你好"), null, 1700000100);
+        open(1);
+        Await.until(() -> EpoApplication.websocketClient != null && EpoApplication.websocketClient.isOpen());
+        Chat.shared().post(chat, alice, 1, new JsonPrimitive("刚上线？"), null, 1700000200);
+        Await.until(() -> "刚上线？".equals(((TextView) row("Alice").findViewById(R.id.tv_chat_desc)).getText().toString()));
+    }
+
+    @Test
+    public void switchTabShowsTheShopList() {
+        home.addShop("901", "品牌1", "主营钢材");
+        open(0);
+        // as WhtcdvPlugin's switchTab posts it
+        EventBus.getDefault().post(new MessageEvent<>("Event_Chat_List_Shop"));
+        Await.until(() -> titles().contains(home.shops.get(0).name));
     }
 
     @Test
