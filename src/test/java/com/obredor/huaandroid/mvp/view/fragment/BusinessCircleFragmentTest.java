@@ -33,6 +33,7 @@ import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.WorkPlatformBean;
 import com.obredor.huaandroid.mvp.model.http.ApiService;
 import com.obredor.huaandroid.mvp.view.activity.CircleSettingActivity;
+import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.view.activity.GroupChatDetailsActivity;
 import com.obredor.huaandroid.mvp.view.activity.MainActivity;
 import com.obredor.huaandroid.mvp.view.activity.MainScreen;
@@ -42,6 +43,7 @@ import com.obredor.huaandroid.mvp.view.activity.PersonalShopNewActivity;
 import com.obredor.huaandroid.mvp.view.widget.SignInDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -217,6 +219,26 @@ public class BusinessCircleFragmentTest {
         assertEquals(MyStorageRackActivity.class.getName(), started());
         MainScreen.tap(row("新的朋友"));
         assertEquals(NewFriendActivity.class.getName(), started());
+    }
+
+    @Test
+    public void aMessageRightAfterTheLoginReachesTheList() {
+        Store.User alice = user("Alice");
+        Chat.Session chat = Chat.shared().singleSession(alice.id, me.id);
+        Chat.shared().post(chat, alice, 1, new JsonPrimitive("你好"), null, 1700000100);
+        open(1);
+        Await.until(() -> EpoApplication.websocketClient != null && EpoApplication.websocketClient.isOpen());
+        Chat.shared().post(chat, alice, 1, new JsonPrimitive("刚上线？"), null, 1700000200);
+        Await.until(() -> "刚上线？".equals(((TextView) row("Alice").findViewById(R.id.tv_chat_desc)).getText().toString()));
+    }
+
+    @Test
+    public void switchTabShowsTheShopList() {
+        home.addShop(user("品牌1"), "901", "主营钢材");
+        open(0);
+        // as WhtcdvPlugin's switchTab posts it
+        EventBus.getDefault().post(new MessageEvent<>("Event_Chat_List_Shop"));
+        Await.until(() -> titles().contains(home.shops.get(0).name));
     }
 
     @Test
