@@ -65,6 +65,8 @@ public class Shop {
     public final Map<Integer, Set<String>> favors = new HashMap<>();
     /** The brand introduction images of each shop. */
     public final Map<Integer, List<String>> introImgs = new HashMap<>();
+    /** Who praised each goods. */
+    public final Map<Integer, Set<Integer>> praises = new HashMap<>();
     private final Set<Integer> favorRoutes = new LinkedHashSet<>();
     private int nextId = 1;
 
@@ -237,10 +239,44 @@ public class Shop {
                     goods.put(g.id, g);
                     favorRoute(g.id);
                     favorRoute(user.id);
+                    backend.route("bk/sale/detail/" + g.id + "/", dr -> detail(dr, String.valueOf(g.id)));
                 }
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("id", g.id);
                 return data;
+            }
+        });
+        backend.route("channel/deport/getforsaledetail/", r -> detail(r, r.require("id")));
+        // a goods collected (type 1) or taken out of the collection (type 0): the member's favourites
+        backend.route("channel/deport/sale_collection/", r -> {
+            synchronized (this) {
+                Goods g = goods(r.require("sale_id"));
+                Set<String> set = favors.computeIfAbsent(store.current(r).id, k -> new LinkedHashSet<>());
+                if ("1".equals(r.require("type"))) set.add("goods:" + g.id); else set.remove("goods:" + g.id);
+                return null;
+            }
+        });
+        // a praise of a goods (type 1) or its taking back (type 0)
+        backend.route("channel/im/collectionpraiselist/", r -> {
+            synchronized (this) {
+                Set<Integer> set = praises.computeIfAbsent(goods(r.require("id")).id, k -> new LinkedHashSet<>());
+                if ("1".equals(r.require("type"))) set.add(store.current(r).id); else set.remove(store.current(r).id);
+                return set.size();
+            }
+        });
+        // the old shop page's banner (type 2): each shop with goods on the shelf and those goods, by their pictures
+        Backend.Handler banners = backend.handler("channel/getHomeBannerAd/");
+        backend.route("channel/getHomeBannerAd/", r -> {
+            if (!"2".equals(r.param("type"))) return banners.handle(r);
+            synchronized (this) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                Set<Integer> shops = new LinkedHashSet<>();
+                for (Goods g : goods.values()) {
+                    if (!g.shelf) continue;
+                    if (shops.add(g.owner) && !store.user(g.owner).head.isEmpty()) list.add(banner(1, g.owner, store.user(g.owner).head));
+                    if (!img(g).isEmpty()) list.add(banner(2, g.id, img(g)));
+                }
+                return list;
             }
         });
         // the seller's shelf: own goods not moved to the depot, filtered and paged
@@ -521,9 +557,12 @@ public class Shop {
         item.put("title", g.title);
         item.put("img", img(g));
         List<String> models = new ArrayList<>();
+        boolean discount = false;
         for (JsonElement spec : JsonParser.parseString(g.specs).getAsJsonArray()) {
             JsonElement xinghao = spec.getAsJsonObject().get("xinghao");
             models.add(xinghao == null ? "" : xinghao.getAsString());
+            // a spec row sold below the goods' listed price
+            discount |= Double.parseDouble(spec.getAsJsonObject().get("money").getAsString()) < Double.parseDouble(price);
         }
         item.put("guige", String.join(",", models));
         item.put("danwei", g.danwei);
@@ -531,7 +570,7 @@ public class Shop {
         item.put("sale_price", price);
         item.put("market_price", price);
         item.put("shichangjia", price);
-        item.put("have_discount", false);
+        item.put("have_discount", discount);
         item.put("is_shelf", g.shelf);
         item.put("cat_id", g.catId == null ? "" : String.valueOf(g.catId));
         Map<String, Object> moq = new LinkedHashMap<>();
@@ -557,7 +596,59 @@ public class Shop {
         data.put("cat_id", c == null ? -1 : c.id);
         data.put("cat_name", c == null ? "" : c.name);
         data.put("forsale_list", JsonParser.parseString(g.specs));
+        data.put("detail_list", details(g));
         return data;
+    }
+
+    /** The detail entries as the app sent them ([{content}]), or none. */
+    private static JsonElement details(Goods g) {
+        return g.details.isEmpty() ? new JsonArray() : JsonParser.parseString(g.details);
+    }
+
+    /** The goods in the shape of GoodsDetailNewBean, as the caller sees it: own, collected, praised. */
+    private Object detail(Backend.Request r, String id) {
+        synchronized (this) {
+            Goods g = goods(id);
+            Store.User owner = store.user(g.owner);
+            Store.User viewer = viewer(r);
+            Map<String, Object> data = forsale(g);
+            data.put("sale_id", String.valueOf(g.id));
+            data.put("sale_title", g.title);
+            List<String> images = new ArrayList<>();
+            for (JsonElement spec : JsonParser.parseString(g.specs).getAsJsonArray()) {
+                JsonElement imgs = spec.getAsJsonObject().get("goodsImgs");
+                if (imgs != null && imgs.isJsonArray()) for (JsonElement img : imgs.getAsJsonArray()) images.add(url(img.getAsString()));
+            }
+            data.put("image_list", images);
+            data.put("detail_list", details(g));
+            data.put("member_id", String.valueOf(owner.id));
+            data.put("shop_name", owner.name);
+            data.put("shop_avatar", owner.head);
+            data.put("is_me", viewer != null && viewer.id == owner.id);
+            data.put("is_favor", viewer != null && favors.getOrDefault(viewer.id, new LinkedHashSet<>()).contains("goods:" + g.id));
+            Set<Integer> praised = praises.getOrDefault(g.id, new LinkedHashSet<>());
+            data.put("is_praise", viewer != null && praised.contains(viewer.id));
+            data.put("praise_num", praised.size());
+            data.put("moq", g.moq);
+            data.put("sku", g.sku);
+            return data;
+        }
+    }
+
+    /** An address the app loads as it is: one of this server's own paths made whole. */
+    private String url(String path) {
+        return path.startsWith("http") ? path : backend.baseUrl() + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    /** A slide of BannerDataBean: type 1 opens the shop of page_id, type 2 the goods. */
+    private Map<String, Object> banner(int type, int pageId, String image) {
+        Map<String, Object> slide = new LinkedHashMap<>();
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("page_id", pageId);
+        slide.put("ad_image", url(image));
+        slide.put("type", type);
+        slide.put("data_info", info);
+        return slide;
     }
 
     /** The price of the first spec row. */
@@ -610,6 +701,12 @@ public class Shop {
         Category c = categories.get(Integer.parseInt(id));
         if (c == null || c.owner != user.id) throw new Backend.ApiError(1, "分类不存在");
         return c;
+    }
+
+    private Goods goods(String id) {
+        Goods g = goods.get(Integer.parseInt(id));
+        if (g == null) throw new Backend.ApiError(1, "商品不存在");
+        return g;
     }
 
     private Goods ownGoods(Store.User user, String id) {

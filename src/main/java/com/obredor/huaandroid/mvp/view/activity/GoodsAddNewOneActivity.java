@@ -536,12 +536,16 @@ public class GoodsAddNewOneActivity extends BaseActivity<GoodsAddNewOnePresenter
         if(!ObjectUtils.isEmpty(mData)){
             etGoodsName.setText(ObjectUtils.isEmpty(mData.getTitle())?"":mData.getTitle());
             etGoodsUnit.setText(ObjectUtils.isEmpty(mData.getDanwei())?"":mData.getDanwei());
-            // On first load this is an empty result, so the label shows "添加" and detail_list is
-            // cleared.
+            // On first load the details are the record's (or the draft's); the label shows "已添加"
+            // when it holds any, "添加" otherwise.
             if(detailResult==null){
-                detailResult=new AddGoodsDetailResult();
+                detailResult=new AddGoodsDetailResult(mData.getDetail_list(),new Gson().toJson(mData.getDetail_list()));
             }
             setAddGoodsDetail(detailResult);
+            if(mData.getCat_id()>0){
+                cat_id=String.valueOf(mData.getCat_id());
+                tvGoodsCategory.setText(mData.getCat_name());
+            }
             if(mData.getPay_percent_detail()!=null){
                 setFuKuanBili(mData.getPay_percent_detail().getPay_percent_id(),mData.getPay_percent_detail());
             }

@@ -35,7 +35,8 @@ import java.util.Set;
 /**
  * The seller's shelf: own goods page by page, all / on the shelf / off it, searched by name. A
  * goods goes on or off the shelf (confirmed) or into the depot; ticked goods go on or off the
- * shelf together or move to another category. New goods and the categories are a tap away.
+ * shelf together or move to another category. A tap on a goods opens it for editing; new goods and the
+ * categories are a tap away.
  */
 public class MyStorageRackActivity extends BaseActivity<MyStorageRackPresenter> implements IMyStorageRackView {
     private static final int PAGE_SIZE = 10;
@@ -260,6 +261,8 @@ public class MyStorageRackActivity extends BaseActivity<MyStorageRackPresenter> 
                 tvCheckedCount.setText("已选" + mChecked.size() + "件");
             });
             ((TextView) holder.getView(R.id.tv_goods_title)).setText(goods.getTitle());
+            holder.itemView.setOnClickListener(v -> AppManagerUtil.jump(GoodsAddNewOneActivity.class,
+                    GoodsAddNewOneActivity.IntentValue_goodId, goods.getId()));
             ((TextView) holder.getView(R.id.tv_goods_price)).setText("¥" + goods.getSale_price() + "/" + goods.getDanwei());
             TextView state = holder.getView(R.id.tv_goods_state);
             state.setVisibility(View.VISIBLE);

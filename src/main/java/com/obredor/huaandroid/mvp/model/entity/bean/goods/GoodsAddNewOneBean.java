@@ -33,6 +33,18 @@ public class GoodsAddNewOneBean {
         this.danwei = danwei;
     }
 
+    public String getCat_name() {
+        return cat_name;
+    }
+
+    public int getCat_id() {
+        return cat_id;
+    }
+
+    public List<AddGoodsDetailBean> getDetail_list() {
+        return detail_list;
+    }
+
     public void setCat_name(String cat_name) {
         this.cat_name = cat_name;
     }
