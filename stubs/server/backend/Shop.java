@@ -504,12 +504,14 @@ public class Shop {
         return new ArrayList<>(groups.values());
     }
 
-    /** The member's goods on the shelf, filtered by the category and sorted as asked. */
+    /** The member's goods on the shelf, filtered by the category and a keyword of the name, and sorted as asked. */
     private List<Goods> shelfGoods(Store.User owner, Backend.Request r) {
         String cat = r.param("cat_id");
+        String keyword = r.param("keyword");
         List<Goods> list = new ArrayList<>();
         for (Goods g : goods.values()) {
-            if (g.owner == owner.id && g.shelf && (cat == null || cat.isEmpty() || cat.equals(String.valueOf(g.catId)))) {
+            if (g.owner == owner.id && g.shelf && (cat == null || cat.isEmpty() || cat.equals(String.valueOf(g.catId)))
+                    && (keyword == null || g.title.contains(keyword))) {
                 list.add(g);
             }
         }

@@ -383,6 +383,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter>
             case R.id.tv_filter:
                 Intent intent = new Intent(getActivity(), GoodListFilterActivity.class);
                 intent.putExtra("brandId", brandId);
+                intent.putExtra("memberid", memberId);
                 intent.putExtra("selecttcate", mPresenter.getSelectedCate());
                 // Called on the activity, so REQUESTFILTER comes back to the activity's
                 // onActivityResult.

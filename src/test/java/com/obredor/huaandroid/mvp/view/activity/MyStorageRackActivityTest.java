@@ -3,8 +3,10 @@ package com.obredor.huaandroid.mvp.view.activity;
 import static com.obredor.huaandroid.ShopTestUser.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.ShopTestUser;
 import com.obredor.huaandroid.mvp.model.CategoryAddOrUpdateModel;
+import com.obredor.huaandroid.mvp.model.GoodsAddNewOneModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,35 @@ public class MyStorageRackActivityTest {
         assertFalse(shop.goods.get(hammer).shelf);
         assertFalse(shop.goods.get(saw).shelf);
         assertEquals("工具", shop.categories.get(shop.goods.get(saw).catId).name);
+    }
+
+    @Test
+    public void aGoodsOpenedFromTheShelfIsEditedAndKeepsItsDetailsAndCategory() {
+        ShopTestUser.login("文具店");
+        new CategoryAddOrUpdateModel().categoryAddNew("笔", "-1").blockingFirst();
+        String category = shop.categories.values().stream().filter(c -> c.name.equals("笔")).findFirst().get().id + "";
+        new GoodsAddNewOneModel().saveForsale("", "钢笔", category, "支", "[{\"content\":\"德国笔尖\"}]",
+                "[{\"xinghao\":\"黑色\",\"money\":\"99\",\"goodsImgs\":[\"img\"],\"imgs\":[1]}]", null, 1).blockingFirst();
+
+        MyStorageRackActivity rack = Robolectric.buildActivity(MyStorageRackActivity.class).setup().get();
+        RecyclerView list = rack.findViewById(R.id.rv_list);
+        Await.until(() -> "钢笔".equals(firstTitle(list)));
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GoodsAddNewOneActivity edit = Robolectric.buildActivity(GoodsAddNewOneActivity.class, intent).setup().get();
+        EditText name = edit.findViewById(R.id.et_goodsName);
+        Await.until(() -> "钢笔".equals(name.getText().toString()));
+        assertEquals("已添加", ((TextView) edit.findViewById(R.id.tv_goods_details)).getText().toString());
+        assertEquals("笔", ((TextView) edit.findViewById(R.id.tv_goodsCategory)).getText().toString());
+        name.setText("金尖钢笔");
+        edit.findViewById(R.id.btn_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        Await.until(edit::isFinishing);
+        Shop.Goods pen = shop.goods.get(Integer.parseInt(intent.getStringExtra(GoodsAddNewOneActivity.IntentValue_goodId)));
+        assertEquals("金尖钢笔", pen.title);
+        assertTrue(pen.details.contains("德国笔尖"));
+        assertEquals(category, "" + pen.catId);
+        Await.until(() -> "金尖钢笔".equals(firstTitle(list)));
     }
 
     private static String firstTitle(RecyclerView list) {

@@ -2,11 +2,15 @@ package com.obredor.huaandroid.mvp.view.activity;
 
 import static com.obredor.huaandroid.ShopTestUser.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.ShopTestUser;
+import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.mvp.model.CategoryAddOrUpdateModel;
+import com.obredor.huaandroid.mvp.model.GoodsAddNewOneModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -59,5 +67,69 @@ public class PersonalShopNewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.iv_follow).performClick();
         Await.until(() -> Backend.shared().store.follows(buyer.id).contains(seller.id));
+    }
+
+    @Test
+    public void theSearchFindsTheShopsGoodsByKeyword() {
+        Store.User seller = teaShop();
+        ShopTestUser.login("找茶的人");
+        Activity page = Robolectric.buildActivity(PersonalShopNewActivity.class, new Intent().putExtra("memberid", "" + seller.id)).setup().get();
+        page.findViewById(R.id.searchbox_ed).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Activity search = Robolectric.buildActivity(SearchGoodsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        search.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.et_search)).setText("龙井");
+        search.findViewById(R.id.tv_search).performClick();
+        RecyclerView found = search.findViewById(R.id.rv_goods);
+        Await.until(() -> found.getAdapter().getItemCount() == 1);
+        assertTrue(titles(found).contains("西湖龙井"));
+    }
+
+    @Test
+    public void theFilterOffersTheShopsCategoriesAndTheDiscountTabItsCheaperGoods() {
+        Store.User seller = teaShop();
+        ShopTestUser.login("挑茶具的人");
+        Activity page = Robolectric.buildActivity(PersonalShopNewActivity.class, new Intent().putExtra("memberid", "" + seller.id)).setup().get();
+        RecyclerView goods = page.findViewById(R.id.rv_goods);
+        Await.until(() -> goods.getAdapter().getItemCount() == 2);
+        // 优惠: the goods with a spec row below its listed price
+        page.findViewById(R.id.rdoBut_discount).performClick();
+        Await.until(() -> goods.getAdapter().getItemCount() == 1);
+        assertTrue(titles(goods).contains("西湖龙井"));
+        page.findViewById(R.id.rdoBut_comper).performClick();
+        Await.until(() -> goods.getAdapter().getItemCount() == 2);
+
+        page.findViewById(R.id.tv_filter).performClick();
+        Activity filter = CompanyAuthoritedActivityTest.child(page, GoodListFilterActivity.class);
+        RadioGroup categories = filter.findViewById(R.id.rg_category);
+        Await.until(() -> categories.getChildCount() == 3);
+        SignedIn.click(categories, "茶具");
+        filter.findViewById(R.id.btn_confirm).performClick();
+        CompanyAuthoritedActivityTest.handBack(page, filter);
+        Await.until(() -> goods.getAdapter().getItemCount() == 1 && titles(goods).contains("紫砂壶"));
+    }
+
+    private static java.util.List<String> titles(RecyclerView list) {
+        layout(list);
+        return SignedIn.texts(list);
+    }
+
+    /** A seller with a tea (two spec rows, the second cheaper) and a teapot, each in a category of its own. */
+    private Store.User teaShop() {
+        Store.User seller = ShopTestUser.login("茶具茶叶店");
+        new CategoryAddOrUpdateModel().categoryAddNew("茶叶", "-1").blockingFirst();
+        new CategoryAddOrUpdateModel().categoryAddNew("茶具", "-1").blockingFirst();
+        String tea = "", pot = "";
+        for (Shop.Category c : shop.categories.values()) {
+            if (c.owner == seller.id) {
+                if (c.name.equals("茶叶")) tea = "" + c.id; else pot = "" + c.id;
+            }
+        }
+        new GoodsAddNewOneModel().saveForsale("", "西湖龙井", tea, "盒", "", "[{\"xinghao\":\"特级\",\"money\":\"120\"},"
+                + "{\"xinghao\":\"一级\",\"money\":\"100\"}]", null, 1).blockingFirst();
+        new GoodsAddNewOneModel().saveForsale("", "紫砂壶", pot, "把", "", "[{\"xinghao\":\"朱泥\",\"money\":\"300\"}]", null, 1)
+                .blockingFirst();
+        return seller;
     }
 }
