@@ -85,6 +85,26 @@ public class GoodsDetailActivityTest {
         assertEquals("上架", text(detail, R.id.tv_shelf));
     }
 
+    @Test
+    public void theOldShopPagesBannerShowsTheGoodsOnTheShelvesAndOpensOne() {
+        Store.User seller = ShopTestUser.login("横幅店");
+        ShopTestUser.addGoods("横幅上的灯", "45", true);
+        ShopTestUser.login("逛店的人");
+        Activity page = Robolectric.buildActivity(PersonalShopActivity.class, new Intent().putExtra("memberid", "" + seller.id)).setup().get();
+        ViewGroup banner = page.findViewById(R.id.cb_banner);
+        Await.until(() -> banner.getVisibility() == View.VISIBLE);
+        // one slide (a dot) for each goods on a shelf (the shops have no pictures); the first opens its goods
+        java.util.List<Integer> onShelf = new java.util.ArrayList<>();
+        for (Shop.Goods g : shop.goods.values()) {
+            if (g.shelf) onShelf.add(g.id);
+        }
+        assertEquals(onShelf.size(), ((ViewGroup) banner.getChildAt(1)).getChildCount());
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("" + onShelf.get(0), opened.getStringExtra(GoodsDetailActivity.IntentValue_GoodsId));
+    }
+
     private int lastGoodsOf(Store.User owner) {
         int id = 0;
         for (Shop.Goods g : shop.goods.values()) {

@@ -22,7 +22,10 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.ShopTestUser;
 import com.obredor.huaandroid.TestLogin;
+import com.obredor.huaandroid.mvp.model.http.UserService;
+import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
@@ -46,7 +49,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import backend.Backend;
 import backend.Chat;
 import backend.Store;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -256,6 +261,30 @@ public class GroupChatDetailsActivityTest {
         scrollToOldest(again.get());
         Await.until(() -> local.size() == 25);
         assertEquals("第1条", local.get(24).getMsg());
+    }
+
+    @Test
+    public void anInquiryFromAVerifiedCompanyShowsTheGoodsInTheChat() {
+        Store.User seller = ShopTestUser.login("询价店");
+        ShopTestUser.addGoods("不锈钢管", "15.5", true);
+        Store.User buyer = ShopTestUser.login("采购员");
+        DevRing.httpManager().getService(UserService.class).getAuthCompany(RequestBody.create(MediaType.parse("application/json"),
+                "{\"name\":\"华信科技有限公司\"}")).blockingFirst();
+        loginAs(buyer);
+        Activity shop = Robolectric.buildActivity(PersonalShopNewActivity.class, new Intent().putExtra("memberid", "" + seller.id)).setup().get();
+        RecyclerView goods = shop.findViewById(R.id.rv_goods);
+        Await.until(() -> goods.getAdapter().getItemCount() == 1 && EpoApplication.isVerifyStatus);
+        ShopTestUser.layout(goods);
+        goods.getChildAt(0).findViewById(R.id.tv_apply_offer).performClick();
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        GroupChatDetailsActivity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = chat.findViewById(R.id.groupchat_details_rv_alldata);
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        ShopTestUser.layout(list);
+        View row = list.getChildAt(0);
+        assertEquals("不锈钢管", ((TextView) row.findViewById(R.id.tvGoodsTitle)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_money_integer)).getText().toString().contains("15"));
     }
 
     private static void scrollToOldest(GroupChatDetailsActivity activity) {
