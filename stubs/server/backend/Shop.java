@@ -17,7 +17,8 @@ import java.util.Set;
 /**
  * Part of the backend stand-in: shops and goods. A member's shop shows the goods that member put on
  * the shelf; each member keeps goods categories, a shelf (on / off, moved to the depot), a cart and
- * favourites; likes of shops (following a shop is following its owner: Store.follows). Answers in the shape of the app's shop, goods, cart and
+ * favourites; likes of shops (following a shop is following its owner: Store.follows); praises of goods; the old
+ * shop page's banner from the goods on the shelves. Answers in the shape of the app's shop, goods, goods detail, cart and
  * collection beans.
  */
 public class Shop {
