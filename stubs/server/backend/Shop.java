@@ -259,7 +259,6 @@ public class Shop {
                 return data;
             }
         });
-        backend.route("channel/deport/getforsaledetail/", r -> detail(r, r.require("id")));
         // a goods collected (type 1) or taken out of the collection (type 0): the member's favourites
         backend.route("channel/deport/sale_collection/", r -> {
             synchronized (this) {
