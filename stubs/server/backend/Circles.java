@@ -379,6 +379,21 @@ public class Circles {
             }
         });
 
+        // the master removes members (member_ids, comma separated) from the circle
+        backend.route("channel/im/management_Group_Members/", r -> {
+            Store.User me = store.current(r);
+            synchronized (circles) {
+                Circle c = circles.mine(r, "groupchat_id", me);
+                masterOnly(c, me);
+                List<Store.User> members = circles.users(r.param("member_ids"));
+                if (members.isEmpty()) throw new Backend.ApiError(1, "请选择圈成员");
+                for (Store.User u : members) {
+                    if (u.id != me.id) c.session.members.remove(Integer.valueOf(u.id));
+                }
+                return null;
+            }
+        });
+
         backend.route("channel/im/getGroupChatAlbum/", r -> {
             Store.User me = store.current(r);
             synchronized (circles) {

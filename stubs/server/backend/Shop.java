@@ -116,6 +116,14 @@ public class Shop {
         // categories: GET lists a member's (the caller's when no member is named), POST adds one
         backend.route("channel/im/catelog_multistage/", r -> {
             synchronized (this) {
+                if ("GET".equals(r.method) && r.param("page") != null) {
+                    // with a page: my goods for sale (on the shelf), a page of them
+                    List<Goods> mine = new ArrayList<>();
+                    for (Goods g : goods.values()) {
+                        if (g.owner == store.current(r).id && g.shelf && !g.deport) mine.add(g);
+                    }
+                    return page(r, mine, "data_list").get("data_list");
+                }
                 if ("GET".equals(r.method)) {
                     String memberId = r.param("member_id");
                     int owner = memberId == null || memberId.isEmpty() ? store.current(r).id : member(memberId).id;
@@ -366,10 +374,17 @@ public class Shop {
                 return data;
             }
         });
-        // favourite shops ("brands"), paged
+        // favourite shops ("brands"), or with type goods favourite goods, paged
         backend.route("channel/getKeepCollectList/", r -> {
             synchronized (this) {
                 Store.User user = store.current(r);
+                if ("goods".equals(r.param("type"))) {
+                    List<Goods> favourite = new ArrayList<>();
+                    for (String f : favors.getOrDefault(user.id, new LinkedHashSet<>())) {
+                        if (f.startsWith("goods:") && goods.containsKey(Integer.parseInt(f.substring(6)))) favourite.add(goods.get(Integer.parseInt(f.substring(6))));
+                    }
+                    return page(r, favourite, "data_list");
+                }
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (String f : favors.getOrDefault(user.id, new LinkedHashSet<>())) {
                     if (!f.startsWith("shop:")) continue;

@@ -26,4 +26,11 @@ public class GroupPhotoModel implements IGroupPhotoModel {
     public Observable<HttpResult> deleteGroupchatImage(Map<String, String> fields) {
         return api().deleteGroupchatImage(fields);
     }
+
+    @Override
+    public Observable<HttpResult<Object>> uploadGroupChatImages(int circleId, java.io.File image) {
+        return api().uploadGroupChatImages(okhttp3.MultipartBody.Part.createFormData("id", String.valueOf(circleId)),
+                okhttp3.MultipartBody.Part.createFormData("image", image.getName(),
+                        okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), image)));
+    }
 }

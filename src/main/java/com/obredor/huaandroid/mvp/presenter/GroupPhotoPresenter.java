@@ -81,4 +81,28 @@ public class GroupPhotoPresenter extends BasePresenter<IGroupPhotoView, IGroupPh
                     }
                 });
     }
+
+    /**
+     * 圈子群聊上传照片: the album is loaded again once the picture is in.
+     */
+    public void uploadGroupChatImages(final int circleId, java.io.File image) {
+        mIModel.uploadGroupChatImages(circleId, image)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MyCommonObserver<HttpResult<Object>>() {
+                    @Override
+                    public void onResult(HttpResult<Object> result) {
+                        if (mIView != null) {
+                            getGroupChatAlbum(circleId, 0, 0);
+                        }
+                    }
+
+                    @Override
+                    public void onError(HttpThrowable throwable) {
+                        if (mIView != null) {
+                            mIView.showMessage(throwable.httpMessage);
+                        }
+                    }
+                });
+    }
 }

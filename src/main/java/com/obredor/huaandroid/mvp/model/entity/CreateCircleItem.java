@@ -67,4 +67,8 @@ public class CreateCircleItem {
     public boolean isSelect() {
         return select;
     }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }

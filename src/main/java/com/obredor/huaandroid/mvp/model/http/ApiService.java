@@ -443,4 +443,18 @@ public interface ApiService {
 
     @GET(UrlConstants.url_getRecommendedCircleList)
     Observable<HttpResult<com.obredor.huaandroid.mvp.model.entity.bean.RecommendedCircleBean>> getRecommendedCircleList(@retrofit2.http.QueryMap Map<String, Object> query);
+
+    /** My goods for sale, a page of them (page, pagesize). */
+    @GET(UrlConstants.url_getMyforsale)
+    Observable<HttpResult<List<com.obredor.huaandroid.mvp.model.entity.bean.SelectGoodsBean>>> getMyforsale(@retrofit2.http.Query("page") int page, @retrofit2.http.Query("pagesize") int pageSize);
+
+    /** Multipart: id (the circle), image. */
+    @Multipart
+    @retrofit2.http.POST(UrlConstants.url_uploadGroupChatImages)
+    Observable<HttpResult<Object>> uploadGroupChatImages(@Part MultipartBody.Part id, @Part MultipartBody.Part image);
+
+    /** groupchat_id and member_ids (comma separated): the master removes these members. */
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST(UrlConstants.url_management_Group_Members)
+    Observable<HttpResult> managementGroupMembers(@retrofit2.http.FieldMap Map<String, String> fields);
 }

@@ -14,4 +14,7 @@ public interface IGroupPhotoModel extends IBaseModel {
 
     /** groupchat_id and id (the picture). */
     Observable<HttpResult> deleteGroupchatImage(Map<String, String> fields);
+
+    /** Adds a picture (image) to the album of the circle. */
+    Observable<HttpResult<Object>> uploadGroupChatImages(int circleId, java.io.File image);
 }

@@ -50,6 +50,7 @@ import com.obredor.huaandroid.mvp.model.entity.bean.GroupTopicBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.HelperAddNumberBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.ModelHomeEntrance;
 import com.obredor.huaandroid.mvp.model.entity.bean.NetBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.SelectGoodsBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.ShopInfoBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.TopicDetailBean;
@@ -57,6 +58,7 @@ import com.obredor.huaandroid.mvp.model.entity.bean.TopicTypeBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.UploadResult;
 import com.obredor.huaandroid.mvp.model.entity.bean.User;
 import com.obredor.huaandroid.mvp.model.entity.bean.UserInfoCardBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.circleprice.NewCirclePriceResult;
 import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryDao;
 import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryMode;
 import com.obredor.huaandroid.mvp.presenter.GroupChatDetailsPresenter;
@@ -153,6 +155,8 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
     private SessionBean sessionBean;
     private ChatHistoryMsgAdapter adapter;
     private ChatMsgHistoryMode replyMode;
+    /** The address picked from the "+" menu's 地址, sent when its screen returns. */
+    private Object pickedAddress;
     private boolean loading;
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -425,6 +429,11 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
             finish();
             return;
         }
+        // the address screen hands its pick on the event bus (handleEventBase) and closes without data
+        if (requestCode == 12306 && resultCode == Activity.RESULT_OK && pickedAddress != null) {
+            send(11, pickedAddress);
+            pickedAddress = null;
+        }
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
@@ -434,6 +443,26 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
                 String path = media.getCompressPath() != null ? media.getCompressPath() : media.getPath();
                 mPresenter.compressImage(this, path, 100, 2);
             }
+        } else if (requestCode == 12326) {
+            // a circle price, opened by others to join it
+            NewCirclePriceResult.DataListBean circle = (NewCirclePriceResult.DataListBean) data.getSerializableExtra("circle");
+            Map<String, Object> circleMsg = new LinkedHashMap<>();
+            circleMsg.put("circle_id", circle.getId());
+            circleMsg.put("name", circle.getName());
+            send(19, circleMsg);
+        } else if (requestCode == 12304 || requestCode == 12309) {
+            // my goods for sale or a favourite goods: a goods message
+            SelectGoodsBean goods = (SelectGoodsBean) data.getSerializableExtra("goods");
+            Map<String, Object> forsale = new LinkedHashMap<>();
+            forsale.put("forsale_id", goods.getId());
+            forsale.put("title", goods.getTitle());
+            forsale.put("des", goods.getTitle());
+            forsale.put("cover_url", goods.getImg());
+            forsale.put("price", goods.getPrice());
+            forsale.put("guige", goods.getGuige());
+            send(3, forsale);
+        } else if (requestCode == 12308) {
+            send(17, data.getSerializableExtra("invoiceBean"));
         } else if ((requestCode == 12327 || requestCode == 12336) && data.getStringExtra("path") != null) {
             File file = new File(data.getStringExtra("path"));
             if (requestCode == 12327) {
@@ -832,5 +861,8 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
     @Override
     @Subscribe
     public void handleEventBase(MessageEvent event) {
+        if ("Send_OrderToSureGetNewAddress".equals(event.getType())) {
+            pickedAddress = event.getContent();
+        }
     }
 }

@@ -1,6 +1,12 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.mvp.model.GroupPhotoModel;
@@ -9,10 +15,11 @@ import com.obredor.huaandroid.mvp.presenter.GroupPhotoPresenter;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
 import com.obredor.huaandroid.mvp.view.iview.IGroupPhotoView;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The album of the circle (extra groupId); a long press deletes a picture. */
+/** The album of the circle (extra groupId): the master adds pictures; a long press deletes one. */
 public class GroupPhotoActivity extends BaseActivity<GroupPhotoPresenter> implements IGroupPhotoView {
     private int groupId;
 
@@ -25,7 +32,7 @@ public class GroupPhotoActivity extends BaseActivity<GroupPhotoPresenter> implem
     protected void initView(Bundle savedInstanceState) {
         mPresenter = new GroupPhotoPresenter(this, new GroupPhotoModel());
         groupId = Integer.parseInt(getIntent().getStringExtra("groupId"));
-        CirclePages.title(this, "圈相册", null, null);
+        CirclePages.title(this, "圈相册", "添加", v -> GroupPhotoPresenter.goToPictureSelector(true, false, 1, 1));
     }
 
     @Override
@@ -35,6 +42,16 @@ public class GroupPhotoActivity extends BaseActivity<GroupPhotoPresenter> implem
 
     @Override
     protected void initEvent() {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
+            for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+                mPresenter.uploadGroupChatImages(groupId, new File(media.getCompressPath() != null ? media.getCompressPath() : media.getPath()));
+            }
+        }
     }
 
     @Override

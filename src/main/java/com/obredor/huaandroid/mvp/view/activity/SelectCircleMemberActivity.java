@@ -3,24 +3,21 @@ package com.obredor.huaandroid.mvp.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
-import com.ljy.devring.DevRing;
-import com.ljy.devring.http.support.throwable.HttpThrowable;
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.mvp.model.callback.MyCommonObserver;
-import com.obredor.huaandroid.mvp.model.entity.bean.GroupInfoBean;
-import com.obredor.huaandroid.mvp.model.entity.bean.GroupTransferMemberResult;
-import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
-import com.obredor.huaandroid.mvp.model.http.ApiService;
-import com.obredor.huaandroid.mvp.view.activity.base.BaseSimpleActivity;
+import com.obredor.huaandroid.mvp.model.entity.CreateCircleItem;
+import com.obredor.huaandroid.mvp.presenter.SelectCircleMemberPresenter;
+import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.view.iview.ISelectCircleMemberView;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-/** The members of a circle (extra groupId), opened from the settings' delete tile. */
-public class SelectCircleMemberActivity extends BaseSimpleActivity {
+/** The members of a circle (extra groupId), opened from the settings' delete tile: the chosen ones are removed. */
+public class SelectCircleMemberActivity extends BaseActivity<SelectCircleMemberPresenter> implements ISelectCircleMemberView {
+    private final List<CreateCircleItem> members = new ArrayList<>();
+    private int groupId;
 
     public static void startIntent(Activity activity, String groupId, int type) {
         Intent intent = new Intent(activity, SelectCircleMemberActivity.class);
@@ -36,29 +33,49 @@ public class SelectCircleMemberActivity extends BaseSimpleActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        CirclePages.title(this, "圈成员", null, null);
+        mPresenter = new SelectCircleMemberPresenter(this, null);
+        groupId = Integer.parseInt(getIntent().getStringExtra("groupId"));
+        CirclePages.title(this, "删除成员", "删除", v -> {
+            List<CreateCircleItem> chosen = new ArrayList<>();
+            for (CreateCircleItem item : members) {
+                if (item.isSelect()) chosen.add(item);
+            }
+            if (chosen.isEmpty()) {
+                showMessage("请选择圈成员");
+            } else {
+                mPresenter.deleteMembers(groupId, chosen);
+            }
+        });
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        DevRing.httpManager().getService(ApiService.class).getGroupmembers(Integer.parseInt(getIntent().getStringExtra("groupId")))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyCommonObserver<HttpResult<List<GroupTransferMemberResult>>>() {
-                    @Override
-                    public void onResult(HttpResult<List<GroupTransferMemberResult>> result) {
-                        for (GroupInfoBean.MembersBean member : result.getData().get(0).getMembers()) {
-                            CirclePages.row(SelectCircleMemberActivity.this, member.getNickname(), null);
-                        }
-                    }
-
-                    @Override
-                    public void onError(HttpThrowable throwable) {
-                        CirclePages.info(SelectCircleMemberActivity.this, throwable.httpMessage);
-                    }
-                });
+        mPresenter.getMembers(groupId);
     }
 
     @Override
     protected void initEvent() {
+    }
+
+    @Override
+    public void updateList(List<CreateCircleItem> list) {
+        members.clear();
+        members.addAll(list);
+        CirclePages.clear(this);
+        CirclePages.info(this, list.isEmpty() ? "没有可删除的成员" : "选择要删除的成员");
+        for (CreateCircleItem item : list) {
+            CirclePages.row(this, item.getName(), v -> {
+                item.setSelect(!item.isSelect());
+                ((TextView) v).setText(item.isSelect() ? "✓ " + item.getName() : item.getName());
+            });
+        }
+    }
+
+    @Override
+    public void deleteResult(boolean isSuccess) {
+        if (isSuccess) {
+            showMessage("已删除");
+            mPresenter.getMembers(groupId);
+        }
     }
 }

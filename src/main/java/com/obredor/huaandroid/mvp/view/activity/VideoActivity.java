@@ -1,20 +1,36 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
-import com.obredor.huaandroid.mvp.view.activity.ChatPlaceholderActivity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.MediaController;
+import android.widget.VideoView;
 
-/**
- * Placeholder written for the chat's link to it: the smallest screen that opens, until its own issue writes it.
- * Extras read: url (String).
- */
-public class VideoActivity extends ChatPlaceholderActivity {
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.mvp.presenter.base.BasePresenter;
+import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+import com.obredor.huaandroid.mvp.view.iview.IVideoView;
+
+/** Plays the video of extra url (a chat video message) with the player's controls. */
+public class VideoActivity extends BaseActivity<BasePresenter> implements IVideoView {
 
     @Override
-    protected String screenTitle() {
-        return "视频";
+    protected int getContentLayout() {
+        return R.layout.activity_video;
     }
 
     @Override
-    protected void readExtras() {
-        appendValue(getIntent().getStringExtra("url"));
+    protected void initView(Bundle savedInstanceState) {
+        VideoView video = findViewById(R.id.video_view);
+        video.setMediaController(new MediaController(this));
+        video.setVideoURI(Uri.parse(getIntent().getStringExtra("url")));
+        video.start();
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initEvent() {
     }
 }
