@@ -256,23 +256,37 @@ public class CircleSettingActivityTest {
     }
 
     @Test
-    public void aDeletedPictureLeavesTheAlbum() {
+    public void theMasterAddsAPictureToTheAlbumAndDeletesIt() throws Exception {
         Store.User master = TestLogin.as("13810100071", "圈主午");
         Circles.Circle c = circle("相册圈", master, TestLogin.as("13810100072", "成员未"));
-        for (int i = 1; i <= 2; i++) {
-            java.util.Map<String, Object> photo = new java.util.LinkedHashMap<>();
-            photo.put("id", 900 + i);
-            photo.put("url", "media/album/" + i + ".png");
-            photo.put("member_id", master.id);
-            c.album.add(photo);
-        }
         TestLogin.use(master);
-        android.app.Activity album = Robolectric.buildActivity(GroupPhotoActivity.class,
+        GroupPhotoActivity album = Robolectric.buildActivity(GroupPhotoActivity.class,
                 intent(GroupPhotoActivity.class).putExtra("groupId", String.valueOf(c.id))).setup().get();
         TextView info = album.findViewById(R.id.tv_circle_info);
-        Await.until(() -> "2张图片".equals(info.getText().toString()));
-        row(album, "1.png").performLongClick();
+        Await.until(() -> "还没有图片".equals(info.getText().toString()));
+        album.findViewById(R.id.tvRight).performClick();
+        // the picture selector hands its pick back
+        album.onActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, android.app.Activity.RESULT_OK,
+                com.obredor.huaandroid.SignedIn.picked(album));
         Await.until(() -> "1张图片".equals(info.getText().toString()));
-        assertEquals(902, c.album.get(0).get("id"));
+        assertEquals(master.id, c.album.get(0).get("member_id"));
+        row(album, "shot.png").performLongClick();
+        Await.until(() -> "还没有图片".equals(info.getText().toString()));
+    }
+
+    @Test
+    public void theMasterRemovesAChosenMember() {
+        Store.User master = TestLogin.as("13810100081", "圈主申");
+        Store.User stays = TestLogin.as("13810100082", "成员酉");
+        Store.User leaves = TestLogin.as("13810100083", "成员戌");
+        Circles.Circle c = circle("删人圈", master, stays, leaves);
+        TestLogin.use(master);
+        android.app.Activity select = Robolectric.buildActivity(SelectCircleMemberActivity.class,
+                intent(SelectCircleMemberActivity.class).putExtra("groupId", String.valueOf(c.id))).setup().get();
+        Await.until(() -> row(select, "成员戌") != null);
+        row(select, "成员戌").performClick();
+        select.findViewById(R.id.tvRight).performClick();
+        Await.until(() -> row(select, "成员酉") != null && row(select, "成员戌") == null);
+        assertEquals(java.util.Arrays.asList(master.id, stays.id), c.session.members);
     }
 }

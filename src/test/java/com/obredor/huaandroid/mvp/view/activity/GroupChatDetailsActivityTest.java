@@ -40,8 +40,16 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.ljy.devring.DevRing;
+import com.obredor.huaandroid.mvp.model.entity.bean.RequestBodyBean;
+import com.obredor.huaandroid.mvp.model.http.UserService;
+import com.obredor.huaandroid.mvp.model.setting.TicketQualificationAddNewModel;
+import com.obredor.huaandroid.util.RequestBodyUtil;
 
 import backend.Backend;
 import backend.Chat;
@@ -167,6 +175,15 @@ public class GroupChatDetailsActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         assertEquals("你好，乙", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTextMsg)).getText().toString());
+
+        // the picture opens full screen
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage).performClick();
+        Intent preview = shadowOf(again).getNextStartedActivity();
+        Activity full = Robolectric.buildActivity(CustomImgPreviewActivity.class, preview).setup().get();
+        RecyclerView pages = full.findViewById(R.id.rv_preview);
+        com.obredor.huaandroid.ShopTestUser.layout(pages);
+        assertEquals("1/1", ((TextView) full.findViewById(R.id.tv_preview_index)).getText().toString());
+        assertTrue(pages.getChildAt(0).getContentDescription().toString().contains("/upload/"));
     }
 
     @Test
@@ -256,6 +273,90 @@ public class GroupChatDetailsActivityTest {
         scrollToOldest(again.get());
         Await.until(() -> local.size() == 25);
         assertEquals("第1条", local.get(24).getMsg());
+    }
+
+
+    /** Taps an entry of the chat's "+" menu; the screen it opens for a result is returned, set up. */
+    private static Activity menuPick(GroupChatDetailsActivity chat, String entry) throws Exception {
+        chat.findViewById(R.id.groupchat_details_bt_add).performClick();
+        RecyclerView grid = (RecyclerView) ((android.view.ViewGroup) chat.findViewById(R.id.pagemenu)).getChildAt(0);
+        com.obredor.huaandroid.ShopTestUser.layout(grid);
+        com.obredor.huaandroid.SignedIn.click(grid, entry);
+        Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup().get();
+    }
+
+    /** The picker's result goes back to the chat, a second after the message before (history is kept by the second). */
+    private static void back(GroupChatDetailsActivity chat, Activity picker) throws Exception {
+        Thread.sleep(1000);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The row of a pick page that starts with the text. */
+    private static View pickRow(Activity page, String text) {
+        android.widget.LinearLayout list = page.findViewById(R.id.ll_circle_list);
+        Await.until(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().startsWith(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void goodsFavouriteAddressAndInvoiceFromThePlusMenuReachTheOtherMember() throws Exception {
+        Store.User b = TestLogin.use(TestLogin.user("13900009041", "乙店"));
+        int pot = com.obredor.huaandroid.ShopTestUser.addGoods("乙的茶壶", "30", true);
+        Store.User a = TestLogin.user("13900009042", "甲客");
+        loginAs(a);
+        com.obredor.huaandroid.ShopTestUser.addGoods("甲的茶杯", "25", true);
+        new com.obredor.huaandroid.mvp.model.PersonalShopModel("" + b.id).addGoodsFavor("" + pot).blockingFirst();
+        Map<String, Object> address = new HashMap<>();
+        address.put("name", "甲客");
+        address.put("phone", "13900009042");
+        address.put("shenFen", "浙江省");
+        address.put("quxian", "西湖区");
+        address.put("diZhi", "文三路1号");
+        DevRing.httpManager().getService(UserService.class).addDeliveryAddress(
+                RequestBodyUtil.getRequestBodyValue(new RequestBodyBean(null, address))).blockingFirst();
+        new TicketQualificationAddNewModel().addInvoiceQualification("甲客", "jk@example.com", null, null, null, null, null, null, "1", false).blockingFirst();
+        Chat.Session session = Chat.shared().singleSession(a.id, b.id);
+        GroupChatDetailsActivity chat = open(session, b).get();
+
+        Activity goods = menuPick(chat, "发送商品");
+        pickRow(goods, "甲的茶杯").performClick();
+        back(chat, goods);
+        Activity favourite = menuPick(chat, "收藏");
+        pickRow(favourite, "乙的茶壶").performClick();
+        back(chat, favourite);
+        Activity addresses = menuPick(chat, "地址");
+        RecyclerView addressList = addresses.findViewById(R.id.rv_list);
+        Await.until(() -> addressList.getAdapter().getItemCount() == 1);
+        com.obredor.huaandroid.SignedIn.row(addressList, "浙江省西湖区文三路1号").performClick();
+        back(chat, addresses);
+        Activity invoices = menuPick(chat, "发票");
+        RecyclerView invoiceList = invoices.findViewById(R.id.rv_list);
+        Await.until(() -> invoiceList.getAdapter().getItemCount() == 1);
+        com.obredor.huaandroid.ShopTestUser.layout(invoiceList);
+        invoiceList.getChildAt(0).performClick();
+        Intent confirm = shadowOf(invoices).getNextStartedActivityForResult().intent;
+        Activity confirmation = Robolectric.buildActivity(com.obredor.huaandroid.mvp.view.activity.setting.TicketQualificationConfirmationActivity.class, confirm).setup().get();
+        com.obredor.huaandroid.SignedIn.click(confirmation.findViewById(android.R.id.content), "确认使用");
+        shadowOf(invoices).receiveResult(confirm, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
+        back(chat, invoices);
+        Await.until(() -> held(session, a, 3).size() == 2 && held(session, a, 11).size() == 1 && held(session, a, 17).size() == 1);
+        assertTrue(held(session, a, 17).get(0).msg.toString().contains("jk@example.com"));
+        chat.finish();
+
+        Thread.sleep(1000);
+        loginAs(b);
+        GroupChatDetailsActivity bChat = open(session, a).get();
+        Await.until(() -> bChat.getChatMsgList().size() == 4);
+        // newest first: the invoice (its holder's name), then the address (name, phone, place) and the two goods
+        RecyclerView list = bChat.findViewById(R.id.groupchat_details_rv_alldata);
+        com.obredor.huaandroid.ShopTestUser.layout(list);
+        List<String> shown = com.obredor.huaandroid.SignedIn.texts(list);
+        assertTrue(shown.toString(), shown.contains("甲的茶杯") && shown.contains("乙的茶壶") && shown.contains("浙江省西湖区文三路1号") && shown.indexOf("甲客") < shown.indexOf("13900009042") - 1);
     }
 
     private static void scrollToOldest(GroupChatDetailsActivity activity) {
