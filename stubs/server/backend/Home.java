@@ -310,6 +310,8 @@ public class Home {
                     row = new Session();
                     row.id = id;
                     row.ownerId = user.id;
+                    // a group without messages yet shows when it came to the list
+                    row.timeStamp = System.currentTimeMillis() / 1000;
                     sessionsOf(user.id).put(id, row);
                 }
                 if (row != null && !s.members.contains(user.id)) {
@@ -327,9 +329,26 @@ public class Home {
                     }
                 }
                 row.count = s.unread.getOrDefault(user.id, 0);
-                row.timeStamp = last == null ? 0 : (long) last.timeStamp;
-                row.desc = last != null && !last.recalled && last.msg.isJsonPrimitive() ? last.msg.getAsString() : "";
+                if (last != null) row.timeStamp = (long) last.timeStamp;
+                row.desc = last == null || last.recalled ? "" : last.msg.isJsonPrimitive() ? last.msg.getAsString()
+                        : kind(last.msgType);
             }
+        }
+    }
+
+    /** The kind shown for a last message that is not text (a picture, goods, address...). */
+    private static String kind(int msgType) {
+        switch (msgType) {
+            case 2: return "[图片]";
+            case 3: return "[商品]";
+            case 9: return "[名片]";
+            case 11: return "[地址]";
+            case 16: return "[语音]";
+            case 17: return "[发票]";
+            case 19: return "[圈层]";
+            case 20: return "[文件]";
+            case 23: return "[视频]";
+            default: return "[消息]";
         }
     }
 

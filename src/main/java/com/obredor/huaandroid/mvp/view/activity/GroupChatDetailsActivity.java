@@ -763,7 +763,6 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
             return;
         }
         tvTitle.setText(String.format(Locale.CHINA, "%s(%d)", circledetailsBean.getName(), circledetailsBean.getCount()));
-        layoutHelper.setVisibility(View.VISIBLE);
         mPresenter.getAddCount();
     }
 

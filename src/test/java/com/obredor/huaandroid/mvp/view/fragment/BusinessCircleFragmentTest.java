@@ -48,6 +48,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import backend.Backend;
 import backend.Chat;
+import backend.Circles;
 import backend.Home;
 import backend.Store;
 
@@ -151,6 +152,18 @@ public class BusinessCircleFragmentTest {
         open(1);
         assertEquals("你好", ((TextView) row("Alice").findViewById(R.id.tv_chat_desc)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_tab_badge)).getText().toString());
+    }
+
+    @Test
+    public void aPictureLastMessageShowsItsKindAndANewCircleItsTime() {
+        Store.User alice = user("Alice");
+        com.google.gson.JsonObject picture = new com.google.gson.JsonObject();
+        picture.addProperty("url", "http://127.0.0.1/p.png");
+        Chat.shared().post(Chat.shared().singleSession(alice.id, me.id), alice, 2, picture, null, 1700000100);
+        Circles.shared().create("新圈", 0, me, Arrays.asList(alice));
+        open(2);
+        assertEquals("[图片]", ((TextView) row("Alice").findViewById(R.id.tv_chat_desc)).getText().toString());
+        assertFalse("01-01 00:00".equals(((TextView) row("新圈").findViewById(R.id.tv_chat_time)).getText().toString()));
     }
 
     @Test
