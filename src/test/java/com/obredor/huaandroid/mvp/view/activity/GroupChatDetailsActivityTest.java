@@ -304,7 +304,7 @@ public class GroupChatDetailsActivityTest {
     }
 
     @Test
-    public void goodsFavouriteAddressAndInvoiceFromThePlusMenuReachTheOtherMember() throws Exception {
+    public void circleGoodsFavouriteAddressAndInvoiceFromThePlusMenuReachTheOtherMember() throws Exception {
         Store.User b = TestLogin.use(TestLogin.user("13900009041", "乙店"));
         int pot = com.obredor.huaandroid.ShopTestUser.addGoods("乙的茶壶", "30", true);
         Store.User a = TestLogin.user("13900009042", "甲客");
@@ -320,8 +320,15 @@ public class GroupChatDetailsActivityTest {
         DevRing.httpManager().getService(UserService.class).addDeliveryAddress(
                 RequestBodyUtil.getRequestBodyValue(new RequestBodyBean(null, address))).blockingFirst();
         new TicketQualificationAddNewModel().addInvoiceQualification("甲客", "jk@example.com", null, null, null, null, null, null, "1", false).blockingFirst();
+        java.util.IdentityHashMap<String, Object> price = new java.util.IdentityHashMap<>();
+        price.put("name", "甲的圈价");
+        new com.obredor.huaandroid.mvp.model.AddCirclePriceModel().createCirclePrice("1", price).blockingFirst();
         Chat.Session session = Chat.shared().singleSession(a.id, b.id);
         GroupChatDetailsActivity chat = open(session, b).get();
+
+        Activity circles = menuPick(chat, "发送圈层");
+        pickRow(circles, "甲的圈价").performClick();
+        back(chat, circles);
 
         Activity goods = menuPick(chat, "发送商品");
         pickRow(goods, "甲的茶杯").performClick();
@@ -344,19 +351,20 @@ public class GroupChatDetailsActivityTest {
         com.obredor.huaandroid.SignedIn.click(confirmation.findViewById(android.R.id.content), "确认使用");
         shadowOf(invoices).receiveResult(confirm, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
         back(chat, invoices);
-        Await.until(() -> held(session, a, 3).size() == 2 && held(session, a, 11).size() == 1 && held(session, a, 17).size() == 1);
+        Await.until(() -> held(session, a, 19).size() == 1 && held(session, a, 3).size() == 2 && held(session, a, 11).size() == 1
+                && held(session, a, 17).size() == 1);
         assertTrue(held(session, a, 17).get(0).msg.toString().contains("jk@example.com"));
         chat.finish();
 
         Thread.sleep(1000);
         loginAs(b);
         GroupChatDetailsActivity bChat = open(session, a).get();
-        Await.until(() -> bChat.getChatMsgList().size() == 4);
-        // newest first: the invoice (its holder's name), then the address (name, phone, place) and the two goods
+        Await.until(() -> bChat.getChatMsgList().size() == 5);
+        // newest first: the invoice (its holder's name), then the address (name, phone, place), the two goods, the circle
         RecyclerView list = bChat.findViewById(R.id.groupchat_details_rv_alldata);
         com.obredor.huaandroid.ShopTestUser.layout(list);
         List<String> shown = com.obredor.huaandroid.SignedIn.texts(list);
-        assertTrue(shown.toString(), shown.contains("甲的茶杯") && shown.contains("乙的茶壶") && shown.contains("浙江省西湖区文三路1号") && shown.indexOf("甲客") < shown.indexOf("13900009042") - 1);
+        assertTrue(shown.toString(), shown.contains("甲的茶杯") && shown.contains("乙的茶壶") && shown.contains("浙江省西湖区文三路1号") && shown.contains("甲的圈价") && shown.indexOf("甲客") < shown.indexOf("13900009042") - 1);
     }
 
     private static void scrollToOldest(GroupChatDetailsActivity activity) {
