@@ -56,6 +56,7 @@ public class EveryScreenTest {
         extras.put("mywallet.MyWalletMoneyDetailActivity", i -> i.putExtra("record", bean("{}", MyWalletXinJinBean.RecordBean.class)));
         extras.put("ApplyJoinGroupActivity", i -> i.putExtra("groupinfo", bean("{\"id\":\"1\"}", PersonInfoBean.class)));
         extras.put("VideoActivity", i -> i.putExtra("url", "http://127.0.0.1/video.mp4"));
+        extras.put("ReplyMsgListActivity", i -> i.putExtra("msgId", "m1"));
         extras.put("CircleSettingManageActivity", i -> i.putExtra("GroupInfoParams", bean("{\"id\":\"1\"}", GroupInfoParams.class)));
         for (String screen : new String[]{"CircleSettingActivity", "SelectCircleMemberActivity", "GroupTransferActivity", "GroupPhotoActivity"}) {
             extras.put(screen, i -> i.putExtra("groupId", "1").putExtra("sessionId", "1"));
