@@ -294,7 +294,7 @@ public class Account {
         store.current(r);
         if (!r.files.containsKey(part)) throw new Backend.ApiError(1, "请选择图片");
         int id = id();
-        return new Row().put2("id", id).put2("url", "media/upload/" + id + "/" + r.fileNames.get(part));
+        return new Row().put2("id", id).put2("url", Backend.shared().keep("media/upload/" + id + "/" + r.fileNames.get(part), r.files.get(part)));
     }
 
     private void settings(Backend backend) {
@@ -439,7 +439,7 @@ public class Account {
             Row p = find(payments, store.current(r).id, r.require("id"));
             if (r.files.isEmpty()) throw new Backend.ApiError(1, "请选择凭证图片");
             for (String part : new String[]{"new_pay_img", "new_bill_img"}) {
-                if (r.files.containsKey(part)) p.put(part.substring(4), "media/voucher/" + id() + "/" + r.fileNames.get(part));
+                if (r.files.containsKey(part)) p.put(part.substring(4), Backend.shared().keep("media/voucher/" + id() + "/" + r.fileNames.get(part), r.files.get(part)));
             }
             return p;
         });

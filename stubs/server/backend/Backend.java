@@ -52,6 +52,8 @@ public class Backend {
         public final Map<String, String> fileNames = new LinkedHashMap<>();
         /** The names of every file sent under a part name, in order (a part may come more than once). */
         public final Map<String, java.util.List<String>> fileNameLists = new LinkedHashMap<>();
+        /** The bytes of every file sent under a part name, in the same order. */
+        public final Map<String, java.util.List<byte[]>> fileLists = new LinkedHashMap<>();
         public JsonObject json;
         public String token;
         /** The answer's page object, when a handler pages its list. */
@@ -172,6 +174,13 @@ public class Backend {
 
     public void route(String path, Handler handler) {
         routes.put(strip(path), handler);
+    }
+
+    /** Keeps an uploaded file and serves its bytes at the path (relative to the server); answers its address. */
+    public String keep(String path, byte[] bytes) {
+        String type = java.net.URLConnection.guessContentTypeFromName(path);
+        route(path, r -> new Raw(type == null ? "application/octet-stream" : type, bytes));
+        return baseUrl() + path;
     }
 
     private static String strip(String path) {

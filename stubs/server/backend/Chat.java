@@ -366,7 +366,7 @@ public class Chat {
             String name = request.fileNames.get(part);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", id);
-            m.put("url", backend.baseUrl() + "upload/" + id + "/" + name);
+            m.put("url", backend.keep("upload/" + id + "/" + name, bytes));
             m.put("name", name);
             m.put("size", bytes.length);
             return m;

@@ -372,7 +372,7 @@ public class Circles {
                 if (!r.files.containsKey("image")) throw new Backend.ApiError(1, "请选择图片");
                 Map<String, Object> photo = new LinkedHashMap<>();
                 photo.put("id", circles.nextId++);
-                photo.put("url", "media/album/" + c.id + "/" + r.fileNames.get("image"));
+                photo.put("url", Backend.shared().keep("media/album/" + c.id + "/" + photo.get("id") + "/" + r.fileNames.get("image"), r.files.get("image")));
                 photo.put("member_id", me.id);
                 c.album.add(photo);
                 return photo;
@@ -518,7 +518,7 @@ public class Circles {
                 Circle c = circles.mine(r, "id", me);
                 masterOnly(c, me);
                 if (!r.files.containsKey("head")) throw new Backend.ApiError(1, "请选择图片");
-                c.head = "media/group/" + c.id + "/" + r.fileNames.get("head");
+                c.head = Backend.shared().keep("media/group/" + c.id + "/" + r.fileNames.get("head"), r.files.get("head"));
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("head", c.head);
                 return m;

@@ -5,39 +5,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Part of the backend stand-in: the business feed (商机). Holds posts (in a topic or on their own),
- * topics, inquiry sheets and biddings; answers the chance hall in pages, newest first,
- * without deleted posts and without the posts of members the user is not interested in; follow,
- * not-interested, the like toggle with its count, delete (author only) and the help value.
+ * Part of the backend stand-in: the business feed (商机). Holds inquiry sheets and biddings and shows them with
+ * the posts of the topics ({@link Topics}, whose handlers like and delete them); answers the chance hall in pages,
+ * newest first, without the posts of members the user is not interested in; not-interested and the help value.
  */
 public class Feed {
-
-    /** A post (trend): in a topic when topicId is not 0. */
-    public static class Post {
-        public int id;
-        public int creatorId;
-        public int topicId;
-        public String content;
-        public List<String> images = new ArrayList<>();
-        public long created;
-        public final Set<Integer> likers = new LinkedHashSet<>();
-        public int replyCount;
-        public int relayCount;
-        public boolean deleted;
-    }
-
-    public static class Topic {
-        public int id;
-        public String name;
-        public String head = "";
-        public final Set<Integer> members = new LinkedHashSet<>();
-    }
 
     public static class Sheet {
         public int id;
@@ -62,10 +39,7 @@ public class Feed {
     private static Feed instance;
 
     private final Store store;
-    private int nextId = 1;
     private long clock = System.currentTimeMillis() / 1000;
-    public final Map<Integer, Post> posts = new LinkedHashMap<>();
-    public final Map<Integer, Topic> topics = new LinkedHashMap<>();
     private final List<Sheet> sheets = new ArrayList<>();
     private final List<Bidding> biddings = new ArrayList<>();
     private final Map<Integer, Set<Integer>> uninterested = new HashMap<>();
@@ -89,7 +63,7 @@ public class Feed {
             Store.User user = backend.store.current(request);
             int page = request.intParam("page", 1);
             int size = request.intParam("page_size", 20);
-            List<Map<String, Object>> cards = feed.hall(user.id, request.intParam("chance_type", 0));
+            List<Map<String, Object>> cards = feed.hall(Topics.of(backend), user.id, request.intParam("chance_type", 0));
             int from = Math.min(cards.size(), Math.max(0, (page - 1) * size));
             return new ArrayList<>(cards.subList(from, Math.min(cards.size(), from + size)));
         });
@@ -103,39 +77,6 @@ public class Feed {
             }
             return new ArrayList<>();
         });
-        // operate 1 likes, 0 takes the like back; answers the new count
-        backend.route("subject/trend/like/toggle", request -> {
-            Store.User user = backend.store.current(request);
-            if (!feed.posts.containsKey(Integer.parseInt(request.require("trend_id")))) {
-                return Topics.of(backend).trendLike(request);
-            }
-            synchronized (feed) {
-                Post post = feed.post(request.require("trend_id"));
-                if ("1".equals(request.require("operate"))) {
-                    post.likers.add(user.id);
-                } else {
-                    post.likers.remove(user.id);
-                }
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("like_count", post.likers.size());
-                data.put("current_like", post.likers.contains(user.id) ? 1 : 0);
-                return data;
-            }
-        });
-        backend.route("subject/trend/delete", request -> {
-            Store.User user = backend.store.current(request);
-            if (!feed.posts.containsKey(Integer.parseInt(request.require("trend_id")))) {
-                return Topics.of(backend).trendDelete(request);
-            }
-            synchronized (feed) {
-                Post post = feed.post(request.require("trend_id"));
-                if (post.creatorId != user.id) {
-                    throw new Backend.ApiError(1, "只能删除自己的动态");
-                }
-                post.deleted = true;
-            }
-            return null;
-        });
         // adds count to the help value the user gave the event (event_type 1: a post)
         backend.route("subject/topic/help_value/", request -> {
             Store.User user = backend.store.current(request);
@@ -148,75 +89,18 @@ public class Feed {
         });
     }
 
-    private Post post(String trendId) {
-        Post post = posts.get(Integer.parseInt(trendId));
-        if (post == null || post.deleted) {
-            throw new Backend.ApiError(1, "动态不存在");
-        }
-        return post;
-    }
-
     // ---- content, as the areas that publish it (and tests) add it ----
 
     public synchronized void clear() {
-        posts.clear();
-        topics.clear();
         sheets.clear();
         biddings.clear();
         uninterested.clear();
         helpValues.clear();
     }
 
-    public synchronized Topic addTopic(String name) {
-        Topic topic = new Topic();
-        topic.id = nextId++;
-        topic.name = name;
-        topics.put(topic.id, topic);
-        return topic;
-    }
-
-    /** A post published into a topic (Posts): shown in the hall under the ids the topic screens use. */
-    public synchronized void mirrorTopicPost(int topicId, String topicName, String topicHead, int postId, int creatorId,
-                                             String content, List<String> images) {
-        Topic topic = topics.get(topicId);
-        if (topic == null) {
-            topic = new Topic();
-            topic.id = topicId;
-            topic.name = topicName;
-            topic.head = topicHead == null ? "" : topicHead;
-            topics.put(topicId, topic);
-        }
-        Post post = new Post();
-        post.id = postId;
-        post.creatorId = creatorId;
-        post.topicId = topicId;
-        post.content = content;
-        post.images.addAll(images);
-        post.created = ++clock;
-        posts.put(post.id, post);
-        topic.members.add(creatorId);
-        nextId = Math.max(nextId, Math.max(topicId, postId) + 1);
-    }
-
-    public synchronized Post addPost(int creatorId, int topicId, String content, String... images) {
-        Post post = new Post();
-        post.id = store.newPostId();
-        post.creatorId = creatorId;
-        post.topicId = topicId;
-        post.content = content;
-        Collections.addAll(post.images, images);
-        post.created = ++clock;
-        posts.put(post.id, post);
-        Topic topic = topics.get(topicId);
-        if (topic != null) {
-            topic.members.add(creatorId);
-        }
-        return post;
-    }
-
     public synchronized Sheet addSheet(int company, String companyName, String title, long release) {
         Sheet sheet = new Sheet();
-        sheet.id = nextId++;
+        sheet.id = store.newPostId();
         sheet.company = company;
         sheet.companyName = companyName;
         sheet.title = title;
@@ -228,7 +112,7 @@ public class Feed {
 
     public synchronized Bidding addBidding(String purchasingUnit, String itemName, String announcementTime) {
         Bidding bidding = new Bidding();
-        bidding.id = String.valueOf(nextId++);
+        bidding.id = String.valueOf(store.newPostId());
         bidding.purchasingUnit = purchasingUnit;
         bidding.procurementItemName = itemName;
         bidding.announcementTime = announcementTime;
@@ -243,23 +127,23 @@ public class Feed {
 
     // ---- the hall, in the shape of the app's BusinessNewResult ----
 
-    private synchronized List<Map<String, Object>> hall(int userId, int chanceType) {
+    private synchronized List<Map<String, Object>> hall(Topics topics, int userId, int chanceType) {
+        // ordered by id: posts, sheets and biddings draw their ids from the store, in the order they came
         List<Object[]> all = new ArrayList<>();
         Set<Integer> hidden = uninterested.getOrDefault(userId, Collections.emptySet());
-        for (Post post : posts.values()) {
-            if (post.deleted || hidden.contains(post.creatorId)) continue;
-            boolean inTopic = topics.containsKey(post.topicId);
-            if (chanceType == 0 || chanceType == (inTopic ? 4 : 5)) {
-                all.add(new Object[]{post.created, inTopic ? topicCard(post, userId) : dynamicCard(post, userId)});
+        synchronized (topics) {
+            for (Topics.Trend trend : topics.trends.values()) {
+                if (hidden.contains(trend.creatorId) || (chanceType != 0 && chanceType != 4)) continue;
+                all.add(new Object[]{trend.id, topicCard(topics, trend, userId)});
             }
         }
         if (chanceType == 0 || chanceType == 3) {
-            for (Sheet sheet : sheets) all.add(new Object[]{sheet.created, card("inquiry_sheet", "inquiryBean", sheetBean(sheet))});
+            for (Sheet sheet : sheets) all.add(new Object[]{sheet.id, card("inquiry_sheet", "inquiryBean", sheetBean(sheet))});
         }
         if (chanceType == 0 || chanceType == 2) {
-            for (Bidding bidding : biddings) all.add(new Object[]{bidding.created, card("qtd_spider", "biddingBean", biddingBean(bidding))});
+            for (Bidding bidding : biddings) all.add(new Object[]{Integer.parseInt(bidding.id), card("qtd_spider", "biddingBean", biddingBean(bidding))});
         }
-        all.sort((a, b) -> Long.compare((Long) b[0], (Long) a[0]));
+        all.sort((a, b) -> Integer.compare((Integer) b[0], (Integer) a[0]));
         List<Map<String, Object>> cards = new ArrayList<>();
         for (Object[] entry : all) {
             @SuppressWarnings("unchecked")
@@ -286,15 +170,15 @@ public class Feed {
         return creator;
     }
 
-    private Map<String, Object> topicCard(Post post, int userId) {
-        Topic topic = topics.get(post.topicId);
+    private Map<String, Object> topicCard(Topics topics, Topics.Trend post, int userId) {
+        Topics.Topic topic = topics.topics.get(post.topicId);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("id", post.id);
         bean.put("content", post.content);
-        bean.put("images", post.images);
-        bean.put("createTimestamp", post.created);
-        bean.put("currentLike", post.likers.contains(userId));
-        bean.put("likeCount", post.likers.size());
+        bean.put("images", post.imgs);
+        bean.put("createTimestamp", post.createTime);
+        bean.put("currentLike", post.likes.contains(userId));
+        bean.put("likeCount", post.likes.size());
         bean.put("replyCount", post.replyCount);
         bean.put("relayCount", post.relayCount);
         bean.put("creator", creator(post.creatorId, userId));
@@ -303,14 +187,14 @@ public class Feed {
         dict.put("name", topic.name);
         dict.put("head", topic.head);
         int trends = 0;
-        for (Post p : posts.values()) {
-            if (p.topicId == topic.id && !p.deleted) trends++;
+        for (Topics.Trend p : topics.trends.values()) {
+            if (p.topicId == topic.id) trends++;
         }
         dict.put("trendCount", trends);
         dict.put("memberCount", topic.members.size());
         bean.put("topicDict", dict);
         List<Map<String, Object>> heads = new ArrayList<>();
-        for (int likerId : post.likers) {
+        for (int likerId : post.likes) {
             Store.User liker = store.user(likerId);
             Map<String, Object> head = new LinkedHashMap<>();
             head.put("id", likerId);
@@ -319,15 +203,6 @@ public class Feed {
         }
         bean.put("memberHeadList", heads);
         return card("topic", "topicBean", bean);
-    }
-
-    private Map<String, Object> dynamicCard(Post post, int userId) {
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("id", post.id);
-        bean.put("content", post.content);
-        bean.put("currentLike", post.likers.contains(userId));
-        bean.put("creator", creator(post.creatorId, userId));
-        return card("trend", "dynamicBean", bean);
     }
 
     private static Map<String, Object> sheetBean(Sheet sheet) {

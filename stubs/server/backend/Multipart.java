@@ -27,6 +27,7 @@ class Multipart {
                     request.files.put(name, content);
                     request.fileNames.put(name, fileName);
                     request.fileNameLists.computeIfAbsent(name, k -> new java.util.ArrayList<>()).add(fileName);
+                    request.fileLists.computeIfAbsent(name, k -> new java.util.ArrayList<>()).add(content);
                 } else {
                     request.params.put(name, new String(content, StandardCharsets.UTF_8));
                 }

@@ -11,7 +11,7 @@ import java.util.Set;
 
 /**
  * Part of the backend stand-in: posts (trends) as the post screens call them, on the trends of
- * {@link Topics}: publishing a post with its images (it also goes into the feed hall of {@link Feed}),
+ * {@link Topics}: publishing a post with its images (the feed hall of {@link Feed} shows it too),
  * the post's detail, comments and replies (list, add, like, delete, detail), the likers of a post, and
  * the notifications of the user's posts and comments: new replies, likes, forwards and followers, each
  * list answering what the user has not loaded yet (the ids already loaded come joined with commas).
@@ -198,11 +198,7 @@ public class Posts {
             if (names.size() > 9) throw new Backend.ApiError(1, "最多选择9张图片");
             trend = topics.addTrend(topic, me, content);
             for (int i = 0; i < names.size(); i++) {
-                trend.imgs.add(backend.baseUrl() + "upload/trend/" + trend.id + "/" + i + "/" + names.get(i));
-            }
-            Feed feed = Feed.of(backend);
-            if (feed != null) {
-                feed.mirrorTopicPost(topic.id, topic.name, topic.head, trend.id, me.id, content, trend.imgs);
+                trend.imgs.add(backend.keep("upload/trend/" + trend.id + "/" + i + "/" + names.get(i), r.fileLists.get("img").get(i)));
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();

@@ -28,7 +28,7 @@ public class Store {
     /** Who follows whom: user id -> the ids of the users (and shops, by their owner) that user follows. */
     public final Map<Integer, Set<Integer>> follows = new LinkedHashMap<>();
     private int nextUserId = 1000;
-    /** Posts of the feed and of the topics draw their ids from here, so an id names one post. */
+    /** Posts, inquiry sheets and biddings draw their ids from here: the feed orders them by it. */
     private int nextPostId = 1;
 
     public synchronized int newPostId() {

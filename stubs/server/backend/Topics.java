@@ -198,6 +198,8 @@ public class Topics {
         backend.route("baseapi/friend/add/remark", this::addRemark);
         backend.route("subject/trend/list", this::trendList);
         backend.route("subject/trend/hot/manual", this::trendHot);
+        backend.route("subject/trend/like/toggle", this::trendLike);
+        backend.route("subject/trend/delete", this::trendDelete);
     }
 
     private Topic topic(Backend.Request r) {
@@ -222,7 +224,7 @@ public class Topics {
 
     private String upload(Backend.Request r, String part, int topicId) {
         if (!r.files.containsKey(part)) return null;
-        return backend.baseUrl() + "upload/topic/" + topicId + "/" + part + "/" + r.fileNames.get(part);
+        return backend.keep("upload/topic/" + topicId + "/" + part + "/" + r.fileNames.get(part), r.files.get(part));
     }
 
     private synchronized Object topicList(Backend.Request r) {
@@ -588,7 +590,7 @@ public class Topics {
         return trend;
     }
 
-    synchronized Object trendLike(Backend.Request r) {
+    private synchronized Object trendLike(Backend.Request r) {
         Store.User me = store.current(r);
         Trend trend = trend(r);
         if (r.intParam("operate", 1) == 1) {
@@ -601,7 +603,7 @@ public class Topics {
         return data;
     }
 
-    synchronized Object trendDelete(Backend.Request r) {
+    private synchronized Object trendDelete(Backend.Request r) {
         Store.User me = store.current(r);
         Trend trend = trend(r);
         if (trend.creatorId != me.id && !canManage(topics.get(trend.topicId), me.id)) {

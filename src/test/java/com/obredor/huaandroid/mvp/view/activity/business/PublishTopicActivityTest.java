@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.activity.business;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -16,12 +18,14 @@ import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.mvp.model.entity.bean.CreateTopicBean;
 import com.obredor.huaandroid.mvp.view.activity.DynamicDetailsActivity;
+import com.obredor.huaandroid.mvp.view.fragment.business.BusinessNewFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -30,9 +34,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
-import backend.Feed;
+import backend.Posts;
 import backend.Store;
 import backend.Topics;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishTopicActivityTest {
@@ -62,8 +68,9 @@ public class PublishTopicActivityTest {
         TestLogin.settle();
     }
 
+    /** The post published in the app is one record: its photos are served, a like from the feed shows in its detail. */
     @Test
-    public void aPostWithTwoPhotosIsPublishedAndShownInItsDetail() throws Exception {
+    public void aPostWithTwoPhotosIsPublishedLikedFromTheFeedAndShownInItsDetail() throws Exception {
         Store.User me = TestLogin.as("13780000001", "Ada");
         Topics topics = Topics.of(Backend.shared());
         Topics.Topic topic = topics.addTopic(me, "Ada的发帖话题");
@@ -80,13 +87,26 @@ public class PublishTopicActivityTest {
         Topics.Trend trend = topics.trends.values().stream().filter(t -> t.topicId == topic.id).findFirst().get();
         assertEquals("今天到货两批", trend.content);
         assertEquals(2, trend.imgs.size());
-        assertTrue(Feed.of(Backend.shared()).posts.containsKey(trend.id));
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(trend.imgs.get(1)).build()).execute().body().bytes();
+        assertArrayEquals(Files.readAllBytes(new File(images(2).get(1)).toPath()), served);
+
+        TestLogin.as("13780000007", "Gil");
+        ActivityController<AppCompatActivity> feed = Robolectric.buildActivity(AppCompatActivity.class);
+        feed.get().setTheme(R.style.AppTheme);
+        feed.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BusinessNewFragment()).commitNow();
+        RecyclerView cards = feed.get().findViewById(R.id.recyclerView);
+        Await.until(() -> cards.getAdapter().getItemCount() > 1 && cards.findViewHolderForAdapterPosition(1) != null);
+        cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like).performClick();
+        Await.until(() -> trend.likes.size() == 1);
+        feed.destroy();
+        assertEquals(1, Posts.of(Backend.shared()).newCount(me.id));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class)
                 .putExtra("topic_id", topic.id).putExtra("trend_id", trend.id);
         DynamicDetailsActivity detail = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
         Await.until(() -> TestLogin.texts(detail).contains("今天到货两批"));
         assertTrue(TestLogin.texts(detail).contains("Ada"));
+        assertTrue(TestLogin.texts(detail).contains("1人觉得很赞"));
     }
 
     @Test

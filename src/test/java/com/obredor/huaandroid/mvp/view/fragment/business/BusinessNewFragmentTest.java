@@ -36,6 +36,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import backend.Backend;
 import backend.Feed;
 import backend.Store;
+import backend.Topics;
 
 /**
  * The business feed (商机) in a plain host activity, through its real presenter, model and HTTP
@@ -49,7 +50,8 @@ public class BusinessNewFragmentTest {
     private Feed feed;
     private Store.User me;
     private Store.User author;
-    private Feed.Topic topic;
+    private Topics topics;
+    private Topics.Topic topic;
     private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private RecyclerView list;
@@ -62,7 +64,9 @@ public class BusinessNewFragmentTest {
         me = backend.store.addUser(String.valueOf(PHONE.incrementAndGet()), "secret", "Reader");
         author = backend.store.addUser(String.valueOf(PHONE.incrementAndGet()), "secret", "Author");
         DevRing.configureHttp().getMapHeader().put("access-token", backend.store.login(me));
-        topic = feed.addTopic("钢材行情");
+        topics = Topics.of(backend);
+        topics.trends.clear();
+        topic = topics.addTopic(author, "钢材行情" + author.id);
     }
 
     @After
@@ -93,7 +97,7 @@ public class BusinessNewFragmentTest {
     @Test
     public void feedLoadsTwoPagesAndStops() throws Exception {
         for (int i = 1; i <= 23; i++) {
-            feed.addPost(author.id, topic.id, "帖子" + i);
+            topics.addTrend(topic, author, "帖子" + i);
         }
         feed.addSheet(author.id, "华东钢铁", "求购螺纹钢", 0);
         feed.addBidding("市建设局", "道路改造工程", "2024年05月06日 09:30");
@@ -113,25 +117,25 @@ public class BusinessNewFragmentTest {
 
     @Test
     public void likeTogglesAndCounts() throws Exception {
-        Feed.Post post = feed.addPost(author.id, topic.id, "今日报价");
+        Topics.Trend post = topics.addTrend(topic, author, "今日报价");
         open(1);
         TextView like = card(1).findViewById(R.id.tv_like);
 
         like.performClick();
         Await.until(() -> like.isSelected());
         assertEquals("1", ((TextView) card(1).findViewById(R.id.tvLikeCount)).getText().toString());
-        assertEquals(1, post.likers.size());
+        assertEquals(1, post.likes.size());
 
         like.performClick();
         Await.until(() -> !like.isSelected());
         assertEquals("", ((TextView) card(1).findViewById(R.id.tvLikeCount)).getText().toString());
-        assertTrue(post.likers.isEmpty());
+        assertTrue(post.likes.isEmpty());
     }
 
     @Test
     public void deleteFromTheMenuRemovesTheOwnCard() throws Exception {
-        feed.addPost(author.id, topic.id, "别人的帖子");
-        Feed.Post mine = feed.addPost(me.id, topic.id, "我的帖子");
+        topics.addTrend(topic, author, "别人的帖子");
+        Topics.Trend mine = topics.addTrend(topic, me, "我的帖子");
         open(2);
 
         card(1).findViewById(R.id.ivMore).performClick();
@@ -140,12 +144,12 @@ public class BusinessNewFragmentTest {
         menu.findViewById(R.id.tv_more_delete).performClick();
 
         Await.until(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(mine.deleted);
+        assertFalse(topics.trends.containsKey(mine.id));
     }
 
     @Test
     public void helpValueStopsAtOneHundredPerCard() throws Exception {
-        Feed.Post post = feed.addPost(author.id, topic.id, "求助力");
+        Topics.Trend post = topics.addTrend(topic, author, "求助力");
         open(1);
         PrefUtils.setInt(activity, "1-" + post.id, 95);
         View like = card(1).findViewById(R.id.tv_like);
