@@ -29,8 +29,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * names, or any free one) takes the login token as the query parameter access-token. A sent message is
  * stored, answered to the sender ("ack") and relayed to the session's other members ("message"); a read
  * mark lowers the unread count of the messages read and tells their senders ("read"); a recall turns the
- * message into a recall notice for every member ("recall"). Read marks and recalls are also kept as
- * command entries (msgType 0, the target's msgId, msg {cmdType 4 | 1}) that syncChatMessage hands out.
+ * message into a recall notice for every member ("recall"). Recalls are also kept as command entries (msgType 0,
+ * the target's msgId, msg {cmdType 1}) that syncChatMessage hands out; it pages in the message order, without what
+ * the user cleared.
  */
 public class Chat {
     static final int SYNC_PAGE = 20;
@@ -45,6 +46,8 @@ public class Chat {
         public final List<Integer> members = new ArrayList<>();
         /** Unread messages per member. */
         public final Map<Integer, Integer> unread = new LinkedHashMap<>();
+        /** Per member: the last seq of the history that member cleared. */
+        public final Map<Integer, Long> cleared = new LinkedHashMap<>();
     }
 
     /** A message, or a command entry about one (cmd). */
@@ -163,7 +166,6 @@ public class Chat {
         s.unread.put(reader.id, 0);
         for (Entry e : new ArrayList<>(entries)) {
             if (e.sessionId == s.id && !e.cmd && !e.recalled && e.from != reader.id && e.readers.add(reader.id)) {
-                command(e, 4, reader.id);
                 JsonObject read = new JsonObject();
                 read.addProperty("type", "read");
                 read.addProperty("sessionId", s.id);
@@ -194,6 +196,11 @@ public class Chat {
             }
         }
         throw new Backend.ApiError(1, "消息不存在");
+    }
+
+    /** The user clears the session's history: the user's syncs hand out only what comes after. */
+    public synchronized void clean(int sessionId, Store.User user) {
+        session(sessionId, user).cleared.put(user.id, nextSeq - 1);
     }
 
     /** The session's entries (messages and command entries), in order; bean() shows a recalled message as a recall notice. */
@@ -391,24 +398,25 @@ public class Chat {
             Store.User me = store.current(request);
             synchronized (chat) {
                 Session s = chat.session(request.intParam("session_id", -1), me);
-                String direction = request.require("isdirection");
+                boolean up = !"down".equals(request.require("isdirection"));
                 double anchor = Math.floor(parseDate(request.require("date")));
+                // in the message order (time, then sequence): "up" the page before the anchor's second, "down" the
+                // page after it, each with every entry of that second (the date names no entry within it)
                 List<Entry> found = new ArrayList<>();
+                int same = 0;
                 for (Entry e : chat.visible(s.id)) {
                     double second = Math.floor(e.timeStamp);
-                    if ("down".equals(direction) ? second >= anchor : second < anchor) {
-                        found.add(e);
-                    }
+                    if (e.seq <= s.cleared.getOrDefault(me.id, 0L) || (up ? second > anchor : second < anchor)) continue;
+                    found.add(e);
+                    if (second == anchor) same++;
                 }
-                // "up" hands out the page nearest the anchor, "down" the oldest new ones first
-                if ("up".equals(direction) && found.size() > SYNC_PAGE) {
-                    found = found.subList(found.size() - SYNC_PAGE, found.size());
-                } else if (found.size() > SYNC_PAGE) {
-                    found = found.subList(0, SYNC_PAGE);
+                found.sort((x, y) -> Double.compare(Math.floor(x.timeStamp), Math.floor(y.timeStamp)));
+                if (found.size() > SYNC_PAGE + same) {
+                    found = up ? found.subList(found.size() - SYNC_PAGE - same, found.size()) : found.subList(0, SYNC_PAGE + same);
                 }
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Entry e : found) {
-                    list.add(chat.bean(e));
+                    list.add(0, chat.bean(e)); // newest first, as the chat screen reads the page
                 }
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("data_list", list);

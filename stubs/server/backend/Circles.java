@@ -360,8 +360,7 @@ public class Circles {
         });
 
         backend.route("baseapi/friend/session/clean", r -> {
-            store.current(r);
-            r.require("session_id");
+            Chat.shared().clean(Integer.parseInt(r.require("session_id")), store.current(r));
             return null;
         });
 

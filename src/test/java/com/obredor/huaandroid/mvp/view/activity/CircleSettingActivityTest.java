@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.List;
 
+import backend.Chat;
 import backend.Circles;
 import backend.Store;
 
@@ -206,6 +207,30 @@ public class CircleSettingActivityTest {
         Await.until(screen::isFinishing);
         assertEquals(12340, shadowOf(screen).getResultCode());
         assertEquals(Collections.singletonList(heir.id), c.session.members);
+    }
+
+    /** The chat history that the chat screen syncs for the current user (newest first). */
+    private static List<com.obredor.huaandroid.mvp.model.entity.bean.ChatMsgHistoryBean> history(Chat.Session s) {
+        return new com.obredor.huaandroid.mvp.model.GroupChatDetailsModel().syncChatMessage(s.id,
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "up").blockingFirst().getData().getData_list();
+    }
+
+    @Test
+    public void aClearedHistoryStaysClearedForThatMemberOnly() {
+        Store.User master = TestLogin.as("13810100091", "圈主清");
+        Store.User member = TestLogin.as("13810100092", "成员留");
+        TestLogin.use(master);
+        Circles.Circle c = circle("清空圈", master, member);
+        Chat.shared().post(c.session, member, 1, new com.google.gson.JsonPrimitive("旧消息"), null, System.currentTimeMillis() / 1000.0);
+        assertEquals(1, history(c.session).size());
+        CircleSettingActivity screen = settings(c);
+        screen.findViewById(R.id.tv_clear_history).performClick();
+        confirmLatestDialog();
+        Await.until(() -> shadowOf(screen).getResultCode() == 12339);
+
+        assertTrue(history(c.session).isEmpty());
+        TestLogin.use(member);
+        assertEquals("旧消息", history(c.session).get(0).getMsg().toString());
     }
 
     /** The toggle posts the opposite of the mode the screen opened with, however often it is turned. */

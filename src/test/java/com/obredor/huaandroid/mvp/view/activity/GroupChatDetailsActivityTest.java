@@ -132,9 +132,7 @@ public class GroupChatDetailsActivityTest {
         type(activity, "  ");
         assertTrue(activity.getChatMsgList().isEmpty());
         type(activity, "你好，乙");
-        // messages are stamped by the second: the image follows a second later, and b opens the chat later still
         Await.until(() -> held(session, a, 1).size() == 1);
-        Thread.sleep(1000);
         File image = new File(activity.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -145,7 +143,9 @@ public class GroupChatDetailsActivityTest {
         Await.until(() -> held(session, a, 1).size() == 1 && held(session, a, 2).size() == 1
                 && activity.getChatMsgList().size() == 2 && activity.getChatMsgList().get(0).getMsgState() == 1
                 && activity.getChatMsgList().get(1).getMsgState() == 1);
-        assertTrue(held(session, a, 2).get(0).msg.toString().contains("/upload/"));
+        String url = held(session, a, 2).get(0).msg.getAsJsonObject().get("url").getAsString();
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
+        assertEquals(java.nio.file.Files.readAllBytes(image.toPath()).length, served.length);
         Await.until(() -> bFrames.size() >= 2);
         assertTrue(bFrames.get(0).contains("你好，乙"));
         assertTrue(bFrames.get(1).contains("/upload/"));
@@ -153,7 +153,6 @@ public class GroupChatDetailsActivityTest {
         chat.pause().stop().destroy();
 
         // b opens the chat in the app: both arrive, and stay there when the chat opens again
-        Thread.sleep(1000);
         loginAs(b);
         ActivityController<GroupChatDetailsActivity> bChat = open(session, a);
         List<ChatMsgHistoryMode> shown = bChat.get().getChatMsgList();
@@ -164,9 +163,62 @@ public class GroupChatDetailsActivityTest {
         GroupChatDetailsActivity again = Robolectric.buildActivity(GroupChatDetailsActivity.class, bChat.getIntent()).setup().get();
         assertEquals(2, again.getChatMsgList().size());
         RecyclerView list = again.findViewById(R.id.groupchat_details_rv_alldata);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        assertEquals("你好，乙", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvTextMsg)).getText().toString());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals("你好，乙", ((TextView) row.itemView.findViewById(R.id.tvTextMsg)).getText().toString());
+    }
+
+    /** b holds a's message on the device; a recalls it in the app; b's copy shows the recall notice. */
+    @Test
+    public void aRecallReachesTheOtherMembersCopy() {
+        Store.User a = TestLogin.user("13900009013", "甲十");
+        Store.User b = TestLogin.user("13900009014", "乙十一");
+        Chat.Session session = Chat.shared().singleSession(a.id, b.id);
+        Chat.shared().post(session, a, 1, new com.google.gson.JsonPrimitive("发错了"), null, System.currentTimeMillis() / 1000.0);
+        loginAs(b);
+        ActivityController<GroupChatDetailsActivity> bChat = open(session, a);
+        Await.until(() -> bChat.get().getChatMsgList().size() == 1);
+        bChat.pause().stop().destroy();
+
+        loginAs(a);
+        ActivityController<GroupChatDetailsActivity> chat = open(session, b);
+        Await.until(() -> chat.get().getChatMsgList().size() == 1);
+        menu(chat.get(), 0, R.id.tv_chatmenu_recall);
+        Await.until(() -> chat.get().getChatMsgList().get(0).getMsgType() == 0);
+        chat.pause().stop().destroy();
+
+        loginAs(b);
+        List<ChatMsgHistoryMode> shown = open(session, a).get().getChatMsgList();
+        assertEquals(1, shown.size());
+        Await.until(() -> shown.get(0).getMsgType() == 0);
+    }
+
+    /** 45 messages typed quickly all reach the other user's chat, in their order. */
+    @Test
+    public void fortyFiveQuickMessagesAllArrive() {
+        Store.User a = TestLogin.user("13900009041", "甲十二");
+        Store.User b = TestLogin.user("13900009042", "乙十三");
+        Chat.Session session = Chat.shared().singleSession(a.id, b.id);
+        loginAs(a);
+        ActivityController<GroupChatDetailsActivity> chat = open(session, b);
+        for (int i = 1; i <= 45; i++) {
+            type(chat.get(), "快" + i);
+        }
+        Await.until(() -> held(session, a, 1).size() == 45);
+        chat.pause().stop().destroy();
+
+        loginAs(b);
+        GroupChatDetailsActivity bChat = open(session, a).get();
+        List<ChatMsgHistoryMode> shown = bChat.getChatMsgList();
+        Await.until(() -> !shown.isEmpty());
+        for (int i = 0; i < 3 && shown.size() < 45; i++) {
+            int before = shown.size();
+            scrollToOldest(bChat);
+            Await.until(() -> shown.size() > before);
+        }
+        assertEquals(45, shown.size());
+        assertEquals("快45", shown.get(0).getMsg());
+        assertEquals("快1", shown.get(44).getMsg());
     }
 
     @Test
