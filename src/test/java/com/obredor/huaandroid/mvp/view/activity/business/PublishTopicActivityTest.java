@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -18,6 +22,7 @@ import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.mvp.model.entity.bean.CreateTopicBean;
 import com.obredor.huaandroid.mvp.view.activity.DynamicDetailsActivity;
+import com.obredor.huaandroid.mvp.view.activity.TopicDetailActivity;
 import com.obredor.huaandroid.mvp.view.fragment.business.BusinessNewFragment;
 
 import org.junit.Test;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -107,6 +113,37 @@ public class PublishTopicActivityTest {
         Await.until(() -> TestLogin.texts(detail).contains("今天到货两批"));
         assertTrue(TestLogin.texts(detail).contains("Ada"));
         assertTrue(TestLogin.texts(detail).contains("1人觉得很赞"));
+    }
+
+    /** A member's post published in the app is deleted by the topic's owner from the topic's latest posts. */
+    @Test
+    public void theTopicOwnerDeletesAMembersPost() {
+        Store.User owner = TestLogin.as("13780000008", "Han");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(owner, "Han的管理话题");
+        topics.addMember(topic, TestLogin.as("13780000009", "Ivo").id, 0);
+        PublishTopicActivity activity = open(new CreateTopicBean(topic.name, topic.id, null, null));
+        ((EditText) activity.findViewById(R.id.etContent)).append("成员的帖子");
+        activity.findViewById(R.id.tvPublish).performClick();
+        Await.until(() -> topics.trends.values().stream().anyMatch(t -> t.topicId == topic.id));
+        int id = topics.trends.values().stream().filter(t -> t.topicId == topic.id).findFirst().get().id;
+
+        TestLogin.use(owner);
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TopicDetailActivity.class).putExtra(TopicDetailActivity.IntentValue_Topic_Id, topic.id)).setup().get();
+        ViewPager pager = detail.findViewById(R.id.vp_content);
+        Await.until(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        TestLogin.settle();
+        Fragment latest = detail.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = latest.getView().findViewById(R.id.rv_list);
+        Await.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
+        TestLogin.settle();
+        LinearLayout items = ((DialogFragment) latest.getChildFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.dialog_ll_items);
+        items.getChildAt(items.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        Await.until(() -> !topics.trends.containsKey(id));
     }
 
     @Test
