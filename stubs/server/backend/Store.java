@@ -31,7 +31,7 @@ public class Store {
     public volatile String appVersion = "1.0", appContent = "";
     public volatile byte[] appApk = new byte[0];
     private int nextUserId = 1000;
-    /** Posts of the feed and of the topics draw their ids from here, so an id names one post. */
+    /** Posts, inquiry sheets and biddings draw their ids from here: the feed orders them by it. */
     private int nextPostId = 1;
 
     public synchronized int newPostId() {

@@ -1,12 +1,18 @@
 package com.obredor.huaandroid.mvp.view.activity.business;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -16,12 +22,16 @@ import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.mvp.model.entity.bean.CreateTopicBean;
 import com.obredor.huaandroid.mvp.view.activity.DynamicDetailsActivity;
+import com.obredor.huaandroid.mvp.view.activity.TopicDetailActivity;
+import com.obredor.huaandroid.mvp.view.fragment.business.BusinessNewFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -30,9 +40,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
-import backend.Feed;
+import backend.Posts;
 import backend.Store;
 import backend.Topics;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishTopicActivityTest {
@@ -62,8 +74,9 @@ public class PublishTopicActivityTest {
         TestLogin.settle();
     }
 
+    /** The post published in the app is one record: its photos are served, a like from the feed shows in its detail. */
     @Test
-    public void aPostWithTwoPhotosIsPublishedAndShownInItsDetail() throws Exception {
+    public void aPostWithTwoPhotosIsPublishedLikedFromTheFeedAndShownInItsDetail() throws Exception {
         Store.User me = TestLogin.as("13780000001", "Ada");
         Topics topics = Topics.of(Backend.shared());
         Topics.Topic topic = topics.addTopic(me, "Ada的发帖话题");
@@ -80,13 +93,57 @@ public class PublishTopicActivityTest {
         Topics.Trend trend = topics.trends.values().stream().filter(t -> t.topicId == topic.id).findFirst().get();
         assertEquals("今天到货两批", trend.content);
         assertEquals(2, trend.imgs.size());
-        assertTrue(Feed.of(Backend.shared()).posts.containsKey(trend.id));
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(trend.imgs.get(1)).build()).execute().body().bytes();
+        assertArrayEquals(Files.readAllBytes(new File(images(2).get(1)).toPath()), served);
+
+        TestLogin.as("13780000007", "Gil");
+        ActivityController<AppCompatActivity> feed = Robolectric.buildActivity(AppCompatActivity.class);
+        feed.get().setTheme(R.style.AppTheme);
+        feed.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BusinessNewFragment()).commitNow();
+        RecyclerView cards = feed.get().findViewById(R.id.recyclerView);
+        Await.until(() -> cards.getAdapter().getItemCount() > 1 && cards.findViewHolderForAdapterPosition(1) != null);
+        cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like).performClick();
+        Await.until(() -> trend.likes.size() == 1);
+        feed.destroy();
+        assertEquals(1, Posts.of(Backend.shared()).newCount(me.id));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class)
                 .putExtra("topic_id", topic.id).putExtra("trend_id", trend.id);
         DynamicDetailsActivity detail = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
         Await.until(() -> TestLogin.texts(detail).contains("今天到货两批"));
         assertTrue(TestLogin.texts(detail).contains("Ada"));
+        assertTrue(TestLogin.texts(detail).contains("1人觉得很赞"));
+    }
+
+    /** A member's post published in the app is deleted by the topic's owner from the topic's latest posts. */
+    @Test
+    public void theTopicOwnerDeletesAMembersPost() {
+        Store.User owner = TestLogin.as("13780000008", "Han");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(owner, "Han的管理话题");
+        topics.addMember(topic, TestLogin.as("13780000009", "Ivo").id, 0);
+        PublishTopicActivity activity = open(new CreateTopicBean(topic.name, topic.id, null, null));
+        ((EditText) activity.findViewById(R.id.etContent)).append("成员的帖子");
+        activity.findViewById(R.id.tvPublish).performClick();
+        Await.until(() -> topics.trends.values().stream().anyMatch(t -> t.topicId == topic.id));
+        int id = topics.trends.values().stream().filter(t -> t.topicId == topic.id).findFirst().get().id;
+
+        TestLogin.use(owner);
+        TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TopicDetailActivity.class).putExtra(TopicDetailActivity.IntentValue_Topic_Id, topic.id)).setup().get();
+        ViewPager pager = detail.findViewById(R.id.vp_content);
+        Await.until(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        TestLogin.settle();
+        Fragment latest = detail.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = latest.getView().findViewById(R.id.rv_list);
+        Await.until(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
+        TestLogin.settle();
+        LinearLayout items = ((DialogFragment) latest.getChildFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.dialog_ll_items);
+        items.getChildAt(items.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
+        Await.until(() -> !topics.trends.containsKey(id));
     }
 
     @Test
@@ -157,7 +214,7 @@ public class PublishTopicActivityTest {
 
     @Test
     public void fromThePlusMenuAPostGoesIntoTheTopicChosen() {
-        Store.User me = TestLogin.as("13780000007", "Gus");
+        Store.User me = TestLogin.as("13780000010", "Gus");
         Topics topics = Topics.of(Backend.shared());
         Topics.Topic topic = topics.addTopic(me, "Gus的选题");
         PublishTopicActivity activity = Robolectric.buildActivity(PublishTopicActivity.class).setup().get();
