@@ -70,7 +70,7 @@ public class CircleSettingActivityTest {
     }
 
     /** A circle made on the server, and the app's session list holding its row as the server lists it to the logged-in user. */
-    private static Circles.Circle circle(String name, Store.User master, Store.User... members) {
+    static Circles.Circle circle(String name, Store.User master, Store.User... members) {
         Circles.Circle c = Circles.shared().create(name, 0, master, java.util.Arrays.asList(members));
         for (GroupChatDataBean bean : DevRing.httpManager().getService(ApiService.class).getChatSessionList(2).blockingFirst().getData()) {
             if (bean.getId().equals(String.valueOf(c.session.id))) EpoApplication.mGroupChatDataList.add(bean);
@@ -78,7 +78,7 @@ public class CircleSettingActivityTest {
         return c;
     }
 
-    private static CircleSettingActivity settings(Circles.Circle c) {
+    static CircleSettingActivity settings(Circles.Circle c) {
         CircleSettingActivity screen = Robolectric.buildActivity(CircleSettingActivity.class,
                 intent(CircleSettingActivity.class).putExtra("sessionId", String.valueOf(c.session.id))).setup().get();
         Await.until(() -> screen.tvCircleMemberCount.getText().toString().equals(c.session.members.size() + "人"));
