@@ -181,9 +181,9 @@ public class GroupChatDetailsActivityTest {
         assertEquals("你好，乙", ((TextView) row.itemView.findViewById(R.id.tvTextMsg)).getText().toString());
 
         // the picture opens full screen
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage).performClick();
+        RecyclerView.ViewHolder picture = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(picture, 0);
+        picture.itemView.findViewById(R.id.ivImage).performClick();
         Intent preview = shadowOf(again).getNextStartedActivity();
         Activity full = Robolectric.buildActivity(CustomImgPreviewActivity.class, preview).setup().get();
         RecyclerView pages = full.findViewById(R.id.rv_preview);
