@@ -81,8 +81,7 @@ public class GoodsDetailActivityTest {
         Await.until(() -> "下架".equals(text(detail, R.id.tv_shelf)));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_add_cart).getVisibility());
         detail.findViewById(R.id.tv_shelf).performClick();
-        Await.until(() -> !shop.goods.get(id).shelf);
-        assertEquals("上架", text(detail, R.id.tv_shelf));
+        Await.until(() -> !shop.goods.get(id).shelf && "上架".equals(text(detail, R.id.tv_shelf)));
     }
 
     @Test

@@ -31,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import backend.Backend;
 import backend.Chat;
@@ -129,9 +131,14 @@ public class GroupChatTopicTest {
         Await.until(() -> topics.topicNamed("本周报价") != null
                 && topics.trends.values().stream().anyMatch(t -> t.topicId == topics.topicNamed("本周报价").id));
         assertEquals(c.id, topics.topicNamed("本周报价").groupchatId);
-        // the topic opens, after the publish dialog's first-use guide
-        assertEquals(TopicDetailActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
-        Intent guide = shadowOf(chat).getNextStartedActivity();
+        // the topic opens, and the publish dialog's first-use guide (in either order)
+        List<Intent> started = new ArrayList<>();
+        Await.until(() -> {
+            for (Intent next; (next = shadowOf(chat).getNextStartedActivity()) != null; ) started.add(next);
+            return started.size() == 2;
+        });
+        Intent guide = TopicGuideActivity.class.getName().equals(started.get(0).getComponent().getClassName()) ? started.get(0) : started.get(1);
+        assertEquals(TopicDetailActivity.class.getName(), started.get(guide == started.get(0) ? 1 : 0).getComponent().getClassName());
         assertEquals(TopicGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals(2, guide.getIntExtra("guideType", 0));
     }

@@ -51,9 +51,14 @@ public class LoginActivityTest {
 
     private final Backend backend = Backend.shared();
 
+    /** The screens of a test leave the bus too (a finished activity is not destroyed here), so no later event reaches them. */
     @After
     public void tearDown() {
-        DevRing.activityListManager().exitApp();
+        for (Activity open; (open = DevRing.activityListManager().getCurrentActivity()) != null; ) {
+            DevRing.busManager().unregister(open);
+            DevRing.activityListManager().removeActivity(open);
+            open.finish();
+        }
         DevRing.configureHttp().getMapHeader().clear();
     }
 
