@@ -89,8 +89,8 @@ public class PersonalShopNewActivityTest {
                 .findViewById(R.id.tv_share_wx_friend).performClick();
 
         backend.Share share = backend.Share.of(Backend.shared());
-        Await.until(() -> share.records.stream().anyMatch(r -> r.userId == buyer.id && r.shareType == 1));
-        assertEquals("微信不可用", ShadowToast.getTextOfLatestToast());
+        Await.until(() -> share.records.stream().anyMatch(r -> r.userId == buyer.id && r.shareType == 1)
+                && "微信不可用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
