@@ -143,8 +143,8 @@ public class TopicMemberManageActivityTest {
         TopicMemberManagerDetailActivity amyDetail = Robolectric.buildActivity(TopicMemberManagerDetailActivity.class,
                 shadowOf(members).getNextStartedActivity()).setup().get();
         amyDetail.findViewById(R.id.tv_set_manager).performClick();
-        Await.until(() -> topics.member(topic, amy.id).managerType == 1);
-        assertEquals(View.VISIBLE, amyDetail.findViewById(R.id.tv_manager_flag).getVisibility());
+        Await.until(() -> topics.member(topic, amy.id).managerType == 1
+                && amyDetail.findViewById(R.id.tv_manager_flag).getVisibility() == View.VISIBLE);
 
         amyDetail.findViewById(R.id.tv_transfer).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right).performClick();
