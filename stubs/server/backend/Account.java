@@ -178,6 +178,9 @@ public class Account {
             }
             return new Row().put2("register", reg).put2("noregister", noReg);
         });
+        Backend.Handler bookMail = backend.handler("channel/im/getBookMail/");
+        // 通讯录: the members among the given contacts, as the phone book match finds them
+        backend.route("channel/im/pushMembers/", r -> ((Row) bookMail.handle(r)).get("register"));
         backend.route("channel/im/Invitation_to_join_app/", r -> {
             store.current(r);
             int n = 0;

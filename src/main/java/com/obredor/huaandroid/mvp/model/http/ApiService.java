@@ -35,6 +35,7 @@ import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
 import java.util.IdentityHashMap;
 import com.obredor.huaandroid.mvp.model.entity.bean.RecommendedFriendsBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.RegisterAndNoRegisterMemberResult;
+import com.obredor.huaandroid.mvp.model.entity.bean.RegisterMembersResult;
 import com.obredor.huaandroid.mvp.model.entity.bean.SearchFriendListBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.authcompay.CompanyDetailBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.IntroduceBean;
@@ -306,6 +307,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("channel/im/getBookMail/")
     Observable<HttpResult<RegisterAndNoRegisterMemberResult>> getBookMail(@FieldMap Map<String, Object> map);
+
+    /** contacts: the phone book as one JSON array (name, phone); answers the members among them. */
+    @FormUrlEncoded
+    @POST(UrlConstants.url_getRecommendFriends)
+    Observable<HttpResult<List<RegisterMembersResult.RegisterBean>>> getRecommendFriends(@Field("contacts") String contacts);
 
     @FormUrlEncoded
     @POST("channel/addFriend/")

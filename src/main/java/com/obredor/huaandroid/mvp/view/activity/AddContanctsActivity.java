@@ -1,6 +1,7 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
 import android.Manifest;
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -70,10 +71,10 @@ public class AddContanctsActivity extends AccountBaseActivity<AddContanctsPresen
     }
 
     /** Name and number of every phone in the phone book. */
-    private List<ContanctsBean> readPhoneBook() {
+    public static List<ContanctsBean> readPhoneBook(Context context) {
         List<ContanctsBean> list = new ArrayList<>();
         String[] columns = {ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER};
-        try (Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, columns, null, null, null)) {
+        try (Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, columns, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 list.add(new ContanctsBean(cursor.getString(0), cursor.getString(1).replaceAll("[^0-9]", "")));
             }
@@ -83,7 +84,7 @@ public class AddContanctsActivity extends AccountBaseActivity<AddContanctsPresen
 
     @Override
     public void onGranted(String permission) {
-        List<ContanctsBean> book = readPhoneBook();
+        List<ContanctsBean> book = readPhoneBook(this);
         if (book.isEmpty()) {
             showMessage("通讯录中没有联系人");
         } else {

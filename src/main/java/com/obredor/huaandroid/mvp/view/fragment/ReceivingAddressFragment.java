@@ -97,8 +97,10 @@ public class ReceivingAddressFragment extends BaseFragment<ReceivingAddressPrese
         View form = View.inflate(mActivity, R.layout.dialog_add_address, null);
         int[] ids = {R.id.et_name, R.id.et_phone, R.id.et_province, R.id.et_district, R.id.et_street, R.id.et_tag};
         String[] keys = {"name", "phone", "shenFen", "quxian", "diZhi", "tag"};
-        new AlertDialog.Builder(mActivity).setTitle("新增收货地址").setView(form).setNegativeButton("取消", null)
-                .setPositiveButton("保存", (dialog, which) -> {
+        AlertDialog dialog = new AlertDialog.Builder(mActivity).setTitle("新增收货地址").setView(form).setNegativeButton("取消", null)
+                .setPositiveButton("保存", null).show();
+        // set after show, so that a missing field keeps the dialog open with what was typed
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                     Map<String, Object> values = new HashMap<>();
                     for (int i = 0; i < ids.length; i++) {
                         String value = ((EditText) form.findViewById(ids[i])).getText().toString().trim();
@@ -109,7 +111,8 @@ public class ReceivingAddressFragment extends BaseFragment<ReceivingAddressPrese
                         values.put(keys[i], value);
                     }
                     mPresenter.addAddress(values);
-                }).show();
+                    dialog.dismiss();
+                });
     }
 
     @Subscribe

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.SignedIn;
 import com.obredor.huaandroid.TestLogin;
+import com.obredor.huaandroid.mvp.view.activity.addressbook.MainAddressBookActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,10 @@ import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddContanctsActivityTest {
-    /** The phone book: one member of the app and two people who are not. */
+    /** The phone book, as each test fills it (name, number). */
     public static class PhoneBook extends ContentProvider {
+        static Object[][] rows;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -46,9 +50,7 @@ public class AddContanctsActivityTest {
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[]{"老同事", "138-0014-1102"});
-            cursor.addRow(new Object[]{"表哥", "13900141103"});
-            cursor.addRow(new Object[]{"房东", "13900141104"});
+            for (Object[] row : rows) cursor.addRow(row);
             return cursor;
         }
 
@@ -62,6 +64,7 @@ public class AddContanctsActivityTest {
     public void phoneBookMembersAreFollowedAndTheOthersInvited() {
         Store.User colleague = TestLogin.as("13800141102", "Colleague");
         Store.User me = TestLogin.as("13800141101", "Me");
+        PhoneBook.rows = new Object[][]{{"老同事", "138-0014-1102"}, {"表哥", "13900141103"}, {"房东", "13900141104"}};
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity screen = Robolectric.buildActivity(AddContanctsActivity.class).setup().get();
@@ -75,6 +78,29 @@ public class AddContanctsActivityTest {
         Await.until(() -> "已邀请2位好友".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Account.shared.invitedPhones.containsAll(Arrays.asList("13900141103", "13900141104")));
         assertEquals(0, SignedIn.texts(screen.findViewById(R.id.rv_noregister)).size());
+    }
+
+    /** 通讯录 lists the contacts who are members (not the others): followed there, a row opens the member's page. */
+    @Test
+    public void addressBookFollowsTheMembersAmongTheContacts() {
+        Store.User friend = TestLogin.as("13800141107", "Friend16");
+        Store.User me = TestLogin.as("13800141108", "Me16");
+        PhoneBook.rows = new Object[][]{{"老朋友", "13800141107"}, {"邻居", "13900141109"}};
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity screen = Robolectric.buildActivity(MainAddressBookActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        Await.until(() -> SignedIn.texts(list).contains("Friend16"));
+        assertEquals(Arrays.asList("Friend16", "13800141107", "关注"), SignedIn.texts(list));
+
+        SignedIn.click(list, "关注");
+        Await.until(() -> SignedIn.texts(list).contains("已关注"));
+        assertTrue(Backend.shared().store.follows(me.id).contains(friend.id));
+
+        SignedIn.row(list, "Friend16").performClick();
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PersonInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(friend.id, page.getIntExtra("friend_id", 0));
     }
 
     @Test

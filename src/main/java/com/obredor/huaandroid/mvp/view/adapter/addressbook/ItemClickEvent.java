@@ -1,7 +1,16 @@
 package com.obredor.huaandroid.mvp.view.adapter.addressbook;
 
 /**
- * Marker event with no fields. Its class alone tells subscribers what happened.
+ * A row of the 通讯录 list was tapped: the member whose page opens.
  */
 public class ItemClickEvent {
+    private final int memberId;
+
+    public ItemClickEvent(int memberId) {
+        this.memberId = memberId;
+    }
+
+    public int getMemberId() {
+        return memberId;
+    }
 }

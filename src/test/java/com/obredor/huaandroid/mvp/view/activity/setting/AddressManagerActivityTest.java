@@ -1,6 +1,7 @@
 package com.obredor.huaandroid.mvp.view.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -108,13 +111,17 @@ public class AddressManagerActivityTest {
 
         String[] typed = {"王五", "13800230023", "浙江省", "", "文一路3号", ""};
         int[] fields = {R.id.et_name, R.id.et_phone, R.id.et_province, R.id.et_district, R.id.et_street, R.id.et_tag};
-        for (String district : new String[]{"", "西湖区"}) {
-            SignedIn.click(screen.findViewById(android.R.id.content), "新增收货地址");
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            typed[3] = district;
-            for (int i = 0; i < fields.length; i++) ((EditText) dialog.findViewById(fields[i])).setText(typed[i]);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
+        SignedIn.click(screen.findViewById(android.R.id.content), "新增收货地址");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < fields.length; i++) ((EditText) dialog.findViewById(fields[i])).setText(typed[i]);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the missing district keeps the dialog open with what was typed
+        assertEquals("请填写完整的收货信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertTrue(SignedIn.texts(dialog.getWindow().getDecorView()).containsAll(Arrays.asList("王五", "13800230023", "文一路3号")));
+        ((EditText) dialog.findViewById(R.id.et_district)).setText("西湖区");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
         Await.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, Account.shared.addresses.stream().filter(a -> "13800230023".equals(a.get("phone"))).count());
 
