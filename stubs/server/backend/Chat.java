@@ -587,7 +587,8 @@ public class Chat {
             throw new Backend.ApiError(1, "圈子不存在");
         });
 
-        // the circle card of a message: the current user joins that circle's group session
+        // the circle card of a message: the current user joins that circle's group session, or of a circle-price
+        // message (type 19, the app's 发送圈层) that circle price
         backend.route("circle/im/join/", request -> {
             Store.User me = store.current(request);
             String msgId = request.require("msg_id");
@@ -595,6 +596,10 @@ public class Chat {
                 for (Entry e : chat.entries) {
                     if (!e.cmd && e.msgId.equals(msgId) && e.msg.isJsonObject() && e.msg.getAsJsonObject().has("circle_id")) {
                         int group = (int) e.msg.getAsJsonObject().get("circle_id").getAsDouble();
+                        if (e.msgType == 19) {
+                            Trade.shared().join(group, me);
+                            return null;
+                        }
                         for (Session s : chat.sessions.values()) {
                             if (s.type == 1 && s.groupId == group) {
                                 if (!s.members.contains(me.id)) s.members.add(me.id);

@@ -101,7 +101,7 @@ public class Home {
     /** The computer login codes: the user that let each in, 0 while none did. */
     public final Map<String, Integer> pcLogins = new HashMap<>();
     private final Map<Integer, List<SignIn>> signIns = new HashMap<>();
-    private final List<Menu> menus = new ArrayList<>();
+    final List<Menu> menus = new ArrayList<>();
     /** The chat sessions each user deleted from the list, as "user-session", with the seq of their last message then. */
     private final Map<String, Long> deletedChats = new HashMap<>();
     /** The work platform entries each user tapped, the last one first, as "type-id". */
@@ -246,16 +246,16 @@ public class Home {
                 return data;
             }
         });
-        // the activity of the Web part: open (status 1) while its draw page is served, its page the draw; the prize
-        // draw (luck_draw 1) open to a member who took the water ticket; no banner
+        // the activity of the Web part: open (status 1) or closed as its owner sets it, with its banner, its page the
+        // draw; the prize draw (luck_draw 1) open to a member who took the water ticket
         backend.route("bk/setting/dev/activity/status/api/", request -> {
             Store.User me = store.current(request);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("status", backend.handler("channel/activity/draw/") != null ? 1 : 0);
+            data.put("status", Web.activityOpen ? 1 : 0);
             synchronized (Web.waterTickets) {
                 data.put("luck_draw", Web.waterTickets.contains(me.id) ? 1 : 0);
             }
-            data.put("banner_url", "");
+            data.put("banner_url", Web.activityBanner);
             data.put("app", backend.baseUrl() + "channel/activity/draw/");
             return data;
         });

@@ -7,9 +7,10 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in: the trade tools. Circle prices (name check, create, list, detail, members, goods,
- * delete) and the industries and brands that markups are set for; payment ratios (create or edit, list, delete);
- * suppliers and customers; contact labels; the departments and staff of the user's company (each
- * user's company has the user's id), also listed for the member picker. Everything belongs to the user of the request's token.
+ * delete; joined from their chat message) and the industries and brands that markups are set for; payment ratios
+ * (create or edit, list, delete); suppliers and customers; contact labels; the departments and staff of the user's
+ * company (each user's company has the user's id), also listed for the member picker. Everything belongs to the user
+ * of the request's token.
  */
 public class Trade {
     private static final String[] STAGES = {"prepayPercent", "deliveryPercent", "arrivalPercent", "installPercent",
@@ -62,6 +63,18 @@ public class Trade {
                 : kind.equals("partner") ? partners : kind.equals("label") ? labels
                 : kind.equals("department") ? departments : staff;
         return mine(all, userId);
+    }
+
+    /** The user joins the circle price from its message in a chat; only a user whose company is authenticated. */
+    synchronized void join(int id, Store.User user) {
+        for (Map<String, Object> price : circlePrices) {
+            if (!price.get("id").equals(id)) continue;
+            if (!Account.shared.companies.containsKey(user.id)) throw new Backend.ApiError(1, "公司未认证");
+            @SuppressWarnings("unchecked") List<String> members = (List<String>) price.get("members");
+            if (!members.contains(String.valueOf(user.id))) members.add(String.valueOf(user.id));
+            return;
+        }
+        throw new Backend.ApiError(1, "圈价不存在");
     }
 
     private Map<String, Object> named(String name) {

@@ -12,10 +12,10 @@ import java.util.zip.ZipOutputStream;
 
 /**
  * Part of the backend stand-in: the web pages and the calls of the web screens and the Cordova plugins: the offline
- * page package, the health code, the activity's water ticket and draw pages, the work-platform apps
- * that a user adds, and the CRM lists.
+ * page package, the health code, the activity (open or closed and its banner, as its owner sets them), its water
+ * ticket and draw pages, the work-platform entries that a user adds, and the CRM lists.
  */
-class Web {
+public class Web {
     /** The offline pages: key in pages.json, file in the package, title. */
     static final String[][] OFFLINE_PAGES = {
             {"organizational/index", "organizational/index.html", "组织架构"},
@@ -28,12 +28,10 @@ class Web {
             {"organizational-apply", "organizational-apply.html", "加入企业申请"},
     };
 
-    /** The work-platform apps that a user can add to the conversations: id, name, type, page key. */
-    static final Object[][] APPS = {
-            {1, "组织架构", 1, "organizational/index"},
-            {2, "应用商店", 1, "app-store"},
-            {3, "询价报价", 1, "inquiryquote/list"},
-    };
+    /** The activity as its owner sets it: open or closed, and the address of its banner picture ("" for none). */
+    public static volatile boolean activityOpen = true;
+    public static volatile String activityBanner = "";
+    private static int banners;
 
     /** The members who took the activity's water ticket. */
     static final Set<Integer> waterTickets = new HashSet<>();
@@ -86,26 +84,24 @@ class Web {
             return page("我的抽奖", "<p>" + escape(me.name) + "</p><p>" + (ticket ? "已领取水票" : "未领取水票") + "</p>");
         });
 
-        // a work-platform app that the user adds: its details
+        // a work-platform entry that the user adds: its details, from the work platform's list (Home)
         backend.route("thirparty/app/application/add_or_edit", request -> {
             store.current(request);
             int id = Integer.parseInt(request.require("id").trim());
-            Object[] app = null;
-            for (Object[] candidate : APPS) {
-                if ((Integer) candidate[0] == id) {
-                    app = candidate;
+            Home home = Home.of(backend);
+            synchronized (home) {
+                for (Home.Menu app : home.menus) {
+                    if (app.id != id) continue;
+                    Map<String, Object> data = new LinkedHashMap<>();
+                    data.put("id", app.id);
+                    data.put("name", app.title);
+                    data.put("type", 1);
+                    data.put("icon", app.img);
+                    data.put("url", app.url);
+                    return data;
                 }
             }
-            if (app == null) {
-                throw new Backend.ApiError(1, "该应用不存在");
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("id", app[0]);
-            data.put("name", app[1]);
-            data.put("type", app[2]);
-            data.put("icon", "");
-            data.put("url", app[3]);
-            return data;
+            throw new Backend.ApiError(1, "该应用不存在");
         });
 
         // the CRM lists (pages); nothing the app calls adds to them
@@ -117,6 +113,12 @@ class Web {
             store.current(request);
             return page("拜访记录", "<p>暂无拜访记录</p>");
         });
+    }
+
+    /** The owner opens or closes the activity and sets its banner picture (null for none), served as an upload is. */
+    public static synchronized void setActivity(Backend backend, boolean open, byte[] banner) {
+        activityBanner = banner == null ? "" : backend.keep("media/activity/banner" + ++banners + ".png", banner);
+        activityOpen = open;
     }
 
     static Backend.Raw page(String title, String body) {

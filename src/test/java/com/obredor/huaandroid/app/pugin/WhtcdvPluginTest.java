@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ljy.devring.DevRing;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obredor.huaandroid.Await;
@@ -27,6 +28,8 @@ import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.app.constant.PathConstants;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.WorkPlatformBean;
+import com.obredor.huaandroid.mvp.model.http.ApiService;
 import com.obredor.huaandroid.mvp.view.activity.FunWebViewActivity;
 import com.obredor.huaandroid.mvp.view.activity.GoodsDetailActivity;
 import com.obredor.huaandroid.mvp.view.activity.GroupChatDetailsActivity;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -104,17 +108,23 @@ public class WhtcdvPluginTest {
     }
 
     @Test
-    public void presentOpensTheFunctionAndPutsTheAppOnTopOfTheConversations() throws Exception {
-        int before = EpoApplication.mGroupChatDataList.size();
-        exec(page, "WhtcdvPlugin", "present", "[0,\"{\\\"type\\\":\\\"func\\\",\\\"code\\\":\\\"myFriend\\\",\\\"id\\\":2}\"]");
+    public void presentOpensAWorkPlatformEntryAndPutsItOnTopOfTheConversations() throws Exception {
+        Map<String, Integer> ids = new HashMap<>();
+        // the ids of the work platform's entries, as the drawer lists them
+        ApiService api = DevRing.httpManager().getService(ApiService.class);
+        for (WorkPlatformBean.Menu entry : api.requestGuanApp().blockingFirst().getData().getMenus()) {
+            ids.put(entry.getTitle(), entry.getId());
+        }
+        exec(page, "WhtcdvPlugin", "present", "[0,\"{\\\"type\\\":\\\"func\\\",\\\"code\\\":\\\"myFriend\\\",\\\"id\\\":" + ids.get("我的好友") + "}\"]");
         assertEquals(MyFriendsActivity.class.getName(), next().getComponent().getClassName());
-        Await.until(() -> EpoApplication.mGroupChatDataList.size() > before);
-        assertEquals("应用商店", EpoApplication.mGroupChatDataList.get(0).getTitle());
+        Await.until(() -> !EpoApplication.mGroupChatDataList.isEmpty()
+                && "我的好友".equals(EpoApplication.mGroupChatDataList.get(0).getTitle()));
 
-        exec(page, "WhtcdvPlugin", "present", "[0,\"{\\\"type\\\":\\\"app\\\",\\\"htmlKey\\\":\\\"app-store\\\",\\\"id\\\":2}\"]");
+        exec(page, "WhtcdvPlugin", "present", "[0,\"{\\\"type\\\":\\\"app\\\",\\\"htmlKey\\\":\\\"inquiryquote/list\\\",\\\"id\\\":" + ids.get("询价报价") + "}\"]");
         Intent app = next();
         assertEquals(app.getStringExtra("Url"), shadowOf(webView(open(FunWebViewActivity.class, app))).getLastLoadedUrl());
         assertEquals(1, app.getStringExtra("Url").split("baseURL=").length - 1);
+        Await.until(() -> "询价报价".equals(EpoApplication.mGroupChatDataList.get(0).getTitle()));
 
         exec(page, "WhtcdvPlugin", "present", "[0,\"{\\\"type\\\":\\\"other\\\",\\\"id\\\":99}\"]");
         assertTrue(ShadowToast.showedToast("当前版本不支持此功能，请前往PC端操作"));

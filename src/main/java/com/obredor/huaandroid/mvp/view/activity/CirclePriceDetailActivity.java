@@ -94,8 +94,11 @@ public class CirclePriceDetailActivity extends BaseActivity<AddCirclePricePresen
                 .subscribe(new MyCommonObserver<HttpResult<List<MailMemberBean>>>() {
                     @Override
                     public void onResult(HttpResult<List<MailMemberBean>> result) {
-                        List<MailMemberBean> friends = result.getData();
-                        if (friends == null || friends.isEmpty()) {
+                        List<MailMemberBean> friends = new ArrayList<>();
+                        for (MailMemberBean bean : result.getData()) {
+                            if (bean.getMemberid() != null) friends.add(bean); // a colleague has no member id here
+                        }
+                        if (friends.isEmpty()) {
                             showMessage("暂无可添加的好友");
                             return;
                         }

@@ -12,12 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.TransitionDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,7 @@ import com.obredor.huaandroid.mvp.view.activity.MyStorageRackActivity;
 import com.obredor.huaandroid.mvp.view.activity.NewFriendActivity;
 import com.obredor.huaandroid.mvp.view.activity.PersonalShopNewActivity;
 import com.obredor.huaandroid.mvp.view.widget.SignInDialog;
+import com.obredor.huaandroid.util.RingSPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,6 +57,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,11 +68,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
+import javax.imageio.ImageIO;
+
 import backend.Backend;
 import backend.Chat;
 import backend.Circles;
 import backend.Home;
 import backend.Store;
+import backend.Web;
 
 /**
  * The 商圈 tab of the main screen as a logged-in user uses it, through its real presenter, model and
@@ -296,10 +304,20 @@ public class BusinessCircleFragmentTest {
     }
 
     @Test
-    public void theActivityBannerOpensTheActivityPageOfTheServer() {
+    public void theOpenActivityShowsTheOwnersBannerThatOpensTheActivityPage() throws Exception {
+        Web.setActivity(backend, false, null);
         open(0);
-        View banner = list.findViewById(R.id.iv_activity);
-        Await.until(() -> banner.getVisibility() == View.VISIBLE);
+        Await.until(() -> !RingSPUtils.getString("activity_url").isEmpty()); // the status has answered
+        assertEquals(View.GONE, list.findViewById(R.id.iv_activity).getVisibility());
+
+        BufferedImage picture = new BufferedImage(64, 16, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        Web.setActivity(backend, true, png.toByteArray());
+        open(0);
+        ImageView banner = list.findViewById(R.id.iv_activity);
+        // Glide fades from the placeholder to the picture it got from the banner's address
+        Await.until(() -> banner.getVisibility() == View.VISIBLE && banner.getDrawable() instanceof TransitionDrawable);
         MainScreen.tap(banner);
         assertEquals(backend.baseUrl() + "channel/activity/draw/", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
