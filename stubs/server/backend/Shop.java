@@ -18,7 +18,7 @@ import java.util.Set;
  * Part of the backend stand-in: shops and goods. A member's shop shows the goods that member put on
  * the shelf; each member keeps goods categories, a shelf (on / off, moved to the depot), a cart and
  * favourites; likes of shops (following a shop is following its owner: Store.follows); praises of goods; the old
- * shop page's banner from the goods on the shelves. Answers in the shape of the app's shop, goods, goods detail, cart and
+ * shop page's and the 商城 tab's banners from the goods on the shelves. Answers in the shape of the app's shop, goods, goods detail, cart and
  * collection beans.
  */
 public class Shop {
@@ -105,7 +105,7 @@ public class Shop {
         });
         // the new shop page: shop and one page of its goods; a brand row of the 商圈 list names the shop by brand_id
         backend.route("bk/personal_shop/", r -> {
-            Integer brandOwner = r.param("brand_id") == null ? null : Home.of(backend).brandOwner(r.param("brand_id"));
+            Integer brandOwner = brandOwner(r);
             synchronized (this) {
                 Store.User owner = brandOwner != null ? store.user(brandOwner) : member(r.require("member_id"));
                 Store.User viewer = viewer(r);
@@ -128,8 +128,9 @@ public class Shop {
             data.put("img_url", owner.head);
             return data;
         });
-        // categories: GET lists a member's (the caller's when no member is named), POST adds one
+        // categories: GET lists a member's or a brand shop's (the caller's when none is named), POST adds one
         backend.route("channel/im/catelog_multistage/", r -> {
+            Integer brandOwner = brandOwner(r);
             synchronized (this) {
                 if ("GET".equals(r.method) && r.param("page") != null) {
                     // with a page: my goods for sale (on the shelf), a page of them
@@ -141,7 +142,7 @@ public class Shop {
                 }
                 if ("GET".equals(r.method)) {
                     String memberId = r.param("member_id");
-                    int owner = memberId == null || memberId.isEmpty() ? store.current(r).id : member(memberId).id;
+                    int owner = brandOwner != null ? brandOwner : memberId == null || memberId.isEmpty() ? store.current(r).id : member(memberId).id;
                     Map<String, Object> data = new LinkedHashMap<>();
                     data.put("catelogTags", categoryList(owner));
                     return data;
@@ -190,9 +191,10 @@ public class Shop {
             }
         });
         backend.route("bk/com_introduce_imgs/", r -> {
+            Integer brandOwner = brandOwner(r);
             synchronized (this) {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (String img : introImgs.getOrDefault(member(r.require("member_id")).id, new ArrayList<>())) {
+                for (String img : introImgs.getOrDefault(brandOwner != null ? brandOwner : member(r.require("member_id")).id, new ArrayList<>())) {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("img", img);
                     list.add(item);
@@ -284,10 +286,10 @@ public class Shop {
                 return set.size();
             }
         });
-        // the old shop page's banner (type 2): each shop with goods on the shelf and those goods, by their pictures
+        // the 商城 tab's (type 1) and the old shop page's banner (type 2): each shop with goods on the shelf and those goods, by their pictures
         Backend.Handler banners = backend.handler("channel/getHomeBannerAd/");
         backend.route("channel/getHomeBannerAd/", r -> {
-            if (!"2".equals(r.param("type"))) return banners.handle(r);
+            if (!"1".equals(r.param("type")) && !"2".equals(r.param("type"))) return banners.handle(r);
             synchronized (this) {
                 List<Map<String, Object>> list = new ArrayList<>();
                 Set<Integer> shops = new LinkedHashSet<>();
@@ -447,21 +449,6 @@ public class Shop {
                 list.sort((a, b) -> (Integer) b.get("zan") - (Integer) a.get("zan"));
                 return page(r, list, "data_list");
             }
-        });
-        // the banners: the shops' introduction pictures (a tap opens the shop) after the home's
-        Backend.Handler homeBanners = backend.handler("channel/getHomeBannerAd/");
-        backend.route("channel/getHomeBannerAd/", r -> {
-            List<Object> list = new ArrayList<>((List<?>) homeBanners.handle(r));
-            synchronized (this) {
-                introImgs.forEach((owner, imgs) -> imgs.forEach(img -> {
-                    Map<String, Object> slide = new LinkedHashMap<>();
-                    slide.put("ad_image", img);
-                    slide.put("type", 1);
-                    slide.put("data_info", java.util.Collections.singletonMap("page_id", owner));
-                    list.add(slide);
-                }));
-            }
-            return list;
         });
         // the notices: the goods on the shelf, the newest first
         backend.route("channel/getHomeNotice/", r -> {
@@ -712,6 +699,7 @@ public class Shop {
             }
             data.put("image_list", images);
             data.put("detail_list", details(g));
+            data.put("forsale_list", JsonParser.parseString(g.specs));
             data.put("member_id", String.valueOf(owner.id));
             data.put("shop_name", owner.name);
             data.put("shop_avatar", owner.head);
@@ -810,6 +798,11 @@ public class Shop {
         Store.User user = store.user(Integer.parseInt(id.trim()));
         if (user == null) throw new Backend.ApiError(1, "店铺不存在");
         return user;
+    }
+
+    /** The owner of the brand shop that brand_id names, or null (member_id names the shop); asked outside this lock, as Home's holds it. */
+    private Integer brandOwner(Backend.Request r) {
+        return r.param("brand_id") == null ? null : Home.of(backend).brandOwner(r.param("brand_id"));
     }
 
     /** The logged-in caller, or null for a visitor. */

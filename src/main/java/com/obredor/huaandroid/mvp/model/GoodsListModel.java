@@ -55,9 +55,10 @@ public class GoodsListModel implements IGoodsListModel {
     }
 
     @Override
-    public Observable<HttpResult<PersonalShopCategoryResult>> getPersonal_Shop_Category_List(String shareUserId) {
+    public Observable<HttpResult<PersonalShopCategoryResult>> getPersonal_Shop_Category_List(String shareUserId, String brandId) {
         Map<String, Object> map = new HashMap<>();
         map.put("member_id", shareUserId);
+        map.put("brand_id", brandId);
         return DevRing.httpManager().getService(ApiService.class).getPersonal_Shop_Category_List(withoutNulls(map));
     }
 

@@ -122,7 +122,7 @@ public class GoodsListPresenter extends BasePresenter<IGoodsListView, IGoodsList
         if (ObjectUtils.isEmpty(mMemberId)) {
             return;
         }
-        mIModel.getPersonal_Shop_Category_List(mMemberId)
+        mIModel.getPersonal_Shop_Category_List(mMemberId, mBrandId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyCommonObserver<HttpResult<PersonalShopCategoryResult>>() {

@@ -83,12 +83,12 @@ public class ShoppingMallPresenter extends BasePresenter<IShoppingMallView, ISho
         DevRing.httpManager().commonRequest(mIModel.postShopZan(shopMemberId), new MyCommonObserver<HttpResult>() {
             @Override
             public void onResult(HttpResult result) {
-                if (mIView != null) mIView.postShopZanClick(result.getErrcode());
+                if (mIView != null) mIView.postShopZanClick(shopMemberId, result.getErrcode());
             }
 
             @Override
             public void onError(HttpThrowable httpThrowable) {
-                if (mIView != null) mIView.postShopZanClick(httpThrowable.errorType);
+                if (mIView != null) mIView.postShopZanClick(shopMemberId, httpThrowable.errorType);
             }
         }, RxLifecycleUtil.bindUntilEvent(mIView, FragmentEvent.DESTROY));
     }

@@ -32,7 +32,7 @@ public interface IGoodsListModel extends IBaseModel {
                                                                 String categoryId, String price, String browse, String shopId, String shareUserId);
 
     //分类列表
-    Observable<HttpResult<PersonalShopCategoryResult>> getPersonal_Shop_Category_List(String shareUserId);
+    Observable<HttpResult<PersonalShopCategoryResult>> getPersonal_Shop_Category_List(String shareUserId, String brandId);
 
     /**
      * 商城展示内容接口

@@ -46,7 +46,7 @@ public class GoodListFilterActivity extends BaseSimpleActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        new GoodsListModel().getPersonal_Shop_Category_List(getIntent().getStringExtra("memberid"))
+        new GoodsListModel().getPersonal_Shop_Category_List(getIntent().getStringExtra("memberid"), getIntent().getStringExtra("brandId"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyCommonObserver<HttpResult<PersonalShopCategoryResult>>() {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.ljy.devring.util.ObjectUtils;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.model.GoodsDetailModel;
@@ -14,6 +15,7 @@ import com.obredor.huaandroid.mvp.model.entity.bean.AddressInfoBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.FissioncreatorBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.goods.AddGoodsDetailBean;
+import com.obredor.huaandroid.mvp.model.entity.bean.goods.AddNewGoodsForsaleBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.goods.GoodsDetailNewBean;
 import com.obredor.huaandroid.mvp.presenter.GoodsDetailPresenter;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
@@ -130,7 +132,12 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 result.getImage_list(), null).startBanner();
         ((TextView) findViewById(R.id.tv_goods_title)).setText(result.getSale_title());
         ((TextView) findViewById(R.id.tv_goods_price)).setText("¥" + result.getPrice() + "/" + result.getDanwei());
-        ((TextView) findViewById(R.id.tv_goods_guige)).setText("规格：" + result.getGuige());
+        StringBuilder specs = new StringBuilder();
+        for (AddNewGoodsForsaleBean spec : result.getForsale_list()) {
+            specs.append("规格：").append(spec.getXinghao()).append(ObjectUtils.isEmpty(spec.getAttribute()) ? "" : " " + spec.getAttribute())
+                    .append("  ¥").append(spec.getMoney()).append("/").append(result.getDanwei()).append('\n');
+        }
+        ((TextView) findViewById(R.id.tv_goods_guige)).setText(specs.toString().trim());
         ((TextView) findViewById(R.id.tv_shop_name)).setText(result.getShop_name());
         StringBuilder details = new StringBuilder();
         if (result.getDetail_list() != null) {

@@ -232,10 +232,10 @@ public class MyStorageRackActivity extends BaseActivity<MyStorageRackPresenter> 
         mPresenter.getMoveForsaleToDeport(mMoveId);
     }
 
-    /** A goods was added or edited: the shelf shows it. */
+    /** A goods was added or edited, or put on or off the shelf from its detail: the shelf shows it. */
     @Subscribe
     public void handleEvent(MessageEvent event) {
-        if ("Event_Add_Update_Goods".equals(event.getType())) {
+        if ("Event_Add_Update_Goods".equals(event.getType()) || "Send_Refresh_MyStorageRackGoodsListData".equals(event.getType())) {
             load(1, LOAD_REFRESH);
         }
     }

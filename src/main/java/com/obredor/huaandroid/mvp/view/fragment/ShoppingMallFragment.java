@@ -177,9 +177,11 @@ public class ShoppingMallFragment extends BaseFragment<ShoppingMallPresenter> im
     }
 
     @Override
-    public void postShopZanClick(int errorCode) {
+    public void postShopZanClick(String shopMemberId, int errorCode) {
         if (errorCode == 0) {
-            mClicked.setZan(mClicked.getZan() + 1);
+            for (ShopDataListBean shop : mShops.getData()) {
+                if (shop.getShop_member_id().equals(shopMemberId)) shop.setZan(shop.getZan() + 1);
+            }
             mShops.notifyDataSetChanged();
         } else {
             showMessage("点赞失败");

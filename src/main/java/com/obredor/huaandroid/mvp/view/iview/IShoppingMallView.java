@@ -41,8 +41,8 @@ public interface IShoppingMallView extends IBaseView {
     void postShopFavorFail(int errorCode, String errorMsg);
 
     /**
-     * Only an error code is delivered for the like click, with no message and no separate success
-     * callback.
+     * Only the shop the like was sent for and an error code are delivered for the like click, with
+     * no message and no separate success callback.
      */
-    void postShopZanClick(int errorCode);
+    void postShopZanClick(String shopMemberId, int errorCode);
 }

@@ -38,7 +38,8 @@ public class GoodsDetailActivityTest {
     public void buyerSeesTheGoodsCollectsItAddsItToTheCartAndChatsWithTheSeller() {
         Store.User seller = ShopTestUser.login("茶叶铺");
         new GoodsAddNewOneModel().saveForsale("", "明前龙井", null, "盒", "[{\"content\":\"产自杭州\"}]",
-                "[{\"xinghao\":\"250克\",\"money\":\"120\",\"goodsImgs\":[\"a.png\",\"b.png\"],\"imgs\":[1,2]}]", null, 1).blockingFirst();
+                "[{\"xinghao\":\"250克\",\"money\":\"120\",\"goodsImgs\":[\"a.png\",\"b.png\"],\"imgs\":[1,2]},"
+                + "{\"xinghao\":\"500克\",\"attribute\":\"礼盒\",\"money\":\"230\"}]", null, 1).blockingFirst();
         int id = lastGoodsOf(seller);
         Store.User buyer = ShopTestUser.login("喝茶的人");
 
@@ -53,6 +54,7 @@ public class GoodsDetailActivityTest {
         TextView title = detail.findViewById(R.id.tv_goods_title);
         Await.until(() -> "明前龙井".equals(title.getText().toString()));
         assertEquals("¥120/盒", text(detail, R.id.tv_goods_price));
+        assertEquals("规格：250克  ¥120/盒\n规格：500克 礼盒  ¥230/盒", text(detail, R.id.tv_goods_guige));
         assertEquals("产自杭州", text(detail, R.id.tv_goods_details));
         assertEquals("茶叶铺", text(detail, R.id.tv_shop_name));
         // two pictures: two dots under the pictures
@@ -73,15 +75,24 @@ public class GoodsDetailActivityTest {
     }
 
     @Test
-    public void theOwnerTakesTheGoodsOffTheShelf() {
+    public void theOwnerTakesTheGoodsOffTheShelfAndHisShelfShowsIt() {
         Store.User seller = ShopTestUser.login("果园");
         int id = ShopTestUser.addGoods("红富士", "8", true);
+        Activity rack = Robolectric.buildActivity(MyStorageRackActivity.class).setup().get();
+        RecyclerView list = rack.findViewById(R.id.rv_list);
+        Await.until(() -> "已上架".equals(rackState(list)));
         Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
                 new Intent().putExtra(GoodsDetailActivity.IntentValue_GoodsId, "" + id)).setup().get();
         Await.until(() -> "下架".equals(text(detail, R.id.tv_shelf)));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_add_cart).getVisibility());
         detail.findViewById(R.id.tv_shelf).performClick();
         Await.until(() -> !shop.goods.get(id).shelf && "上架".equals(text(detail, R.id.tv_shelf)));
+        Await.until(() -> "已下架".equals(rackState(list)));
+    }
+
+    private static String rackState(RecyclerView list) {
+        layout(list);
+        return list.getChildCount() == 0 ? null : ((TextView) list.getChildAt(0).findViewById(R.id.tv_goods_state)).getText().toString();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.obredor.huaandroid.mvp.view.activity;
 
 import static com.obredor.huaandroid.ShopTestUser.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import backend.Home;
 import backend.Shop;
 import backend.Store;
 
@@ -132,6 +135,23 @@ public class PersonalShopNewActivityTest {
         filter.findViewById(R.id.btn_confirm).performClick();
         CompanyAuthoritedActivityTest.handBack(page, filter);
         Await.until(() -> goods.getAdapter().getItemCount() == 1 && titles(goods).contains("紫砂壶"));
+    }
+
+    @Test
+    public void aBrandShopOfTheShopListShowsItsPageAndItsFilterOffersItsCategories() {
+        Store.User seller = teaShop();
+        Home.of(Backend.shared()).addShop(seller, "9" + seller.id, "茶叶 茶具");
+        ShopTestUser.login("逛品牌的人");
+        // as a 店铺 row of the 商圈 list opens it (BusinessCircleFragmentTest): member "4" and the brand id
+        Activity page = Robolectric.buildActivity(PersonalShopNewActivity.class,
+                new Intent().putExtra("memberid", "4").putExtra("brandId", "9" + seller.id)).setup().get();
+        RecyclerView goods = page.findViewById(R.id.rv_goods);
+        // the brand introduction answers (no pictures: the landing page)
+        Await.until(() -> goods.getAdapter().getItemCount() == 2 && page.findViewById(R.id.webView).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.tv_filter).performClick();
+        RadioGroup categories = CompanyAuthoritedActivityTest.child(page, GoodListFilterActivity.class).findViewById(R.id.rg_category);
+        Await.until(() -> categories.getChildCount() == 3);
+        assertFalse("店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static java.util.List<String> titles(RecyclerView list) {

@@ -3,6 +3,9 @@ package com.obredor.huaandroid.mvp.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.ShopTestUser;
 import com.obredor.huaandroid.TradeUser;
+import com.obredor.huaandroid.mvp.view.activity.GoodsDetailActivity;
 import com.obredor.huaandroid.mvp.view.activity.MainActivity;
 import com.obredor.huaandroid.mvp.view.activity.MainScreen;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -22,15 +26,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
 import backend.Shop;
 import backend.Store;
 
-/** The 商城 tab of the main screen: the hot shops in pages, and a shop's favour. */
+/** The 商城 tab of the main screen: the banners, the hot shops in pages, and a shop's favour and likes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingMallFragmentTest {
 
@@ -41,11 +47,12 @@ public class ShoppingMallFragmentTest {
     }
 
     @Test
-    public void theTabListsTheShopsInPagesAndFavoursOne() {
+    public void theTabShowsTheGoodsBannersListsTheShopsInPagesAndFavoursAndLikesThem() {
         List<Store.User> sellers = new ArrayList<>();
+        List<Integer> goods = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
             sellers.add(ShopTestUser.login("商铺" + i));
-            ShopTestUser.addGoods("钢管" + i, "10", true);
+            goods.add(ShopTestUser.addGoods("钢管" + i, "10", true));
         }
         Store.User me = ShopTestUser.login("Buyer");
         MainActivity main = MainScreen.logIn(me);
@@ -53,6 +60,13 @@ public class ShoppingMallFragmentTest {
         RecyclerView list = main.findViewById(R.id.rv_mall_shops);
         Await.until(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(((TextView) main.findViewById(R.id.tv_mall_notice)).getText().toString().contains("商铺12 上架了 钢管12"));
+        // a slide for each goods on the shelf (the shops have no pictures); a tap opens its goods
+        LinearLayout banners = main.findViewById(R.id.ll_mall_banner);
+        Await.until(() -> banners.getChildCount() == 12);
+        MainScreen.tap(banners.getChildAt(1));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("" + goods.get(1), opened.getStringExtra(GoodsDetailActivity.IntentValue_GoodsId));
 
         SmartRefreshLayout refresh = main.findViewById(R.id.refresh_mall);
         assertTrue(refresh.autoLoadMore());
@@ -63,5 +77,10 @@ public class ShoppingMallFragmentTest {
         MainScreen.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_shop_favor));
         Await.until(() -> TradeUser.rowTexts(list, R.id.tv_shop_favor).get(1).equals("已关注"));
         assertTrue(Shop.of(Backend.shared()).favors.get(me.id).contains("shop:" + sellers.get(1).id));
+
+        // two quick likes on two rows: each answer counts on its own row
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_shop_zan).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_shop_zan).performClick();
+        Await.until(() -> TradeUser.rowTexts(list, R.id.tv_shop_zan).subList(0, 3).equals(Arrays.asList("赞 1", "赞 1", "赞 0")));
     }
 }

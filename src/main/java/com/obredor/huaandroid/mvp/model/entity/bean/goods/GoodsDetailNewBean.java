@@ -18,6 +18,8 @@ public class GoodsDetailNewBean implements Serializable {
     private String price;
     private String danwei;
     private List<AddGoodsDetailBean> detail_list;
+    /** The spec rows as the goods hold them: model, attribute and price of each. */
+    private List<AddNewGoodsForsaleBean> forsale_list;
     /** The shop's (its owner's) member id. */
     private String member_id;
     private boolean is_me;
@@ -79,6 +81,10 @@ public class GoodsDetailNewBean implements Serializable {
 
     public List<AddGoodsDetailBean> getDetail_list() {
         return detail_list;
+    }
+
+    public List<AddNewGoodsForsaleBean> getForsale_list() {
+        return forsale_list;
     }
 
     public String getMember_id() {
