@@ -3,12 +3,14 @@ package com.obredor.huaandroid.mvp.view.activity;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.R;
 
-/** The circle pages' plain rows (layout activity_circle_page, item_circle_row). */
+/** The circle pages' plain rows and pictures (layout activity_circle_page, item_circle_row). */
 final class CirclePages {
     private CirclePages() {
     }
@@ -21,6 +23,16 @@ final class CirclePages {
         if (listener != null) row.setOnClickListener(listener);
         list.addView(row);
         return row;
+    }
+
+    /** Adds a picture (an url or a file path) to the page's list, as wide as the page. */
+    static ImageView image(Activity activity, String url) {
+        ImageView image = new ImageView(activity);
+        image.setAdjustViewBounds(true);
+        ((LinearLayout) activity.findViewById(R.id.ll_circle_list)).addView(image,
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        DevRing.imageManager().loadNet(url, image);
+        return image;
     }
 
     static void clear(Activity activity) {

@@ -59,7 +59,7 @@ public class GroupPhotoActivity extends BaseActivity<GroupPhotoPresenter> implem
         CirclePages.clear(this);
         CirclePages.info(this, result.getData_list().isEmpty() ? "还没有图片" : result.getData_list().size() + "张图片");
         for (GroupPhotoResult.PhotoBean photo : result.getData_list()) {
-            CirclePages.row(this, photo.getUrl(), null).setOnLongClickListener(v -> {
+            CirclePages.image(this, photo.getUrl()).setOnLongClickListener(v -> {
                 Map<String, String> fields = new HashMap<>();
                 fields.put("groupchat_id", String.valueOf(groupId));
                 fields.put("id", String.valueOf(photo.getId()));

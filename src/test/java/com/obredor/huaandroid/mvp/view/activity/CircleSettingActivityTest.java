@@ -297,7 +297,9 @@ public class CircleSettingActivityTest {
                 com.obredor.huaandroid.SignedIn.picked(album));
         Await.until(() -> "1张图片".equals(info.getText().toString()));
         assertEquals(master.id, c.album.get(0).get("member_id"));
-        row(album, "shot.png").performLongClick();
+        View picture = ((LinearLayout) album.findViewById(R.id.ll_circle_list)).getChildAt(0);
+        assertTrue(picture instanceof android.widget.ImageView);
+        picture.performLongClick();
         Await.until(() -> "还没有图片".equals(info.getText().toString()));
     }
 
