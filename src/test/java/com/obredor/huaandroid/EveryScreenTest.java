@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
+import com.obredor.huaandroid.mvp.model.entity.bean.ChatMsgFileBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.CircleFriendBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.GroupInfoParams;
 import com.obredor.huaandroid.mvp.model.entity.bean.MyWalletXinJinBean;
@@ -57,6 +58,7 @@ public class EveryScreenTest {
         extras.put("ApplyJoinGroupActivity", i -> i.putExtra("groupinfo", bean("{\"id\":\"1\"}", PersonInfoBean.class)));
         extras.put("VideoActivity", i -> i.putExtra("url", "http://127.0.0.1/video.mp4"));
         extras.put("ReplyMsgListActivity", i -> i.putExtra("msgId", "m1"));
+        extras.put("ChatFileDetailActivity", i -> i.putExtra("data", bean("{\"name\":\"a.pdf\",\"size\":\"1\"}", ChatMsgFileBean.class)));
         extras.put("CircleSettingManageActivity", i -> i.putExtra("GroupInfoParams", bean("{\"id\":\"1\"}", GroupInfoParams.class)));
         for (String screen : new String[]{"CircleSettingActivity", "SelectCircleMemberActivity", "GroupTransferActivity", "GroupPhotoActivity"}) {
             extras.put(screen, i -> i.putExtra("groupId", "1").putExtra("sessionId", "1"));

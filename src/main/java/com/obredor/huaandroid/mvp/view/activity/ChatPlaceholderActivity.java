@@ -8,8 +8,8 @@ import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
 
 /**
- * Base of the placeholder screens that the chat opens and other issues write: a title, the values it
- * was opened with, and the back arrow.
+ * Base of the placeholder screens of the interface-only families (orders, projects) that the chat opens: a
+ * title, the values it was opened with, and the back arrow.
  */
 public abstract class ChatPlaceholderActivity extends BaseActivity {
     private TextView mValue;

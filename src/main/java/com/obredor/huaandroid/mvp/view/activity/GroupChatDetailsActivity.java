@@ -483,7 +483,10 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
             send(17, data.getSerializableExtra("invoiceBean"));
         } else if ((requestCode == 12327 || requestCode == 12336) && data.getStringExtra("path") != null) {
             File file = new File(data.getStringExtra("path"));
-            if (requestCode == 12327) {
+            if (requestCode == 12327 && FileUtils.isImageFileType(file.getName())) {
+                // a photo of the camera goes as a picture message
+                mPresenter.compressImage(this, file.getPath(), 100, 2);
+            } else if (requestCode == 12327) {
                 mPresenter.uploadVideo(file);
             } else {
                 mPresenter.uploadFile(file);

@@ -1,20 +1,29 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
-import com.obredor.huaandroid.mvp.view.activity.ChatPlaceholderActivity;
+import android.os.Bundle;
 
-/**
- * Placeholder written for the chat's link to it: the smallest screen that opens, until its own issue writes it.
- * Extras read: card_Path (String).
- */
-public class PreViewCardActivity extends ChatPlaceholderActivity {
+import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
+
+/** 名片预览 (a 名片 message of the chat, extra card_Path): the card's picture that the chat saved there. */
+public class PreViewCardActivity extends BaseActivity {
 
     @Override
-    protected String screenTitle() {
-        return "名片预览";
+    protected int getContentLayout() {
+        return R.layout.activity_circle_page;
     }
 
     @Override
-    protected void readExtras() {
-        appendValue(getIntent().getStringExtra("card_Path"));
+    protected void initView(Bundle savedInstanceState) {
+        CirclePages.title(this, "名片预览", null, null);
+        CirclePages.image(this, getIntent().getStringExtra("card_Path"));
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initEvent() {
     }
 }

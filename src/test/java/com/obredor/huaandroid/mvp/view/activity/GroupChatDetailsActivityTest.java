@@ -449,6 +449,65 @@ public class GroupChatDetailsActivityTest {
         assertTrue(shown.toString(), shown.contains("甲的茶杯") && shown.contains("乙的茶壶") && shown.contains("浙江省西湖区文三路1号") && shown.contains("甲的圈价") && shown.indexOf("甲客") < shown.indexOf("13900009042") - 1);
     }
 
+    /** a sends a file of the shared storage, a photo of the camera and his card through "+"; b opens them. */
+    @Test
+    public void aFileAPhotoAndACardFromThePlusMenuOpenForTheOtherMember() throws Exception {
+        Store.User a = TestLogin.user("13927001001", "甲文件");
+        Store.User b = TestLogin.user("13927001002", "乙文件");
+        Chat.Session session = Chat.shared().singleSession(a.id, b.id);
+        loginAs(a);
+        GroupChatDetailsActivity chat = open(session, b).get();
+        File folder = new File(android.os.Environment.getExternalStorageDirectory(), "Documents");
+        folder.mkdirs();
+        java.nio.file.Files.write(new File(folder, "报价单.pdf").toPath(), new byte[2048]);
+        Activity files = menuPick(chat, "文件");
+        pickRow(files, "Documents/").performClick();
+        pickRow(files, "报价单.pdf").performClick();
+        back(chat, files);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        Activity camera = menuPick(chat, "拍摄");
+        pickRow(camera, "拍照").performClick();
+        // the device's camera app answers: it writes the photo where it was asked
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        try (java.io.OutputStream out = camera.getContentResolver().openOutputStream(capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        back(chat, camera);
+        Await.until(() -> held(session, a, 20).size() == 1 && held(session, a, 2).size() == 1);
+        Thread.sleep(1000);
+        chat.findViewById(R.id.groupchat_details_bt_add).performClick();
+        com.obredor.huaandroid.SignedIn.click(chat.findViewById(R.id.pagemenu), "个人名片");
+        Await.until(() -> held(session, a, 9).size() == 1);
+        chat.finish();
+
+        loginAs(b);
+        GroupChatDetailsActivity bChat = open(session, a).get();
+        Await.until(() -> bChat.getChatMsgList().size() == 3);
+        assertEquals(2, bChat.getChatMsgList().get(1).getMsgType());
+        RecyclerView list = bChat.findViewById(R.id.groupchat_details_rv_alldata);
+        com.obredor.huaandroid.SignedIn.row(list, "报价单.pdf").findViewById(R.id.file_content).performClick();
+        Activity detail = Robolectric.buildActivity(ChatFileDetailActivity.class, shadowOf(bChat).getNextStartedActivity()).setup().get();
+        assertEquals("报价单.pdf", ((TextView) detail.findViewById(R.id.tv_circle_info)).getText().toString());
+        pickRow(detail, android.text.format.Formatter.formatFileSize(detail, 2048));
+        pickRow(detail, "打开").performClick();
+        Await.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent view = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", view.getType());
+        try (android.os.ParcelFileDescriptor downloaded = detail.getContentResolver().openFileDescriptor(view.getData(), "r")) {
+            assertEquals(2048, downloaded.getStatSize());
+        }
+
+        com.obredor.huaandroid.ShopTestUser.layout(list);
+        com.obredor.huaandroid.SignedIn.row(list, "甲文件").findViewById(R.id.cvPersonalCard).performClick();
+        Activity card = Robolectric.buildActivity(PreViewCardActivity.class, shadowOf(bChat).getNextStartedActivity()).setup().get();
+        android.widget.ImageView picture = (android.widget.ImageView) ((android.view.ViewGroup) card.findViewById(R.id.ll_circle_list)).getChildAt(0);
+        Await.until(() -> picture.getDrawable() != null);
+    }
+
     private static void scrollToOldest(GroupChatDetailsActivity activity) {
         RecyclerView list = activity.findViewById(R.id.groupchat_details_rv_alldata);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
