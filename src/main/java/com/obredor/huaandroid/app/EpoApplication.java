@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.dev.base.MyEventBusIndex;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.app.websocket.ChatWebSocketClient;
@@ -84,6 +86,13 @@ public class EpoApplication extends Application {
     /** The logged-in member's id (numeric), as the login stored it; "" when logged out. */
     public static String getUserId_2() {
         return PrefUtils.getString(mContext, "member_id", "");
+    }
+
+    /** Keeps a new name of the user (from the card or the profile) in the stored login, which the screens show. */
+    public static void setUserName(String name) {
+        JsonObject user = JsonParser.parseString(RingSPUtils.getString(Constants.sp_user_info)).getAsJsonObject();
+        user.addProperty("name", name);
+        RingSPUtils.putString(Constants.sp_user_info, user.toString());
     }
 
     public static String getUserName() {

@@ -22,6 +22,7 @@ import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryDao;
 import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryMode;
 import com.obredor.huaandroid.mvp.model.ormlite.ChatSessionDao;
 
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -39,7 +40,7 @@ import okhttp3.WebSocketListener;
  * stores what arrives in the local history (ChatMsgHistoryDao) before telling the screens by broadcast:
  * <ul>
  * <li>{@link #ACTION_WEBSOCKET} (sessionId, msgId, and localId when a sent message got its server id): a
- * message of a session was added or changed; the home list re-sorts, an open chat shows it;</li>
+ * message of a session was added or changed; the home list re-sorts (reloads for a session it lacks), an open chat shows it;</li>
  * <li>{@link #ACTION_READ} (msgId, notReadNum as text): the unread count of a sent message fell;</li>
  * <li>{@link #ACTION_CONTENT} (msgId, msg, msgType): a message was recalled.</li>
  * </ul>
@@ -372,7 +373,7 @@ public class ChatWebSocketClient extends WebSocketListener {
                     item.setLastMessage(last);
                     item.setStr_lastMessage(ChatMsgType.getMsgContent(mode.getMsgType(), mode.getMsg()));
                     item.setTimeStamp(mode.getTimeStamp());
-                    item.setLastMsgTime(TimeUtils.second2String(mode.getTimeStamp()));
+                    item.setLastMsgTime(TimeUtils.date2StringNullable(new Date(mode.getTimeStamp() * 1000L), "MM-dd HH:mm"));
                     if (unread) {
                         item.setCount(item.getCount() + 1);
                     }

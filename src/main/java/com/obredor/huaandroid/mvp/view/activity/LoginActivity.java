@@ -325,9 +325,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         if (!ObjectUtils.isEmpty(bean)) {
             handleSaveTokenAddHttpHeadEvent(bean);
         }
-        PrefUtils.setString(LoginActivity.this, "member_id", bean.getMemberid());
-        EpoApplication.initWebSocket();
-        EpoApplication.initMobPush();
     }
 
     @Override
@@ -512,7 +509,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
     /**
      * Runs on the main thread when posted through EventBus. It is also called directly from the
-     * login callbacks, which then must run on the main thread too.
+     * login callbacks, which then must run on the main thread too. Every login (password, SMS code,
+     * WeChat) ends here: token, member id, chat socket and push.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleSaveTokenAddHttpHeadEvent(AccessTokenBean tokenBean) {
@@ -522,6 +520,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         if (!mPresenter.saveTokenAddHttpHead(tokenBean)) {
             RingToast.show(" 登录失败");
         } else {
+            PrefUtils.setString(LoginActivity.this, "member_id", tokenBean.getMemberid());
+            EpoApplication.initWebSocket();
+            EpoApplication.initMobPush();
             mPresenter.upLocalCartToServer(isFirstIn);
         }
     }

@@ -103,10 +103,7 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         String token = RingSPUtils.getString("access-token");
-        if (token.equals(mToken)) {
-            return;
-        }
-        if (mToken != null) {
+        if (mToken != null && !token.equals(mToken)) {
             circle().loginSuccess();
         }
         mToken = token;

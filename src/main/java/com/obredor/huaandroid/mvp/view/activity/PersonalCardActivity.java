@@ -3,17 +3,14 @@ package com.obredor.huaandroid.mvp.view.activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obredor.huaandroid.R;
-import com.obredor.huaandroid.app.constant.Constants;
+import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.app.event.UserInfoCardChangeEvent;
 import com.obredor.huaandroid.mvp.model.PersonalCardModel;
 import com.obredor.huaandroid.mvp.model.entity.bean.SelectIndustryBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.UserBusinessCardBean;
 import com.obredor.huaandroid.mvp.presenter.PersonalCardPresenter;
 import com.obredor.huaandroid.mvp.view.iview.IUpdateUserInfoCardView;
-import com.obredor.huaandroid.util.RingSPUtils;
 import com.ljy.devring.DevRing;
 
 import java.util.HashMap;
@@ -52,9 +49,7 @@ public class PersonalCardActivity extends AccountBaseActivity<PersonalCardPresen
     @Override
     public void createPersonalCardSuccess(String s) {
         showMessage("名片已保存");
-        JsonObject user = JsonParser.parseString(RingSPUtils.getString(Constants.sp_user_info)).getAsJsonObject();
-        user.addProperty("name", AccountScreens.text(this, R.id.et_name));
-        RingSPUtils.putString(Constants.sp_user_info, user.toString());
+        EpoApplication.setUserName(AccountScreens.text(this, R.id.et_name));
         DevRing.busManager().postEvent(new UserInfoCardChangeEvent());
     }
 

@@ -14,6 +14,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obredor.huaandroid.R;
+import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.di.component.activity.DaggerUpdateUserInfoActivityComponent;
 import com.obredor.huaandroid.di.module.activity.UpdateUserInfoActivityModule;
@@ -107,6 +108,7 @@ public class UpdateUserInfoActivity extends AccountBaseActivity<UpdateUserInfoPr
     @Override
     public void updateNewNiceSuccess(String nice, String userName) {
         AccountScreens.show(this, R.id.tv_nickname, nice);
+        EpoApplication.setUserName(nice);
         showMessage("修改成功");
         DevRing.busManager().postEvent(new MessageEvent<>(EVENT_UPDATE_USERINFO, nice));
     }

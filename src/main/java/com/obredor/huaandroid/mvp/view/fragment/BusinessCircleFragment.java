@@ -989,6 +989,10 @@ public class BusinessCircleFragment extends BaseFragment<BusinessCirclePresenter
                 case WHAT_WEBSOCKET:
                     String sessionId = (String) msg.obj;
                     if (mGroupChatAdapter != null && mPresenter != null) {
+                        // a first message of a session the list lacks: the list comes again from the server
+                        boolean known = false;
+                        for (GroupChatDataBean item : EpoApplication.mGroupChatDataList) known |= sessionId.equals(item.getId());
+                        if (!known) mPresenter.getChatSessionList();
                         mPresenter.chatListSort();
                         if (mGroupChatAdapter.getFilter() != 4) {
                             mGroupChatAdapter.updateAdapter();

@@ -36,6 +36,13 @@ public class MyCenterFragment extends BaseFragment<BasePresenter> {
     protected void initEvent() {
     }
 
+    /** The name again on each return: another screen may have changed it, or another user logged in. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        initData();
+    }
+
     @Subscribe
     public void personCardEvent(UserInfoCardChangeEvent event) {
         if (getView() != null) initData();

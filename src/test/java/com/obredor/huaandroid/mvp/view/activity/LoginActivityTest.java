@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.app.EpoApplication;
+import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryDao;
 import com.obredor.huaandroid.mvp.view.fragment.MyCenterFragment;
 import com.obredor.huaandroid.mvp.view.widget.MyDownloadProgressDialog;
 import com.obredor.huaandroid.mvp.view.fragment.MyTopicListFragment;
@@ -27,6 +28,7 @@ import com.obredor.huaandroid.mvp.view.fragment.business.BusinessNewFragment;
 import com.obredor.huaandroid.util.RingSPUtils;
 import com.obredor.huaandroid.wxapi.bean.WeiXin;
 import com.google.gson.Gson;
+import com.google.gson.JsonPrimitive;
 import com.ljy.devring.DevRing;
 import com.ljy.devring.util.FileUtil;
 
@@ -45,6 +47,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import backend.Backend;
+import backend.Chat;
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -171,6 +175,13 @@ public class LoginActivityTest {
         assertTrue(bind.isFinishing());
         assertEquals(phone, backend.store.usersByToken.get(DevRing.configureHttp().getMapHeader().get("access-token")).phone);
         assertEquals("微信用户", ((TextView) main.findViewById(R.id.tv_main_user_name)).getText().toString());
+        // a whole login: the member id, and the chat socket that brings the user's messages
+        Store.User me = backend.store.usersByPhone.get(phone);
+        assertEquals(String.valueOf(me.id), EpoApplication.getUserId_2());
+        Await.until(() -> EpoApplication.websocketClient != null && EpoApplication.websocketClient.isOpen());
+        Store.User ann = backend.store.addUser("13900040004", "pass123", "Ann");
+        String msgId = Chat.shared().post(Chat.shared().singleSession(ann.id, me.id), ann, 1, new JsonPrimitive("你好"), null, 1700000100).msgId;
+        Await.until(() -> ChatMsgHistoryDao.getInstance().queryBymsgId(msgId, String.valueOf(me.id)) != null);
     }
 
     @Test

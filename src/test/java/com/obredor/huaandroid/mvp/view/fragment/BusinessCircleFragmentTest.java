@@ -54,10 +54,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -222,14 +224,19 @@ public class BusinessCircleFragmentTest {
     }
 
     @Test
-    public void aMessageRightAfterTheLoginReachesTheList() {
+    public void aFirstMessageOfANewContactReachesTheOpenListInItsTimeForm() {
         Store.User alice = user("Alice");
         Chat.Session chat = Chat.shared().singleSession(alice.id, me.id);
+        open(0);
+        // the list has come (its unread count is shown) and the socket is open
+        Await.until(() -> "0".equals(((TextView) main.findViewById(R.id.tv_tab_badge)).getText().toString())
+                && EpoApplication.websocketClient != null && EpoApplication.websocketClient.isOpen());
         Chat.shared().post(chat, alice, 1, new JsonPrimitive("你好"), null, 1700000100);
-        open(1);
-        Await.until(() -> EpoApplication.websocketClient != null && EpoApplication.websocketClient.isOpen());
+        Await.until(() -> titles().contains("Alice"));
         Chat.shared().post(chat, alice, 1, new JsonPrimitive("刚上线？"), null, 1700000200);
         Await.until(() -> "刚上线？".equals(((TextView) row("Alice").findViewById(R.id.tv_chat_desc)).getText().toString()));
+        assertEquals(new SimpleDateFormat("MM-dd HH:mm").format(new Date(1700000200000L)),
+                ((TextView) row("Alice").findViewById(R.id.tv_chat_time)).getText().toString());
     }
 
     @Test
