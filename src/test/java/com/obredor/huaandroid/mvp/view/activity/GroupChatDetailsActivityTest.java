@@ -494,8 +494,9 @@ public class GroupChatDetailsActivityTest {
         assertEquals("报价单.pdf", ((TextView) detail.findViewById(R.id.tv_circle_info)).getText().toString());
         pickRow(detail, android.text.format.Formatter.formatFileSize(detail, 2048));
         pickRow(detail, "打开").performClick();
-        Await.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent view = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent[] chooser = new Intent[1];
+        Await.until(() -> (chooser[0] = shadowOf(detail).getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Intent view = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", view.getType());
         try (android.os.ParcelFileDescriptor downloaded = detail.getContentResolver().openFileDescriptor(view.getData(), "r")) {
             assertEquals(2048, downloaded.getStatSize());
