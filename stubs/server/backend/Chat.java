@@ -230,6 +230,7 @@ public class Chat {
         m.put("msgFrom_nickname", from == null ? "" : from.name);
         m.put("msgFrom_head", from == null ? "" : from.head);
         m.put("timeStamp", e.timeStamp);
+        m.put("seq", e.seq);
         m.put("msgState", 1);
         m.put("not_readnum", e.recipients - e.readers.size());
         return m;

@@ -294,6 +294,7 @@ public class ChatWebSocketClient extends WebSocketListener {
         }
         mode.setMsgId(bean.getMsgId());
         mode.setTimeStamp((long) bean.getTimeStamp());
+        mode.setSeq(bean.getSeq());
         mode.setMsgState(MsgState.SENDSUCCESS);
         mode.setNot_readnum(bean.getNot_readnum());
         dao.update(mode);

@@ -13,7 +13,8 @@ import java.util.List;
 
 /**
  * The local chat history: the messages of every session, each row belonging to the user that was signed in
- * when it arrived (userid). Pages are counted from the newest message and handed out oldest first.
+ * when it arrived (userid). Pages are counted from the newest message and handed out oldest first; the order
+ * is the server's: the time (whole seconds), then the server's sequence.
  */
 public class ChatMsgHistoryDao {
     private static ChatMsgHistoryDao sInstance;
@@ -84,7 +85,7 @@ public class ChatMsgHistoryDao {
         try {
             QueryBuilder<ChatMsgHistoryMode, Integer> builder = dao.queryBuilder();
             builder.where().eq("userid", userId).and().eq("chatSession_id", sessionId);
-            builder.orderBy("timeStamp", false).orderBy("id", false).offset(offset).limit(pageSize);
+            builder.orderBy("timeStamp", false).orderBy("seq", false).orderBy("id", false).offset(offset).limit(pageSize);
             list.addAll(builder.query());
         } catch (SQLException e) {
             e.printStackTrace();
@@ -109,7 +110,7 @@ public class ChatMsgHistoryDao {
         try {
             QueryBuilder<ChatMsgHistoryMode, Integer> builder = dao.queryBuilder();
             builder.where().eq("userid", userId).and().eq("chatSession_id", sessionId).and().eq("msgType", 2);
-            builder.orderBy("timeStamp", false).orderBy("id", false);
+            builder.orderBy("timeStamp", false).orderBy("seq", false).orderBy("id", false);
             return builder.query();
         } catch (SQLException e) {
             e.printStackTrace();

@@ -9,7 +9,8 @@ import java.io.Serializable;
 
 /**
  * One stored chat message. Rows belong to the signed-in user (userid) and a chat session
- * (chatSession_id); msgId is the server's message id and timeStamp the send time in seconds.
+ * (chatSession_id); msgId is the server's message id, timeStamp the send time in seconds and seq the
+ * server's order of its messages (0 while a message is not yet sent).
  * msg and replyMsg hold JSON text: a payload that arrives as an object is stored as its JSON,
  * and a missing reply is stored as the text "null". The update and delete calls of the DAO find
  * the row by the generated id.
@@ -41,6 +42,8 @@ public class ChatMsgHistoryMode implements Serializable {
     private String msgFrom_head;
     @DatabaseField(columnName = "timeStamp")
     private long timeStamp;
+    @DatabaseField(columnName = "seq")
+    private long seq;
     @DatabaseField(columnName = "msgState")
     private int msgState;
     @DatabaseField(columnName = "not_readnum")
@@ -68,6 +71,7 @@ public class ChatMsgHistoryMode implements Serializable {
         this.msgFrom_nickname = bean.getMsgFrom_nickname();
         this.msgFrom_head = bean.getMsgFrom_head();
         this.timeStamp = (long) bean.getTimeStamp();
+        this.seq = bean.getSeq();
         this.msgState = bean.getMsgState();
         this.not_readnum = bean.getNot_readnum();
     }
@@ -172,6 +176,10 @@ public class ChatMsgHistoryMode implements Serializable {
 
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
+    }
+
+    public void setSeq(long seq) {
+        this.seq = seq;
     }
 
     public void setMsgState(int msgState) {

@@ -217,7 +217,7 @@ public class GroupChatDetailsActivityTest {
         Await.until(() -> shown.get(0).getMsgType() == 0);
     }
 
-    /** 45 messages typed quickly all reach the other user's chat, in their order. */
+    /** 45 messages typed quickly all reach the other user's chat, in their order, and keep it when the chat opens again. */
     @Test
     public void fortyFiveQuickMessagesAllArrive() {
         Store.User a = TestLogin.user("13900009043", "甲十二");
@@ -232,17 +232,63 @@ public class GroupChatDetailsActivityTest {
         chat.pause().stop().destroy();
 
         loginAs(b);
-        GroupChatDetailsActivity bChat = open(session, a).get();
-        List<ChatMsgHistoryMode> shown = bChat.getChatMsgList();
-        Await.until(() -> !shown.isEmpty());
-        for (int i = 0; i < 3 && shown.size() < 45; i++) {
-            int before = shown.size();
-            scrollToOldest(bChat);
-            Await.until(() -> shown.size() > before);
+        ActivityController<GroupChatDetailsActivity> bChat = open(session, a);
+        for (int opened = 0; opened < 2; opened++) {
+            GroupChatDetailsActivity screen = opened == 0 ? bChat.get() : reopen(bChat);
+            List<ChatMsgHistoryMode> shown = screen.getChatMsgList();
+            Await.until(() -> !shown.isEmpty());
+            for (int i = 0; i < 3 && shown.size() < 45; i++) {
+                int before = shown.size();
+                scrollToOldest(screen);
+                Await.until(() -> shown.size() > before);
+            }
+            assertEquals(45, shown.size());
+            for (int i = 0; i < 45; i++) assertEquals("快" + (45 - i), shown.get(i).getMsg());
         }
-        assertEquals(45, shown.size());
-        assertEquals("快45", shown.get(0).getMsg());
-        assertEquals("快1", shown.get(44).getMsg());
+    }
+
+    /** The chat closed and opened again from the same row. */
+    private static GroupChatDetailsActivity reopen(ActivityController<GroupChatDetailsActivity> chat) {
+        chat.pause().stop().destroy();
+        GroupChatDetailsActivity again = Robolectric.buildActivity(GroupChatDetailsActivity.class, chat.getIntent()).setup().get();
+        Await.until(() -> again.findViewById(R.id.pro_loadmore).getVisibility() == View.GONE);
+        return again;
+    }
+
+    /** b answers a's question with 回复; a tap on the quote in b's reply opens the quoted message with its replies. */
+    @Test
+    public void tappingTheQuoteOfAReplyOpensTheQuotedMessage() {
+        Store.User a = TestLogin.user("13900009015", "甲问");
+        Store.User b = TestLogin.user("13900009016", "乙答");
+        Chat.Session session = Chat.shared().singleSession(a.id, b.id);
+        Chat.Entry question = Chat.shared().post(session, a, 1, new com.google.gson.JsonPrimitive("几点发货"), null, System.currentTimeMillis() / 1000.0 - 5);
+        loginAs(b);
+        GroupChatDetailsActivity chat = open(session, a).get();
+        Await.until(() -> chat.getChatMsgList().size() == 1);
+        menu(chat, 0, R.id.tv_chatmenu_reply);
+        type(chat, "下午三点");
+        Await.until(() -> chat.getChatMsgList().size() == 2 && chat.getChatMsgList().get(0).getMsgState() == 1);
+
+        RecyclerView list = chat.findViewById(R.id.groupchat_details_rv_alldata);
+        ShopTestUser.layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View quote = row.findViewById(R.id.tv_reply_content);
+        assertEquals("几点发货", ((TextView) quote).getText().toString());
+        // a finger on the quote's text
+        int x = quote.getWidth() / 2, y = quote.getHeight() / 2;
+        for (View v = quote; v != row; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ReplyMsgListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(question.msgId, opened.getStringExtra("msgId"));
+        Activity replies = Robolectric.buildActivity(ReplyMsgListActivity.class, opened).setup().get();
+        assertTrue(TestLogin.texts(replies).toString(), TestLogin.texts(replies).contains("乙答: 下午三点"));
     }
 
     @Test

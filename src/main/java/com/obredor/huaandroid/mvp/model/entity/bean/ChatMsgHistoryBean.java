@@ -13,6 +13,7 @@ public class ChatMsgHistoryBean {
     private double timeStamp;
     private int msgState;
     private int not_readnum;
+    private long seq;
 
     public String getMsgId() {
         return msgId;
@@ -64,5 +65,9 @@ public class ChatMsgHistoryBean {
 
     public int getNot_readnum() {
         return not_readnum;
+    }
+
+    public long getSeq() {
+        return seq;
     }
 }
