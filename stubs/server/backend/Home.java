@@ -349,6 +349,11 @@ public class Home {
         });
     }
 
+    /** A row's time as the list shows it. */
+    static String listTime(long seconds) {
+        return new SimpleDateFormat("MM-dd HH:mm").format(new Date(seconds * 1000));
+    }
+
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
@@ -376,6 +381,8 @@ public class Home {
         synchronized (chat) {
             for (Chat.Session s : chat.sessions.values()) {
                 Chat.Entry last = lastMessage(s.id);
+                // what the user cleared is no longer their last message
+                if (last != null && last.seq <= s.cleared.getOrDefault(user.id, 0L)) last = null;
                 String id = String.valueOf(s.id);
                 Session row = sessionsOf(user.id).get(id);
                 if (row == null && s.members.contains(user.id) && (s.type == 1 || last != null)
@@ -493,7 +500,7 @@ public class Home {
         bean.put("head", session.head);
         bean.put("count", session.count);
         bean.put("timeStamp", session.timeStamp);
-        bean.put("lastMsgTime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(session.timeStamp * 1000)));
+        bean.put("lastMsgTime", listTime(session.timeStamp));
         bean.put("is_top", session.top);
         bean.put("memberid", session.memberid);
         bean.put("has_shop", session.memberid != 0 && hasShop(session.memberid));

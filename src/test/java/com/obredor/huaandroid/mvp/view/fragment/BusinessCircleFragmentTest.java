@@ -32,6 +32,7 @@ import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.WorkPlatformBean;
 import com.obredor.huaandroid.mvp.model.http.ApiService;
+import com.obredor.huaandroid.mvp.view.activity.CircleChatCreateActivity;
 import com.obredor.huaandroid.mvp.view.activity.CircleSettingActivity;
 import com.obredor.huaandroid.mvp.model.entity.event.MessageEvent;
 import com.obredor.huaandroid.mvp.view.activity.GroupChatDetailsActivity;
@@ -189,6 +190,37 @@ public class BusinessCircleFragmentTest {
                 new Intent().putExtra("sessionId", String.valueOf(circle.session.id))).setup().get();
         assertEquals("展会圈", ((TextView) settings.findViewById(R.id.tv_circle_type)).getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_circle_disband).getVisibility());
+    }
+
+    @Test
+    public void aCircleMadeFromThePlusMenuShowsItsTimeAndTextAndAClearedChatNoLastMessage() {
+        Store.User ann = user("Ann");
+        open(0);
+        MainScreen.tap(main.findViewById(R.id.circles_bt_add));
+        MainScreen.tap(MainScreen.popup(R.id.mainpopup_lin_createcircle));
+        Activity create = Robolectric.buildActivity(CircleChatCreateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) create.findViewById(R.id.et_member_search)).setText(ann.phone);
+        MainScreen.tap(create.findViewById(R.id.tv_member_search));
+        android.widget.LinearLayout found = create.findViewById(R.id.ll_member_found);
+        Await.until(() -> found.getChildCount() == 1);
+        MainScreen.tap(found.getChildAt(0));
+        MainScreen.tap(create.findViewById(R.id.tvRight));
+        Await.until(create::isFinishing);
+        Await.until(() -> titles().contains("Me、Ann"));
+        assertFalse(((TextView) row("Me、Ann").findViewById(R.id.tv_chat_time)).getText().toString().isEmpty());
+        assertEquals("Me创建了圈子", ((TextView) row("Me、Ann").findViewById(R.id.tv_chat_desc)).getText().toString());
+
+        // the creator clears the circle's chat from its settings; the list, loaded again, shows no last message
+        MainScreen.tap(row("Me、Ann"));
+        Activity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        MainScreen.tap(chat.findViewById(R.id.bt_set));
+        CircleSettingActivity settings = Robolectric.buildActivity(CircleSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        Await.until(() -> "2人".equals(((TextView) settings.findViewById(R.id.tv_circle_member_count)).getText().toString()));
+        MainScreen.tap(settings.findViewById(R.id.tv_clear_history));
+        MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
+        Await.until(() -> shadowOf(settings).getResultCode() == 12339);
+        open(1);
+        Await.until(() -> ((TextView) row("Me、Ann").findViewById(R.id.tv_chat_desc)).getText().toString().isEmpty());
     }
 
     @Test
