@@ -563,6 +563,12 @@ public class Chat {
             Map<String, Object> m = new LinkedHashMap<>();
             Posts posts = Posts.of(backend);
             m.put("count", posts == null ? 0 : posts.newCount(me.id));
+            if (posts != null) {
+                m.put("reply_count", posts.newCount(me.id, posts.newReplies));
+                m.put("like_count", posts.newCount(me.id, posts.newLikes));
+                m.put("forward_count", posts.newCount(me.id, posts.newForwards));
+                m.put("fans_count", posts.newCount(me.id, posts.newFans));
+            }
             return m;
         });
 

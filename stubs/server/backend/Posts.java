@@ -145,6 +145,7 @@ public class Posts {
                 trend.relayCount++;
                 Event e = event(newForwards, owner, userId, type, trend);
                 e.commentId = reply == null ? 0 : reply.id;
+                e.content = reply == null ? trend.content : reply.content;
             }
         }
     }
@@ -166,9 +167,16 @@ public class Posts {
     public synchronized int newCount(int userId) {
         int count = 0;
         for (List<Event> list : java.util.Arrays.asList(newReplies, newLikes, newForwards, newFans)) {
-            for (Event e : list) {
-                if (e.ownerId == userId) count++;
-            }
+            count += newCount(userId, list);
+        }
+        return count;
+    }
+
+    /** How many notifications of the list the user has had. */
+    public synchronized int newCount(int userId, List<Event> list) {
+        int count = 0;
+        for (Event e : list) {
+            if (e.ownerId == userId) count++;
         }
         return count;
     }

@@ -833,7 +833,11 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
     @Override
     public void getAddCountSuccess(HelperAddNumberBean userinfo) {
         if (userinfo != null) {
-            tv_count_fans.setText(String.valueOf(userinfo.getCount()));
+            tv_count_fans.setText(String.valueOf(userinfo.getFans_count()));
+            tv_count_like.setText(String.valueOf(userinfo.getLike_count()));
+            tv_count_comment.setText(String.valueOf(userinfo.getReply_count()));
+            tv_count_share.setText(String.valueOf(userinfo.getForward_count()));
+            layoutHelper.setVisibility(View.VISIBLE);
         }
     }
 

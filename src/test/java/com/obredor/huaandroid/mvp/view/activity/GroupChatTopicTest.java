@@ -2,6 +2,7 @@ package com.obredor.huaandroid.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,11 +15,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonPrimitive;
+import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.Await;
+import com.obredor.huaandroid.ShopTestUser;
+import com.obredor.huaandroid.SignedIn;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.TestLogin;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
+import com.obredor.huaandroid.mvp.model.http.ApiService;
 import com.obredor.huaandroid.mvp.presenter.GroupChatDetailsPresenter;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseActivity;
 
@@ -48,6 +53,7 @@ public class GroupChatTopicTest {
     @After
     public void closeSocket() {
         EpoApplication.closeWebSocket();
+        EpoApplication.mGroupChatDataList.clear();
     }
 
     /** The circle's chat as its row on the home list opens it. */
@@ -143,6 +149,60 @@ public class GroupChatTopicTest {
         assertEquals(2, guide.getIntExtra("guideType", 0));
     }
 
+    /** A member shares the master's post into the circle: the card shows it; the master's counters count the forward. */
+    @Test
+    public void aSharedPostShowsAsACardAndComesAsAForwardOfTheCounters() throws Exception {
+        Store.User master = TestLogin.user("13720000031", "圈主丁");
+        Store.User member = TestLogin.user("13720000032", "成员丁");
+        Circles.Circle c = Circles.shared().create("分享圈", 0, master, Collections.singletonList(member));
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Trend trend = topics.addTrend(topics.addTopic(master, "螺纹钢"), master, "新到一批螺纹钢");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(900, 1600, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        trend.imgs.add(Backend.shared().keep("upload/share-card.png", png.toByteArray()));
+        trend.likes.add(TestLogin.user("13720000033", "路人丁").id);
+
+        // the member: the post's 分享 -> 生意圈 -> the circle -> 发送
+        TestLogin.use(member);
+        EpoApplication.initWebSocket();
+        Await.until(() -> EpoApplication.websocketClient.isOpen());
+        EpoApplication.mGroupChatDataList.addAll(DevRing.httpManager().getService(ApiService.class).getChatSessionList(2).blockingFirst().getData());
+        DynamicDetailsActivity detail = DynamicDetailsActivityTest.open(trend);
+        Await.until(() -> TestLogin.texts(detail).contains("新到一批螺纹钢"));
+        click(detail.getWindow().getDecorView(), R.id.tv_share);
+        androidx.fragment.app.DialogFragment share = (androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("");
+        RecyclerView ways = share.getDialog().findViewById(R.id.rv_content);
+        ShopTestUser.layout(ways);
+        SignedIn.row(ways, "生意圈").performClick();
+        SelectSessionActivity select = Robolectric.buildActivity(SelectSessionActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView sessions = select.findViewById(R.id.rv_select_session);
+        ShopTestUser.layout(sessions);
+        SignedIn.row(sessions, "分享圈").performClick();
+        select.findViewById(R.id.tv_select_send).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok).performClick();
+        Await.until(() -> Chat.shared().visible(c.session.id).stream().anyMatch(e -> e.msgType == 30) && trend.relayCount == 1);
+        EpoApplication.closeWebSocket();
+
+        // the master: the card with the post's text, its picture in its frame, the like count in the card
+        TestLogin.use(master);
+        GroupChatDetailsActivity chat = open(c);
+        RecyclerView list = chat.findViewById(R.id.groupchat_details_rv_alldata);
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        ShopTestUser.layout(list);
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("新到一批螺纹钢", ((TextView) card.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals(java.util.Arrays.asList("1"), SignedIn.texts(card.findViewById(R.id.ll_like_coment)));
+        assertTrue(card.findViewById(R.id.iv_img).getHeight() <= card.findViewById(R.id.linTopicDynamic).getWidth());
+
+        View header = chat.findViewById(R.id.layout_helper);
+        Await.until(() -> header.getVisibility() == View.VISIBLE);
+        assertEquals(java.util.Arrays.asList("1", "新增转发"), SignedIn.texts(chat.findViewById(R.id.layout_share)));
+        click(chat, R.id.layout_share);
+        TopicNewLikeActivity forwards = Robolectric.buildActivity(TopicNewLikeActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        Await.until(() -> TestLogin.texts(forwards).contains("新到一批螺纹钢"));
+    }
+
     @Test
     public void theCountersHeaderOpensItsLists() throws Exception {
         Store.User master = TestLogin.user("13720000021", "圈主丙");
@@ -150,6 +210,9 @@ public class GroupChatTopicTest {
         Circles.Circle c = Circles.shared().create("计数圈", 0, master, Collections.singletonList(other));
         TestLogin.use(master);
         GroupChatDetailsActivity chat = open(c);
+        View header = chat.findViewById(R.id.layout_helper);
+        Await.until(() -> header.getVisibility() == View.VISIBLE);
+        assertEquals(java.util.Arrays.asList("0", "新增粉丝", "0", "新增点赞", "0", "新增评论", "0", "新增转发"), SignedIn.texts(header));
 
         int[] counters = {R.id.layout_comment, R.id.layout_like, R.id.layout_share, R.id.layout_fans};
         String[] opened = {NewCommentActivity.class.getName(), TopicNewLikeActivity.class.getName(),
