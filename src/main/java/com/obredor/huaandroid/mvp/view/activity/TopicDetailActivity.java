@@ -486,6 +486,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnTouchLis
                 bean2.setAvatar(mTopicData.getCreator().getAvatar());
                 bean2.setNick_name(mTopicData.getCreator().getNick_name());
                 bean2.setId(mTopicData.getId());
+                bean2.setContent(mTopicData.getName());
                 List<String> list = new ArrayList<>();
                 list.add(mTopicData.getHead());
                 bean2.setImages(list);
