@@ -308,12 +308,13 @@ public class Account {
             Row card = cards.computeIfAbsent(me.id, k -> new Row().put2("name", me.name).put2("phone", me.phone)
                     .put2("company_name", "").put2("job", "").put2("address", "").put2("email", ""));
             if ("POST".equals(r.method)) {
-                r.require("name");
-                for (String key : new String[]{"name", "phone", "company_name", "job", "address", "email"}) {
+                me.name = r.require("name");
+                for (String key : new String[]{"phone", "company_name", "job", "address", "email"}) {
                     if (r.param(key) != null) card.put(key, r.param(key));
                 }
             }
-            return card;
+            // the card's name is the member's name
+            return card.put2("name", me.name);
         });
         Backend.Handler circleDetails = backend.handler("channel/im/Circledetails/");
         // the user's nickname in a group (POST mygroupname), else the group session's detail

@@ -210,7 +210,7 @@ public class Circles {
                 Circle c = circles.create(name, r.intParam("group_type", 0), me, members);
                 Chat.Entry notice = Chat.shared().post(c.session, me, 5, new com.google.gson.JsonPrimitive(me.name + "创建了圈子"), null, System.currentTimeMillis() / 1000.0);
                 Map<String, Object> row = circles.sessionBean(c, me);
-                row.put("desc", notice.msg.getAsString());
+                row.put("str_lastMessage", notice.msg.getAsString());
                 row.put("timeStamp", (long) notice.timeStamp);
                 row.put("lastMsgTime", Home.listTime((long) notice.timeStamp));
                 return row;

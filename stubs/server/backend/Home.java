@@ -45,7 +45,10 @@ public class Home {
         /** The requests a notice row has counted. */
         int known;
         public String title;
+        /** A notice or work-platform row's text; a circle's row gives its circle's introduction instead. */
         public String desc = "";
+        /** The text of a chat row's last message (str_lastMessage, which the list shows before desc). */
+        public String lastMessage = "";
         public String head = "";
         public int count;
         public long timeStamp;
@@ -285,26 +288,8 @@ public class Home {
                 List<String> list = home.taps.computeIfAbsent(user.id, k -> new ArrayList<>());
                 list.remove(key);
                 list.add(0, key);
-                // the app comes to the home list, and the work platform's row tells of it
                 for (Menu menu : home.menus) {
-                    if (!key.equals(menu.type + "-" + menu.id)) continue;
-                    Session row = home.sessionsOf(user.id).computeIfAbsent(String.valueOf(menu.id), id -> new Session());
-                    row.id = String.valueOf(menu.id);
-                    row.ownerId = user.id;
-                    row.type = menu.type;
-                    row.title = menu.title;
-                    row.head = menu.img;
-                    row.code = menu.code;
-                    row.url = menu.url;
-                    row.timeStamp = System.currentTimeMillis() / 1000;
-                    Session manager = null;
-                    for (Session s : home.sessionsOf(user.id).values()) {
-                        if ("manager".equals(s.type)) manager = s;
-                    }
-                    if (manager == null) manager = home.newSession(user.id, "工作台", 0, 0);
-                    manager.type = "manager";
-                    manager.desc = menu.title;
-                    manager.timeStamp = row.timeStamp;
+                    if (key.equals(menu.type + "-" + menu.id)) home.appRow(user.id, menu);
                 }
             }
             return null;
@@ -410,10 +395,31 @@ public class Home {
                 }
                 row.count = s.unread.getOrDefault(user.id, 0);
                 if (last != null) row.timeStamp = (long) last.timeStamp;
-                row.desc = last == null || last.recalled ? "" : last.msg.isJsonPrimitive() ? last.msg.getAsString()
+                row.lastMessage = last == null || last.recalled ? "" : last.msg.isJsonPrimitive() ? last.msg.getAsString()
                         : kind(last.msgType);
             }
         }
+    }
+
+    /** The app comes to the user's home list, and the work platform's row tells of it. */
+    synchronized void appRow(int userId, Menu menu) {
+        Session row = sessionsOf(userId).computeIfAbsent(String.valueOf(menu.id), id -> new Session());
+        row.id = String.valueOf(menu.id);
+        row.ownerId = userId;
+        row.type = menu.type;
+        row.title = menu.title;
+        row.head = menu.img;
+        row.code = menu.code;
+        row.url = menu.url;
+        row.timeStamp = System.currentTimeMillis() / 1000;
+        Session manager = null;
+        for (Session s : sessionsOf(userId).values()) {
+            if ("manager".equals(s.type)) manager = s;
+        }
+        if (manager == null) manager = newSession(userId, "工作台", 0, 0);
+        manager.type = "manager";
+        manager.desc = menu.title;
+        manager.timeStamp = row.timeStamp;
     }
 
     /** The notice rows: the user's friend requests, the requests to join the circles they are master of. */
@@ -463,18 +469,29 @@ public class Home {
         return backend.Shop.of(null).hasGoods(memberId);
     }
 
-    /** The kind shown for a last message that is not text (a picture, goods, address...). */
+    /** The kind shown for a last message that is not text (a picture, goods, address...), as the app's ChatMsgType gives it. */
     private static String kind(int msgType) {
         switch (msgType) {
             case 2: return "[图片]";
             case 3: return "[商品]";
+            case 4: return "[系统消息]";
             case 9: return "[名片]";
             case 11: return "[地址]";
+            case 12: case 15: return "[店铺]";
+            case 13: case 14: return "[圈价申请]";
             case 16: return "[语音]";
             case 17: return "[发票]";
+            case 18: return "[询价]";
             case 19: return "[圈层]";
             case 20: return "[文件]";
+            case 21: return "[链接]";
             case 23: return "[视频]";
+            case 24: return "[申请]";
+            case 29: return "[通知]";
+            case 30: return "[话题]";
+            case 31: return "[活动]";
+            case 32: return "[验证]";
+            case 33: return "[竞标]";
             default: return "[消息]";
         }
     }
@@ -497,6 +514,7 @@ public class Home {
         bean.put("sessionType", session.sessionType);
         bean.put("title", session.title);
         bean.put("desc", session.desc);
+        bean.put("str_lastMessage", session.lastMessage);
         bean.put("head", session.head);
         bean.put("count", session.count);
         bean.put("timeStamp", session.timeStamp);
@@ -513,6 +531,7 @@ public class Home {
             synchronized (circles) {
                 Circles.Circle c = circles.circles.get(session.groupId);
                 if (c != null) {
+                    bean.put("desc", c.desc);
                     bean.put("group_type", c.groupType);
                     Map<String, Object> master = new LinkedHashMap<>();
                     master.put("id", c.master);
@@ -540,7 +559,7 @@ public class Home {
     public synchronized Session addChat(Store.User owner, Store.User with, String lastMessage, long timeStamp, int unread) {
         Session session = newSession(owner.id, with.name, timeStamp, unread);
         session.memberid = with.id;
-        session.desc = lastMessage;
+        session.lastMessage = lastMessage;
         return session;
     }
 
@@ -549,7 +568,7 @@ public class Home {
         session.sessionType = 1;
         session.groupId = nextId++;
         session.memberNum = members;
-        session.desc = lastMessage;
+        session.lastMessage = lastMessage;
         return session;
     }
 

@@ -38,9 +38,24 @@ public class Store {
         return nextPostId++;
     }
 
+    /**
+     * The platform's own accounts, ordinary members under the ids the app names: a brand shop's page (the 商圈 店铺
+     * rows) follows member 4 (or 3), and its 客服 chat goes to member 64031. They have no password: they log in by
+     * SMS code.
+     */
+    public Store() {
+        addUser(3, "10000000003", null, "品牌商城");
+        addUser(4, "10000000004", null, "品牌店铺");
+        addUser(64031, "10000064031", null, "品牌客服");
+    }
+
     public synchronized User addUser(String phone, String password, String name) {
+        return addUser(nextUserId++, phone, password, name);
+    }
+
+    private User addUser(int id, String phone, String password, String name) {
         User user = new User();
-        user.id = nextUserId++;
+        user.id = id;
         user.phone = phone;
         user.password = password;
         user.name = name;

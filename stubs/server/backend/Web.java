@@ -28,8 +28,8 @@ public class Web {
             {"organizational-apply", "organizational-apply.html", "加入企业申请"},
     };
 
-    /** The activity as its owner sets it: open or closed, and the address of its banner picture ("" for none). */
-    public static volatile boolean activityOpen = true;
+    /** The activity as its owner sets it: open or closed (closed until the owner opens it), and the address of its banner picture ("" for none). */
+    public static volatile boolean activityOpen;
     public static volatile String activityBanner = "";
     private static int banners;
 
@@ -84,14 +84,16 @@ public class Web {
             return page("我的抽奖", "<p>" + escape(me.name) + "</p><p>" + (ticket ? "已领取水票" : "未领取水票") + "</p>");
         });
 
-        // a work-platform entry that the user adds: its details, from the work platform's list (Home)
+        // a work-platform entry that the user adds: its details, from the work platform's list (Home); its row comes
+        // to the user's home list
         backend.route("thirparty/app/application/add_or_edit", request -> {
-            store.current(request);
+            Store.User me = store.current(request);
             int id = Integer.parseInt(request.require("id").trim());
             Home home = Home.of(backend);
             synchronized (home) {
                 for (Home.Menu app : home.menus) {
                     if (app.id != id) continue;
+                    home.appRow(me.id, app);
                     Map<String, Object> data = new LinkedHashMap<>();
                     data.put("id", app.id);
                     data.put("name", app.title);

@@ -69,7 +69,7 @@ public class ShoppingMallPresenter extends BasePresenter<IShoppingMallView, ISho
         DevRing.httpManager().commonRequest(mIModel.addShopFavor(shopMemberId), new MyCommonObserver<HttpResult>() {
             @Override
             public void onResult(HttpResult result) {
-                if (mIView != null) mIView.postShopFavorSuccess(result.getMsg());
+                if (mIView != null) mIView.postShopFavorSuccess(shopMemberId, result.getMsg());
             }
 
             @Override

@@ -100,7 +100,7 @@ import java.util.Map;
 public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPresenter> implements IGroupChatDetailsView {
     /** Messages a page of the local history holds. */
     public static final int PAGE_SIZE = 20;
-    /** The circle settings of a group session; 12340 back means the circle was left or closed. */
+    /** The circle settings of a group session; 12340 back means the circle was left or closed, 12339 its history cleared. */
     private static final int REQUEST_CIRCLE_SETTING = 12340;
 
     CheckSoftInputLayout rootLayout;
@@ -446,6 +446,11 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
         if (requestCode == REQUEST_CIRCLE_SETTING && resultCode == 12340) {
             finish();
             return;
+        }
+        // the history was cleared there
+        if (requestCode == REQUEST_CIRCLE_SETTING && resultCode == 12339) {
+            chatList.clear();
+            adapter.notifyDataSetChanged();
         }
         // the address screen hands its pick on the event bus (handleEventBase) and closes without data
         if (requestCode == 12306 && resultCode == Activity.RESULT_OK && pickedAddress != null) {

@@ -26,6 +26,10 @@ public class PictureAndVideoActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        // the camera app may be in front while this screen is rebuilt: the file it writes to is kept
+        if (savedInstanceState != null && savedInstanceState.getString("shot") != null) {
+            shot = new File(savedInstanceState.getString("shot"));
+        }
         CirclePages.title(this, "拍摄", null, null);
         CirclePages.row(this, "拍照", v -> capture(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg"));
         CirclePages.row(this, "录像", v -> capture(MediaStore.ACTION_VIDEO_CAPTURE, ".mp4"));
@@ -37,6 +41,12 @@ public class PictureAndVideoActivity extends BaseActivity {
                 .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.obredor.huaandroid.fileprovider", shot))
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (shot != null) outState.putString("shot", shot.getAbsolutePath());
     }
 
     @Override

@@ -165,10 +165,13 @@ public class ShoppingMallFragment extends BaseFragment<ShoppingMallPresenter> im
     }
 
     @Override
-    public void postShopFavorSuccess(String s) {
-        mClicked.setIs_like(!mClicked.isIs_like());
+    public void postShopFavorSuccess(String shopMemberId, String s) {
+        boolean like = false;
+        for (ShopDataListBean shop : mShops.getData()) {
+            if (shop.getShop_member_id().equals(shopMemberId)) shop.setIs_like(like = !shop.isIs_like());
+        }
         mShops.notifyDataSetChanged();
-        showMessage(mClicked.isIs_like() ? "已关注" : "已取消关注");
+        showMessage(like ? "已关注" : "已取消关注");
     }
 
     @Override

@@ -36,7 +36,8 @@ public interface IShoppingMallView extends IBaseView {
 
     void showSharePopup(ShopDataListBean bean, View view);
 
-    void postShopFavorSuccess(String s);
+    /** The follow answer of the shop it was sent for. */
+    void postShopFavorSuccess(String shopMemberId, String s);
 
     void postShopFavorFail(int errorCode, String errorMsg);
 
