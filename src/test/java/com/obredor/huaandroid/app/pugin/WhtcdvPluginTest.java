@@ -27,6 +27,8 @@ import com.obredor.huaandroid.TradeUser;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.app.constant.PathConstants;
+import com.obredor.huaandroid.mvp.model.BusinessCircleModel;
+import com.obredor.huaandroid.mvp.model.entity.bean.GroupChatDataBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.model.entity.bean.WorkPlatformBean;
 import com.obredor.huaandroid.mvp.model.http.ApiService;
@@ -48,6 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -125,6 +129,10 @@ public class WhtcdvPluginTest {
         assertEquals(app.getStringExtra("Url"), shadowOf(webView(open(FunWebViewActivity.class, app))).getLastLoadedUrl());
         assertEquals(1, app.getStringExtra("Url").split("baseURL=").length - 1);
         Await.until(() -> "询价报价".equals(EpoApplication.mGroupChatDataList.get(0).getTitle()));
+        // the rows stay when the 商圈 list is fetched again
+        List<String> rows = new ArrayList<>();
+        for (GroupChatDataBean row : new BusinessCircleModel().getChatSessionList(2).blockingFirst().getData()) rows.add(row.getTitle());
+        assertTrue(rows.toString(), rows.containsAll(Arrays.asList("我的好友", "询价报价")));
 
         exec(page, "WhtcdvPlugin", "present", "[0,\"{\\\"type\\\":\\\"other\\\",\\\"id\\\":99}\"]");
         assertTrue(ShadowToast.showedToast("当前版本不支持此功能，请前往PC端操作"));

@@ -289,14 +289,17 @@ public class BusinessCircleFragmentTest {
     }
 
     @Test
-    public void aPictureLastMessageShowsItsKindAndANewCircleItsTime() {
+    public void aPictureOrTopicLastMessageShowsItsKindAndANewCircleItsTime() {
         Store.User alice = user("Alice");
         com.google.gson.JsonObject picture = new com.google.gson.JsonObject();
         picture.addProperty("url", "http://127.0.0.1/p.png");
         Chat.shared().post(Chat.shared().singleSession(alice.id, me.id), alice, 2, picture, null, 1700000100);
+        Store.User bob = user("Bob");
+        Chat.shared().post(Chat.shared().singleSession(bob.id, me.id), bob, 30, picture, null, 1700000200);
         Circles.shared().create("新圈", 0, me, Arrays.asList(alice));
-        open(2);
+        open(3);
         assertEquals("[图片]", ((TextView) row("Alice").findViewById(R.id.tv_chat_desc)).getText().toString());
+        assertEquals("[话题]", ((TextView) row("Bob").findViewById(R.id.tv_chat_desc)).getText().toString());
         assertFalse("01-01 00:00".equals(((TextView) row("新圈").findViewById(R.id.tv_chat_time)).getText().toString()));
     }
 
@@ -344,7 +347,7 @@ public class BusinessCircleFragmentTest {
 
     @Test
     public void theOpenActivityShowsTheOwnersBannerThatOpensTheActivityPage() throws Exception {
-        Web.setActivity(backend, false, null);
+        // closed from the start until its owner opens it
         open(0);
         Await.until(() -> !RingSPUtils.getString("activity_url").isEmpty()); // the status has answered
         assertEquals(View.GONE, list.findViewById(R.id.iv_activity).getVisibility());

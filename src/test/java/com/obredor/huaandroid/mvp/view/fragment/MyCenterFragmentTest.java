@@ -58,6 +58,11 @@ public class MyCenterFragmentTest {
         SignedIn.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Await.until(() -> "名片已保存".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("新名字", name.getText().toString());
+        // the card's name is the member's: 编辑资料 has it from the server
+        MainScreen.tap(main.findViewById(R.id.tv_profile));
+        MainScreen.tap(LoginActivityTest.next(PersonalCenterActivity.class).findViewById(R.id.tv_profile));
+        UpdateUserInfoActivity edit = LoginActivityTest.next(UpdateUserInfoActivity.class);
+        Await.until(() -> "新名字".equals(((TextView) edit.findViewById(R.id.tv_nickname)).getText().toString()));
     }
 
     /** The main screen of the logged-in user (TestLogin), on its 我的 tab. */
