@@ -17,13 +17,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ljy.devring.DevRing;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.ShopTestUser;
 import com.obredor.huaandroid.SignedIn;
+import com.obredor.huaandroid.app.EpoApplication;
+import com.obredor.huaandroid.mvp.model.http.UserService;
+import com.obredor.huaandroid.mvp.model.entity.bean.SessionBean;
 import com.obredor.huaandroid.mvp.model.CategoryAddOrUpdateModel;
 import com.obredor.huaandroid.mvp.model.GoodsAddNewOneModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +36,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import backend.Backend;
+import backend.Chat;
 import backend.Home;
 import backend.Shop;
 import backend.Store;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /** A buyer on a seller's shop page. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalShopNewActivityTest {
     private final Shop shop = Shop.of(Backend.shared());
+
+    @After
+    public void closeSocket() {
+        EpoApplication.closeWebSocket();
+    }
 
     @Test
     public void buyerSeesTheShelfAddsTheMinimumOrderToTheCartAndLikesOnce() throws Exception {
@@ -141,13 +159,35 @@ public class PersonalShopNewActivityTest {
     public void aBrandShopOfTheShopListShowsItsPageAndItsFilterOffersItsCategories() {
         Store.User seller = teaShop();
         Home.of(Backend.shared()).addShop(seller, "9" + seller.id, "茶叶 茶具");
-        ShopTestUser.login("逛品牌的人");
+        Store.User me = ShopTestUser.login("逛品牌的人");
         // as a 店铺 row of the 商圈 list opens it (BusinessCircleFragmentTest): member "4" and the brand id
         Activity page = Robolectric.buildActivity(PersonalShopNewActivity.class,
                 new Intent().putExtra("memberid", "4").putExtra("brandId", "9" + seller.id)).setup().get();
         RecyclerView goods = page.findViewById(R.id.rv_goods);
         // the brand introduction answers (no pictures: the landing page)
         Await.until(() -> goods.getAdapter().getItemCount() == 2 && page.findViewById(R.id.webView).getVisibility() == View.VISIBLE);
+        // 关注 follows the platform's member 4; 客服 chats with member 64031, who logs in by SMS code and answers
+        page.findViewById(R.id.iv_follow).performClick();
+        Await.until(() -> Backend.shared().store.follows(me.id).contains(4));
+        page.findViewById(R.id.iv_tab_chat).performClick();
+        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        GroupChatDetailsActivity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        int session = ((SessionBean) chat.getIntent().getSerializableExtra("SessionBean")).getSession_id();
+        assertTrue(Chat.shared().sessions.get(session).members.contains(64031));
+        Await.until(() -> EpoApplication.websocketClient.isOpen() && chat.findViewById(R.id.pro_loadmore).getVisibility() == View.GONE);
+        UserService api = DevRing.httpManager().getService(UserService.class);
+        Map<String, Object> form = new HashMap<>();
+        form.put("phone", "10000064031");
+        form.put("type", "2");
+        api.getSMSCode(form).blockingFirst();
+        form.put("code", Backend.shared().store.smsCodes.get("10000064031"));
+        String token = api.getLoginUser(form).blockingFirst().getData().getToken();
+        WebSocket kefu = new OkHttpClient().newWebSocket(new Request.Builder().url(Chat.shared().socketUrl() + "?access-token=" + token).build(),
+                new WebSocketListener() { });
+        kefu.send("{\"type\":\"send\",\"sessionId\":" + session + ",\"msgType\":1,\"msg\":\"您好，请讲\"}");
+        Await.until(() -> chat.getChatMsgList().size() == 1 && "您好，请讲".equals(chat.getChatMsgList().get(0).getMsg()));
+        kefu.close(1000, "done");
         page.findViewById(R.id.tv_filter).performClick();
         RadioGroup categories = CompanyAuthoritedActivityTest.child(page, GoodListFilterActivity.class).findViewById(R.id.rg_category);
         Await.until(() -> categories.getChildCount() == 3);

@@ -74,9 +74,11 @@ public class ShoppingMallFragmentTest {
         assertFalse(refresh.autoLoadMore());
 
         assertEquals("商铺2", TradeUser.rowTexts(list, R.id.tv_shop_name).get(1));
-        MainScreen.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_shop_favor));
-        Await.until(() -> TradeUser.rowTexts(list, R.id.tv_shop_favor).get(1).equals("已关注"));
-        assertTrue(Shop.of(Backend.shared()).favors.get(me.id).contains("shop:" + sellers.get(1).id));
+        // two quick follows on two rows: each answer flips its own row
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_shop_favor).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_shop_favor).performClick();
+        Await.until(() -> TradeUser.rowTexts(list, R.id.tv_shop_favor).subList(0, 3).equals(Arrays.asList("已关注", "已关注", "关注")));
+        assertTrue(Shop.of(Backend.shared()).favors.get(me.id).containsAll(Arrays.asList("shop:" + sellers.get(0).id, "shop:" + sellers.get(1).id)));
 
         // two quick likes on two rows: each answer counts on its own row
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_shop_zan).performClick();
