@@ -411,8 +411,11 @@ public class GroupChatDetailsActivityTest {
         com.obredor.huaandroid.ShopTestUser.layout(grid);
         com.obredor.huaandroid.SignedIn.click(grid, entry);
         Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup().get();
+        picker = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup();
+        return picker.get();
     }
+
+    private static ActivityController<? extends Activity> picker;
 
     /** The picker's result goes back to the chat, a second after the message before (history is kept by the second). */
     private static void back(GroupChatDetailsActivity chat, Activity picker) throws Exception {
@@ -521,6 +524,8 @@ public class GroupChatDetailsActivityTest {
         try (java.io.OutputStream out = camera.getContentResolver().openOutputStream(capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        // the screen is rebuilt (rotation, memory) while the camera app is in front
+        camera = picker.recreate().get();
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         back(chat, camera);
         Await.until(() -> held(session, a, 20).size() == 1 && held(session, a, 2).size() == 1);

@@ -193,11 +193,15 @@ public class BusinessCircleFragmentTest {
     @Test
     public void theCreatorOpensTheirCircleFromTheListAndSeesTheMasterSettings() {
         Circles.Circle circle = Circles.shared().create("钢材圈", 7, me, Collections.singletonList(user("Ann")));
+        circle.desc = "钢材现货";
+        Chat.shared().post(circle.session, me, 1, new JsonPrimitive("今日报价"), null, System.currentTimeMillis() / 1000.0);
         open(1);
+        assertEquals("今日报价", ((TextView) row("钢材圈").findViewById(R.id.tv_chat_desc)).getText().toString());
         MainScreen.tap(row("钢材圈"));
-        assertEquals(GroupChatDetailsActivity.class.getName(), started());
-        Activity settings = Robolectric.buildActivity(CircleSettingActivity.class,
-                new Intent().putExtra("sessionId", String.valueOf(circle.session.id))).setup().get();
+        Activity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        MainScreen.tap(chat.findViewById(R.id.bt_set));
+        Activity settings = Robolectric.buildActivity(CircleSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals("钢材现货", ((TextView) settings.findViewById(R.id.tv_circle_desc)).getText().toString());
         assertEquals("展会圈", ((TextView) settings.findViewById(R.id.tv_circle_type)).getText().toString());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.tv_circle_disband).getVisibility());
     }
@@ -220,15 +224,18 @@ public class BusinessCircleFragmentTest {
         assertFalse(((TextView) row("Me、Ann").findViewById(R.id.tv_chat_time)).getText().toString().isEmpty());
         assertEquals("Me创建了圈子", ((TextView) row("Me、Ann").findViewById(R.id.tv_chat_desc)).getText().toString());
 
-        // the creator clears the circle's chat from its settings; the list, loaded again, shows no last message
+        // the creator clears the circle's chat from its settings; the open chat and the list, loaded again, show no message
         MainScreen.tap(row("Me、Ann"));
-        Activity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        GroupChatDetailsActivity chat = Robolectric.buildActivity(GroupChatDetailsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Await.until(() -> !chat.getChatMsgList().isEmpty());
         MainScreen.tap(chat.findViewById(R.id.bt_set));
         CircleSettingActivity settings = Robolectric.buildActivity(CircleSettingActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
         Await.until(() -> "2人".equals(((TextView) settings.findViewById(R.id.tv_circle_member_count)).getText().toString()));
         MainScreen.tap(settings.findViewById(R.id.tv_clear_history));
         MainScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_right));
         Await.until(() -> shadowOf(settings).getResultCode() == 12339);
+        shadowOf(chat).receiveResult(settings.getIntent(), 12339, null);
+        assertTrue(chat.getChatMsgList().isEmpty());
         open(1);
         Await.until(() -> ((TextView) row("Me、Ann").findViewById(R.id.tv_chat_desc)).getText().toString().isEmpty());
     }
