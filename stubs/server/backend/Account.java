@@ -305,7 +305,7 @@ public class Account {
         });
         backend.route("personal/personal_card/", r -> {
             Store.User me = store.current(r);
-            Row card = cards.computeIfAbsent(me.id, k -> new Row().put2("name", me.name).put2("phone", me.phone)
+            Row card = cards.computeIfAbsent(me.id, k -> new Row().put2("phone", me.phone)
                     .put2("company_name", "").put2("job", "").put2("address", "").put2("email", ""));
             if ("POST".equals(r.method)) {
                 me.name = r.require("name");
