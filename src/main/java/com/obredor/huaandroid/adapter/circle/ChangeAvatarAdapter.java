@@ -59,7 +59,7 @@ public class ChangeAvatarAdapter extends RecyclerView.Adapter<ChangeAvatarAdapte
     }
 
     @Override
-    public void onBindViewHolder(ChangeAvatarHolder holder, final int position) {
+    public void onBindViewHolder(final ChangeAvatarHolder holder, final int position) {
         AvatarBean avatarBean = mList.get(position);
         Glide.with(mContext)
                 .load(avatarBean.getImagId())
@@ -69,12 +69,13 @@ public class ChangeAvatarAdapter extends RecyclerView.Adapter<ChangeAvatarAdapte
         } else {
             holder.mRlShapeBg.setVisibility(View.GONE);
         }
-        // The click reports the position this holder was bound with.
+        // The click reports the holder's current adapter position.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mItemClickListener != null) {
-                    mItemClickListener.onItemClick(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (mItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                    mItemClickListener.onItemClick(currentPosition);
                 }
             }
         });
