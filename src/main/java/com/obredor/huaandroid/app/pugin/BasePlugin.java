@@ -36,8 +36,8 @@ public class BasePlugin extends CordovaPlugin implements PermissionListener {
     }
 
     /**
-     * Always returns true, so Cordova treats every action name as handled. Unlisted actions get no
-     * error and never use callbackContext.
+     * Listed actions answer success through callbackContext. Unlisted actions return false, so
+     * Cordova reports them as invalid.
      */
     @Override
     public boolean execute(final String action, final JSONArray args, final CallbackContext callbackContext) throws JSONException {
@@ -51,7 +51,10 @@ public class BasePlugin extends CordovaPlugin implements PermissionListener {
                 break;
             case "actionShowTabBar":
                 break;
+            default:
+                return false;
         }
+        callbackContext.success();
         return true;
     }
 
