@@ -120,6 +120,7 @@ public class CrmPlugin extends BasePlugin {
             // PNG is lossless, so the quality 100 has no effect on the bytes.
             b.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] buffer = baos.toByteArray();
+            values.clear();
             values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId);
             values.put(ContactsContract.Data.MIMETYPE, Photo.CONTENT_ITEM_TYPE);
             values.put(Photo.PHOTO, buffer);
