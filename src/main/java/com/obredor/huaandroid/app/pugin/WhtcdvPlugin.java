@@ -103,7 +103,7 @@ public class WhtcdvPlugin extends BasePlugin {
 
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
-        mCallbackContext = callbackContext;
+        final CallbackContext mCallbackContext = callbackContext;
         switch (action) {
             case "push":
                 String toActivity = args.getString(0);
@@ -249,6 +249,7 @@ public class WhtcdvPlugin extends BasePlugin {
 
                 break;
             case "present":
+                this.mCallbackContext = callbackContext;
                 JSONObject businessJson = new JSONObject(args.getString(1));
                 String code = businessJson.isNull("code") ?"": businessJson.getString("code");
                 String Type = businessJson.isNull("type") ?"": businessJson.getString("type");
@@ -262,6 +263,7 @@ public class WhtcdvPlugin extends BasePlugin {
                     FunJumpController.funController(code);
                 }else {
                     RingToast.show("当前版本不支持此功能，请前往PC端操作");
+                    flag = false;
                 }
 
                     if ("func".equals(Type)){ //功能栏
@@ -327,11 +329,13 @@ public class WhtcdvPlugin extends BasePlugin {
                 break;
             case "camera":
                 //拍照
+                this.mCallbackContext = callbackContext;
                 Boolean isCrop = args.getBoolean(0);
                 selectImage(isCrop);
                 break;
             case "album":
                 //相册
+                this.mCallbackContext = callbackContext;
                 Boolean select = args.getBoolean(0);
                 selectImage(select);
                 break;
@@ -347,6 +351,7 @@ public class WhtcdvPlugin extends BasePlugin {
                 break;
             case "selectMember":
                 //选择成员
+                this.mCallbackContext = callbackContext;
                 goSelectMember();
                 break;
 
@@ -400,8 +405,10 @@ public class WhtcdvPlugin extends BasePlugin {
 
                 break;
 
+            default:
+                return super.execute(action, args, callbackContext);
         }
-        return super.execute(action, args, callbackContext);
+        return true;
     }
 
     private void updateConversation(GroupChatDataBean bean) {
@@ -467,8 +474,7 @@ public class WhtcdvPlugin extends BasePlugin {
         if (file.isDirectory()) {
             RingLog.d("TestFile", "The File doesn't not exist.");
         } else {
-            try {
-                InputStream instream = new FileInputStream(file);
+            try (InputStream instream = new FileInputStream(file)) {
                 InputStreamReader inputreader = new InputStreamReader(instream);
                 BufferedReader buffreader = new BufferedReader(inputreader);
                 String line;
@@ -806,7 +812,7 @@ public class WhtcdvPlugin extends BasePlugin {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            url = "";
+            url = htmlKey;
         }
 
         String token =  RingSPUtils.getString("access-token" );
@@ -840,7 +846,7 @@ public class WhtcdvPlugin extends BasePlugin {
 
         if (json2.has(url)) {
             url = "file://" + PathConstants.offLineHtmlAssetsPath + File.separatorChar + json2.getString(url);
-        }else if(json.getString("type").equals("func")){
+        }else if("func".equals(json.optString("type"))){
             return "";
         }
 
