@@ -9,6 +9,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.ljy.devring.other.RingLog;
 import com.ljy.devring.util.TimeUtils;
 import com.obredor.huaandroid.app.EpoApplication;
@@ -22,6 +24,8 @@ import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryDao;
 import com.obredor.huaandroid.mvp.model.ormlite.ChatMsgHistoryMode;
 import com.obredor.huaandroid.mvp.model.ormlite.ChatSessionDao;
 
+import java.io.IOException;
+import java.io.StringReader;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -227,8 +231,13 @@ public class ChatWebSocketClient extends WebSocketListener {
         String trimmed = text == null ? "" : text.trim();
         if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
             try {
-                return JsonParser.parseString(trimmed);
-            } catch (RuntimeException e) {
+                JsonReader reader = new JsonReader(new StringReader(trimmed));
+                reader.setLenient(false);
+                JsonElement element = new Gson().getAdapter(JsonElement.class).read(reader);
+                if (reader.peek() == JsonToken.END_DOCUMENT) {
+                    return element;
+                }
+            } catch (IOException | RuntimeException e) {
                 // not JSON after all: sent as text
             }
         }
