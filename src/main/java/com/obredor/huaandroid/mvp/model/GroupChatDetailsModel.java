@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -147,6 +148,7 @@ public class GroupChatDetailsModel implements IGroupChatDetailsModel {
         List<String> result = new ArrayList<>();
         try {
             for (File file : Luban.with(EpoApplication.mContext).load(path).ignoreBy(width)
+                    .filter(p -> !p.toLowerCase(Locale.ROOT).endsWith(".gif"))
                     .setTargetDir(EpoApplication.mContext.getCacheDir().getAbsolutePath()).get()) {
                 result.add(file.getAbsolutePath());
             }
