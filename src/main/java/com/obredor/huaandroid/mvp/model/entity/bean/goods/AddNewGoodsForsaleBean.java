@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.model.entity.bean.goods;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * goodsImgs holds the image addresses and imgs the uploaded images' ids, appended in pairs so the
  * two lists stay index-aligned. Both stay null until set.
  */
-public class AddNewGoodsForsaleBean {
+public class AddNewGoodsForsaleBean implements Serializable {
     private String xinghao;
     private String attribute;
     private String money;
