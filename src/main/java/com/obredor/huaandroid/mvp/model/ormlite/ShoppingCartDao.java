@@ -138,7 +138,7 @@ public class ShoppingCartDao {
     public void deleteAll() {
         try {
             // Raw SQL that relies on the table being named CartShopBean.
-            dao.queryRaw("delete from CartShopBean");
+            dao.executeRaw("delete from CartShopBean");
         } catch (SQLException e) {
             e.printStackTrace();
         }
