@@ -55,8 +55,11 @@ public class  UserHeadDao {
             UserHeadMode userHeadMode = new UserHeadMode(msgHistoryMode.getFromUserid(),
                     msgHistoryMode.getMsgFrom_head(),
                     msgHistoryMode.getMsgFrom_nickname());
-            // Always adds a new row, with no check for an existing memberId. Repeated inserts for
-            // the same sender give duplicate rows, and queryById returns the first of them.
+            // Replaces any earlier row of the sender, so queryById sees the newest head and nickname.
+            List<UserHeadMode> old = dao.queryForEq("memberId", msgHistoryMode.getFromUserid());
+            if (old != null && !old.isEmpty()) {
+                dao.delete(old);
+            }
             dao.create(userHeadMode);
         } catch (SQLException e) {
             e.printStackTrace();
@@ -85,6 +88,10 @@ public class  UserHeadDao {
                 UserHeadMode userHeadMode = new UserHeadMode(mode.getFromUserid(),
                         mode.getMsgFrom_head(),
                         mode.getMsgFrom_nickname());
+                List<UserHeadMode> old = dao.queryForEq("memberId", mode.getFromUserid());
+                if (old != null && !old.isEmpty()) {
+                    dao.delete(old);
+                }
                 dao.create(userHeadMode);
             } catch (SQLException e) {
                 e.printStackTrace();
