@@ -28,6 +28,7 @@ public class AddressManagerModel implements IAddressManagerModel {
 
     @Override
     public Observable settingDefaultAddress(String pk) {
+        mapValues.clear();
         mapValues.put("pk",pk);
         mapValues.put("type",1);//设置默认地址
         // pk and type are sent as a request body. Setting the default and deleting both call
@@ -39,6 +40,7 @@ public class AddressManagerModel implements IAddressManagerModel {
 
     @Override
     public Observable deleteAddress(String pk) {
+        mapValues.clear();
         mapValues.put("pk",pk);
         mapValues.put("type",2);//删除地址
         RequestBodyBean requestBodyBean = new RequestBodyBean(null,mapValues);
