@@ -64,8 +64,9 @@ public class TicketQualificationAddNewModel implements ITicketQualificationAddNe
         mapValues.put("isdefault", isdefault);
         switch (type) {
             case "1":
-                // For type "1", an update sends only pname. The email is not sent.
+                // For type "1", an update sends pname and email.
                 mapValues.put("pname", pname);
+                mapValues.put("email", email);
                 break;
             case "0":
                 if (!company_name.isEmpty()) {
