@@ -25,6 +25,7 @@ import com.ljy.devring.util.RingToast;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -129,9 +130,10 @@ public class AddPaymentRatioPresenter extends BasePresenter<IAddPaymentRatioView
         double installPercentD = ObjectUtils.isEmpty(installPercent) ? 0 : Double.valueOf(installPercent);//安装款
         double finishPercentD = ObjectUtils.isEmpty(finishPercent) ? 0 : Double.valueOf(finishPercent);//结算款
         double warrantyPercentD = ObjectUtils.isEmpty(warrantyPercent) ? 0 : Double.valueOf(warrantyPercent);//质保款
-        // The sum must equal 100 exactly as a double, for example 30 + 30 + 40. A total of 0 gets
+        // The sum, added as decimals, must equal 100, for example 30 + 30 + 40. A total of 0 gets
         // its own toast, and any other total shows the hint popup instead of sending.
-        double totalPayment = prepayPercentD + deliveryPercentD + arrivalPercentD + installPercentD + finishPercentD + warrantyPercentD;
+        double totalPayment = BigDecimal.valueOf(prepayPercentD).add(BigDecimal.valueOf(deliveryPercentD)).add(BigDecimal.valueOf(arrivalPercentD))
+                .add(BigDecimal.valueOf(installPercentD)).add(BigDecimal.valueOf(finishPercentD)).add(BigDecimal.valueOf(warrantyPercentD)).doubleValue();
         if (totalPayment == 0) {
             RingToast.show("请至少填写一项付款比例为100%");
             return;
@@ -270,7 +272,7 @@ public class AddPaymentRatioPresenter extends BasePresenter<IAddPaymentRatioView
                 } else {
                     // Example: the text was "0" and the user typed "5", giving "05", which becomes
                     // "5" with the cursor at 1. "0." is allowed so decimals below 1 can be typed.
-                    if (mBefore.equals("0") && !s1.equals("0.") && s1.length() > 1) {//如果最开始输入的是0不能自行加其他数字进去
+                    if (mBefore.equals("0") && s1.startsWith("0") && !s1.equals("0.") && s1.length() > 1) {//如果最开始输入的是0不能自行加其他数字进去
                         currentEditText.removeTextChangedListener(this);
                         currentEditText.setText(s1.substring(1, 2));
                         currentEditText.addTextChangedListener(this);
