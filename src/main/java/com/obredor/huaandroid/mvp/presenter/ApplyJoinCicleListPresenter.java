@@ -36,7 +36,7 @@ public class ApplyJoinCicleListPresenter extends BasePresenter<IApplyJoinCicleLi
                 .subscribe(new MyCommonObserver<HttpResult<List<GroupRequestListBean>>>() {
                     @Override
                     public boolean isShowLogind() {
-                        return !isShowLoading;
+                        return isShowLoading;
                     }
                     @Override
                     public void onResult(HttpResult<List<GroupRequestListBean>> result) {
