@@ -359,6 +359,9 @@ public class BusinessCirclePresenter extends BasePresenter<IBusinessCircleView, 
 
                     @Override
                     public void onError(HttpThrowable httpThrowable) {
+                        if (more) {
+                            chatPage--;
+                        }
                         if (mIView != null) {
                             mIView.updateChatShop(null, more, 0);
                         }
@@ -398,7 +401,7 @@ public class BusinessCirclePresenter extends BasePresenter<IBusinessCircleView, 
                 Long timeStamp1 = Long.valueOf((long) o1.getTimeStamp() * 1000);
                 return timeStamp.compareTo(timeStamp1);
             } else {
-                return -1;
+                return Boolean.compare(ObjectUtils.isEmpty(o1.getTimeStamp()), ObjectUtils.isEmpty(o2.getTimeStamp()));
             }
         });
 
@@ -410,7 +413,7 @@ public class BusinessCirclePresenter extends BasePresenter<IBusinessCircleView, 
                 Long timeStamp1 = Long.valueOf((long) o1.getTimeStamp() * 1000);
                 return timeStamp.compareTo(timeStamp1);
             } else {
-                return -1;
+                return Boolean.compare(ObjectUtils.isEmpty(o1.getTimeStamp()), ObjectUtils.isEmpty(o2.getTimeStamp()));
             }
         });
         // The list is rebuilt in place, so references to mGroupChatDataList stay valid: all pinned
