@@ -214,8 +214,10 @@ public class GoodsListPresenter extends BasePresenter<IGoodsListView, IGoodsList
                     public void onResult(HttpResult<SessionBean> result) {
                         if (mIView != null) {
                             SessionBean sessionBean = result.getData();
-                            sessionBean.setSessionType(0);
-                            sessionBean.setId(Integer.parseInt(mMemberId));
+                            if (sessionBean != null) {
+                                sessionBean.setSessionType(0);
+                                sessionBean.setId(Integer.parseInt(mMemberId));
+                            }
                             mIView.intentToChatActivity(sessionBean, loadType);
                         }
                     }
