@@ -850,8 +850,8 @@ public class GroupChatDetailsPresenter extends BasePresenter<IGroupChatDetailsVi
                     // The local image goes out over the socket first and is then appended to the
                     // preview list as the newest entry.
                     EpoApplication.websocketClient.sendImageLocalMessage(sessionBean.getSession_id(), mChatMsgImgBeanTemp, sendMessageType);
-                    addImageFile(mChatMsgImgBeanTemp, "down");
-                });
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> addImageFile(mChatMsgImgBeanTemp, "down"));
+                }, Throwable::printStackTrace);
 
     }
 
@@ -1368,7 +1368,7 @@ public class GroupChatDetailsPresenter extends BasePresenter<IGroupChatDetailsVi
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            break;
+                            return;
 
                         case 4:
                                 intent.putExtra("circle_id", groupId + "");
