@@ -49,7 +49,7 @@ public class PersonalCardPresenter extends BasePresenter<IUpdateUserInfoCardView
     }
 
     public void setPersonalCard(Map<String, Object> card) {
-        if (String.valueOf(card.get("name")).isEmpty()) {
+        if (card.get("name") == null || String.valueOf(card.get("name")).isEmpty()) {
             mIView.showMessage("请输入姓名");
             return;
         }
