@@ -217,12 +217,12 @@ public class PersonalShopPresenter extends BasePresenter<IPersonalShopView, IPer
         // appending to them.
         mBannerDatas.clear();
         mBannerUrls.clear();
-        mBannerDatas.addAll(data);
-        for (int i = 0; i < mBannerDatas.size(); i++) {
-            BannerDataBean bannerDataBean = mBannerDatas.get(i);
-            // Entries without an image get no URL, so the URL list can be shorter than
-            // mBannerDatas.
+        for (int i = 0; i < data.size(); i++) {
+            BannerDataBean bannerDataBean = data.get(i);
+            // Entries without an image are left out of both lists, so the URL list and
+            // mBannerDatas share the same indexes.
             if (bannerDataBean.getAd_image() != null) {
+                mBannerDatas.add(bannerDataBean);
                 mBannerUrls.add(bannerDataBean.getAd_image());
             }
         }
