@@ -55,9 +55,9 @@ public class BusinessNewPresenter extends BasePresenter<IBusinessNewView, IBusin
                         String data = gson.toJson(businessNewResultHttpResult.getData());
                         JsonParser parser = new JsonParser();
                         JsonElement element = parser.parse(data);
-                        // The data must serialize to a JSON array. getAsJsonArray throws
-                        // IllegalStateException for an object, a primitive or null.
-                        JsonArray jsonArray = element.getAsJsonArray();
+                        // Null data is read as an empty array. getAsJsonArray throws
+                        // IllegalStateException for an object or a primitive.
+                        JsonArray jsonArray = element.isJsonNull() ? new JsonArray() : element.getAsJsonArray();
                         String json = jsonArray.toString();
                         // The anonymous TypeToken subclass keeps the List element type that
                         // erasure would otherwise drop.
@@ -67,7 +67,7 @@ public class BusinessNewPresenter extends BasePresenter<IBusinessNewView, IBusin
                         RingLog.i("getBusinessChanceHallsssssss businessNewResults = " + businessNewResults);
                         if (!ObjectUtils.isEmpty(data) && null != mIView) {
                             mIView.getBusinessChanceHallSuccess(businessNewResults);
-                        } else {
+                        } else if (null != mIView) {
                             mIView.getBusinessChanceHallFaile(businessNewResultHttpResult.getErrcode(), businessNewResultHttpResult.getMsg());
                         }
                     }
@@ -101,7 +101,7 @@ public class BusinessNewPresenter extends BasePresenter<IBusinessNewView, IBusin
                         String data = gson.toJson(businessBannerBeanHttpResult.getData());
                         JsonParser parser = new JsonParser();
                         JsonElement element = parser.parse(data);
-                        JsonArray jsonArray = element.getAsJsonArray();
+                        JsonArray jsonArray = element.isJsonNull() ? new JsonArray() : element.getAsJsonArray();
                         String json = jsonArray.toString();
 
                         Type type = new TypeToken<List<BusinessBannerBean>>() {
