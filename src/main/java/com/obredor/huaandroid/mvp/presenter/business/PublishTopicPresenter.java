@@ -179,12 +179,15 @@ public class PublishTopicPresenter extends BasePresenter<IPublishTopicView, IPub
                 RingLog.i("asasas  createTopicaaa  onResult = "+response.getErrcode()+"------httpMessage = "+response.getMsg());
                 RingLog.i("createTopic result" + response.toString());
 
-                // A response without data gives no view callback, even when errcode is 0.
+                // A response without data sends the view back to rePublishDynamic, as a failed
+                // create does.
                 if (!ObjectUtils.isEmpty(response.getData())) {
                     CreateTopicReslutBean data = response.getData();
                     if (mIView != null) {
                         mIView.createTopicSuccess(data.getTopicId());
                     }
+                } else if (mIView != null) {
+                    mIView.rePublishDynamic();
                 }
             }
 
