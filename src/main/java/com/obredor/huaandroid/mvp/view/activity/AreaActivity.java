@@ -38,7 +38,7 @@ public class AreaActivity extends BaseSimpleActivity {
         mAreaFragment = new AreaFragment(type, bean);
         DaggerAreaFragmentComponent.builder().areaFragmentModule(new AreaFragmentModule(mAreaFragment)).build()
                 .inject(mAreaFragment);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_area, mAreaFragment).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_area, mAreaFragment).commitNow();
     }
 
     @Override
