@@ -38,13 +38,13 @@ public class ChatFileDetailActivity extends BaseActivity {
         CirclePages.info(this, file.getName());
         // the chat sends the size in bytes
         String size = file.getSize();
-        CirclePages.row(this, TextUtils.isDigitsOnly(size) ? Formatter.formatFileSize(this, Long.parseLong(size)) : size, null);
+        CirclePages.row(this, !TextUtils.isEmpty(size) && TextUtils.isDigitsOnly(size) ? Formatter.formatFileSize(this, Long.parseLong(size)) : size, null);
         CirclePages.row(this, "打开", v -> download());
     }
 
     private void download() {
         showProgressDialog(true);
-        File saved = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), file.getName());
+        File saved = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), new File(file.getName()).getName());
         DevRing.httpManager().downloadRequest(saved, DevRing.httpManager().getService(DownloadApiService.class).downloadFile(file.getUrl()),
                 new DownloadObserver(file.getUrl()) {
                     @Override
