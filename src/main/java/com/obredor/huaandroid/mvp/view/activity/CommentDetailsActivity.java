@@ -339,6 +339,7 @@ public class CommentDetailsActivity extends BaseActivity<CommentDetailsPresenter
                 if (!view.isSelected()) {
                     topicAnimationView.setVisibility(View.VISIBLE);
                     topicAnimationView.playAnimation();
+                    topicAnimationView.removeAllUpdateListeners();
                     topicAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                         @Override
@@ -355,6 +356,7 @@ public class CommentDetailsActivity extends BaseActivity<CommentDetailsPresenter
                 if (!view.isSelected()) {
                     commentAnimationView.setVisibility(View.VISIBLE);
                     commentAnimationView.playAnimation();
+                    commentAnimationView.removeAllUpdateListeners();
                     commentAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                         @Override
@@ -664,7 +666,12 @@ public class CommentDetailsActivity extends BaseActivity<CommentDetailsPresenter
             animationView.setVisibility(View.GONE);
             // This relies on the background set by the start branch, whose frames begin at the
             // stored value rather than at 0.
-            AnimationDrawable drawable = (AnimationDrawable) animationNumber.getBackground();
+            Drawable background = animationNumber.getBackground();
+            if (!(background instanceof AnimationDrawable)) {
+                animationNumber.setVisibility(View.GONE);
+                return;
+            }
+            AnimationDrawable drawable = (AnimationDrawable) background;
             Drawable frame = drawable.getCurrent();
             int number = 0;
             // The index of the frame on screen plus one is how many steps were added during this
