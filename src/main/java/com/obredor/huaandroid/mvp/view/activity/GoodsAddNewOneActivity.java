@@ -333,7 +333,7 @@ public class GoodsAddNewOneActivity extends BaseActivity<GoodsAddNewOnePresenter
         mData.setCat_id(ObjectUtils.isEmpty(cat_id)?-1:Integer.valueOf(cat_id));
         mData.setForsale_list(mModeListData);
         mData.setPay_percent_detail(paymentRatioBean);
-        // detailBeanList is set only when the detail screen returned a non-empty list.
+        // detailBeanList holds the detail screen's list, or null when it returned none.
         mData.setDetail_list(detailBeanList);
         RingLog.i("--保存----->" +mData.toString());
         RingSPUtils.putSaveForsaleInfo(SP_SaveForsale, mData);
@@ -392,6 +392,7 @@ public class GoodsAddNewOneActivity extends BaseActivity<GoodsAddNewOnePresenter
             detail_list=detailResult.getListJson();
             tvGoodsDetails.setText("已添加");
         } else {
+            detailBeanList=null;
             detail_list="";
             tvGoodsDetails.setText("添加");
         }
