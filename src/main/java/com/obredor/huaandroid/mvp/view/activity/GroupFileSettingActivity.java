@@ -104,9 +104,11 @@ public class GroupFileSettingActivity extends BaseActivity {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // String concatenation turns a null groupId into the text "null" instead of throwing.
         builder.addFormDataPart("id", "" + groupId);
-        // Sends the opposite of the mode the screen opened with: "0" gives "1", and anything else,
+        // Sends the opposite of the current mode: "0" gives "1", and anything else,
         // including null, gives "0".
+        final String previousMode = fileMode;
         String mode = TextUtils.equals("0", fileMode) ? "1" : "0";
+        fileMode = mode;
         builder.addFormDataPart("filemode", mode);
 
         MultipartBody body = builder.build();
@@ -118,8 +120,7 @@ public class GroupFileSettingActivity extends BaseActivity {
         DevRing.httpManager().commonRequest(observable, new MyCommonObserver<HttpResult<Object>>() {
                     @Override
                     public void onResult(HttpResult<Object> result) {
-                        // Only errcode 0 sets the result. Any other code ends without a result or
-                        // a toast.
+                        // Only errcode 0 reaches onResult; any other code goes to onError.
                         if (result.errcode == 0) {
                             setResult(RESULT_CODE);
                         }
@@ -127,6 +128,13 @@ public class GroupFileSettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(HttpThrowable httpThrowable) {
+                        // The server kept the previous mode, so the toggle shows it again.
+                        fileMode = previousMode;
+                        if ("0".equals(fileMode)) {
+                            mToggleButton.setToggleOn();
+                        } else {
+                            mToggleButton.setToggleOff();
+                        }
                         RingToast.show(httpThrowable.httpMessage);
                     }
                 }
