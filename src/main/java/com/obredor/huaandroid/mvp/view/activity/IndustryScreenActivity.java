@@ -32,13 +32,20 @@ public class IndustryScreenActivity extends BaseActivity<IndustryScreenPresenter
                 .industryScreenActivityModule(new IndustryScreenActivityModule(this)).build().inject(this);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.trade_area_by_industry);
         findViewById(R.id.tv_back).setOnClickListener(v -> finish());
-        AreaScreenFragment areaScreenFragment = new AreaScreenFragment();
+        AreaScreenFragment areaScreenFragment =
+                (AreaScreenFragment) getSupportFragmentManager().findFragmentById(R.id.fl_area_screen);
+        boolean restored = areaScreenFragment != null;
+        if (!restored) {
+            areaScreenFragment = new AreaScreenFragment();
+        }
         DaggerAreaScreenFragmentComponent.builder().areaScreenFragmentModule(new AreaScreenFragmentModule(areaScreenFragment))
                 .build().inject(areaScreenFragment);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_area_screen, areaScreenFragment)
-                .add(R.id.fl_apply_industry, new ApplyIndustryFragment())
-                .commitNow();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_area_screen, areaScreenFragment)
+                    .add(R.id.fl_apply_industry, new ApplyIndustryFragment())
+                    .commitNow();
+        }
     }
 
     @Override
