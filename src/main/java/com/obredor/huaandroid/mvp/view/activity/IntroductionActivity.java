@@ -109,7 +109,7 @@ public class IntroductionActivity extends BaseActivity {
                 if (indicatorWidth == 0) {
                     indicatorWidth = vIndicator.getWidth();
                 }
-                int beginLeft = indicatorWidth;
+                int beginLeft = indicatorWidth * position;
 
                 if (start == -1) {
                     if (positionOffset == 0) {
@@ -130,6 +130,7 @@ public class IntroductionActivity extends BaseActivity {
                     dir = -1;
                 }
 
+                indicatorParams.setMargins(beginLeft + (int) (indicatorWidth * positionOffset), 0, 0, 0);
                 vIndicator.requestLayout();
 
                 lastPositionOffset = positionOffset;
