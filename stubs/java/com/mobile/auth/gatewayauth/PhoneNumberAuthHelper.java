@@ -59,6 +59,10 @@ public class PhoneNumberAuthHelper {
     public void quitLoginPage() {
     }
 
+    public void setAuthListener(TokenResultListener listener) {
+        mListener = listener;
+    }
+
     private void fail(String code, String msg) {
         final TokenResultListener listener = mListener;
         if (listener == null) {
