@@ -71,7 +71,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         drawerLayout = findViewById(R.id.drawer_layout);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_drawer, new SildePageFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_drawer, new SildePageFragment()).commitAllowingStateLoss();
+        }
         addTab("商圈", new BusinessCircleFragment());
         addTab("商机", new BusinessNewFragment());
         addTab("话题", new MyTopicListFragment());
@@ -87,12 +89,20 @@ public class MainActivity extends BaseActivity {
         tab.setOnClickListener(v -> selectTab(index));
         tabBar.addView(tab);
         mTabViews.add(tab);
-        mTabFragments.add(fragment);
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + index);
+        mTabFragments.add(restored != null ? restored : fragment);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        selectTab(getIntent().getBooleanExtra(IntentValue_IsTopic, false) ? TAB_TOPIC : TAB_CIRCLE);
+        int saved = savedInstanceState == null ? -1 : savedInstanceState.getInt("currentTab", -1);
+        selectTab(saved >= 0 ? saved : getIntent().getBooleanExtra(IntentValue_IsTopic, false) ? TAB_TOPIC : TAB_CIRCLE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentTab", mCurrentTab);
     }
 
     @Override
@@ -146,7 +156,7 @@ public class MainActivity extends BaseActivity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_main_content, fragment);
+            transaction.add(R.id.fl_main_content, fragment, "tab" + index);
         }
         transaction.commitAllowingStateLoss();
         for (int i = 0; i < mTabViews.size(); i++) {
