@@ -61,6 +61,7 @@ public class NewCommentActivity extends BaseActivity<NewCommentPresenter> implem
     private boolean isLoadMore;
     private int page = 1;
     private int pageSize = 20;
+    private View mFootView;
 
     @Override
     protected int getContentLayout() {
@@ -84,6 +85,7 @@ public class NewCommentActivity extends BaseActivity<NewCommentPresenter> implem
                 (ViewGroup) rvNewComment.getParent(),
                 false);
         mNewCommentAdapter.addFooterView(footView);
+        mFootView = footView;
         // The footer is removed before the request starts, so a second tap cannot send a duplicate
         // request while the first is running.
         footView.setOnClickListener(v -> {
@@ -163,6 +165,9 @@ public class NewCommentActivity extends BaseActivity<NewCommentPresenter> implem
                         // cleared here.
                         mList.addAll(result.getData());
                         mNewCommentAdapter.notifyDataSetChanged();
+                        if (type == 1) {
+                            mNewCommentAdapter.addFooterView(mFootView);
+                        }
                     }
 
                     @Override
@@ -171,6 +176,9 @@ public class NewCommentActivity extends BaseActivity<NewCommentPresenter> implem
                         // shown.
                         dismissProgressDialog();
                         RingToast.show(e.httpMessage);
+                        if (type == 1) {
+                            mNewCommentAdapter.addFooterView(mFootView);
+                        }
                     }
                 });
     }
