@@ -334,9 +334,9 @@ public class PersonalShopNewActivity extends BaseActivity<PersonalShopNewPresent
         if(curTableIndex == index)
             return;
         curTableIndex = index;
-        ivTabMainpage.setSelected(false);
-        ivTabGoods.setSelected(false);
-        ivTabClassify.setSelected(false);
+        ivTabMainpage.setSelected(index == 0);
+        ivTabGoods.setSelected(index == 1);
+        ivTabClassify.setSelected(index == 2);
     }
 
     @Override
@@ -478,7 +478,8 @@ public class PersonalShopNewActivity extends BaseActivity<PersonalShopNewPresent
             final String key = "memberid-" + memberId;
             int value = PrefUtils.getInt(mActivity, key, 0);
             RingLog.d("animationView", "down key" + key +"value" + value);
-            if (value > 0){
+            if (value >= 100){
+                longClicked = false;
                 return;
             }
             // Places the Lottie view 20dp left of and 100dp above the anchor.
