@@ -148,8 +148,8 @@ public class ThumbsUpNumberListActivity extends BaseActivity<ThumbsUpNumberListP
                         }
                         break;
                     case com.obredor.huaandroid.R.id.iv_img:
-                        mTrendToggleListBean = mList.get(position);
-                        AppManagerUtil.jump(PersonInfoActivity.class, "friend_id", mTrendToggleListBean.getId());
+                        LikeMembersBean member = mList.get(position);
+                        AppManagerUtil.jump(PersonInfoActivity.class, "friend_id", member.getId());
                         break;
                     default:
                         break;
