@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -459,6 +460,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnTouchLis
                 if (!view.isSelected()) {
                     topicAnimationView.setVisibility(View.VISIBLE);
                     topicAnimationView.playAnimation();
+                    topicAnimationView.removeAllUpdateListeners();
                     topicAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
@@ -1025,7 +1027,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnTouchLis
         if ("Event_Topic_Share_Success".equals(messageEvent.getType())
                 && !ObjectUtils.isEmpty(mTopicData) && mTrendDetailBean != null) {
             mTrendDetailBean.setRelay_count(mTrendDetailBean.getRelay_count() + 1);
-            tvTopiShare.setText("" + mTrendDetailBean.getRelay_count());
+            tvCommentShare.setText("" + mTrendDetailBean.getRelay_count());
         }
     }
 
@@ -1061,9 +1063,10 @@ public class TopicDetailActivity extends BaseActivity implements View.OnTouchLis
                     LikeLongAnimateEvent longAnimateEvent = new LikeLongAnimateEvent(location, 1, trend_id, 1);
                     DevRing.busManager().postEvent(longAnimateEvent);
                 }
-                // On release an unliked button also posts the like event, for short and long
-                // presses alike.
-                if (!v.isSelected()) {
+                // On release after a long press an unliked button also posts the like event; a
+                // short press posts it through the click handler.
+                if (!v.isSelected()
+                        && event.getEventTime() - event.getDownTime() >= ViewConfiguration.getLongPressTimeout()) {
                     // 未点赞时发送点赞事件
                     TopicDetailNotifyEvent event2 = new TopicDetailNotifyEvent(trend_id, 2);
                     DevRing.busManager().postEvent(event2);
