@@ -151,7 +151,7 @@ public class TopicManagerActivity extends BaseActivity {
 
             case R.id.btn_public:
                 // Going public also turns search on. The flag must be set before svSearch changes.
-                searchChangeByRadio = true;
+                searchChangeByRadio = !svSearch.isChecked();
                 btnPublic.setChecked(true);
                 btnPrivate.setChecked(false);
                 svSearch.setChecked(true);
@@ -162,7 +162,7 @@ public class TopicManagerActivity extends BaseActivity {
                 break;
 
             case R.id.btn_private:
-                searchChangeByRadio = true;
+                searchChangeByRadio = svSearch.isChecked();
                 btnPublic.setChecked(false);
                 btnPrivate.setChecked(true);
                 svSearch.setChecked(false);
@@ -301,6 +301,7 @@ public class TopicManagerActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                searchChangeByRadio = false;
                 initListener();
             }
         },500);
