@@ -239,15 +239,15 @@ public class TopicNameEditActivity extends BaseActivity {
                         // and returned to the caller under "data" with RESULT_OK.
                         if (t.getErrcode() == 0) {
                             if (!ObjectUtils.isEmpty(t.getData())) {
-                                // This reads the field again instead of the sent name, so text
-                                // typed during the request is what gets returned.
-                                String name = ed_input.getText().toString();
-                                if (!TextUtils.isEmpty(name)) {
-                                    DevRing.busManager().postEvent(new TopicNameChangeEvent(name));//修改完成后在这里更新论题的名称
+                                // This uses the name that was sent, so text typed during the
+                                // request is not what gets returned.
+                                String sentName = name;
+                                if (!TextUtils.isEmpty(sentName)) {
+                                    DevRing.busManager().postEvent(new TopicNameChangeEvent(sentName));//修改完成后在这里更新论题的名称
 
                                     CreateTopicReslutBean r = t.getData();
                                     Intent intent = new Intent();
-                                    intent.putExtra("data", name);
+                                    intent.putExtra("data", sentName);
                                     setResult(Activity.RESULT_OK, intent);
                                     finish();
                                 }
