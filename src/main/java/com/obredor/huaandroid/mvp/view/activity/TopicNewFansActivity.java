@@ -39,6 +39,7 @@ public class TopicNewFansActivity extends BaseActivity<TopicNewFansPresenter> im
     private TopicNewFansAdapter mNewCommentAdapter;
     private boolean isRefresh, isLoadMore;
     private int page = 1, pageSize = 20;
+    private View mFootView;
 
     @BindView(R.id.img_left)
     ImageButton imgLeft;
@@ -82,8 +83,10 @@ public class TopicNewFansActivity extends BaseActivity<TopicNewFansPresenter> im
         // attachToRoot false so the adapter can own it.
         View footview = getLayoutInflater().inflate(com.obredor.huaandroid.R.layout.item_topic_new_loadmore, (ViewGroup) rvNewComment.getParent(), false);
         mNewCommentAdapter.addFooterView(footview);
+        mFootView = footview;
         footview.setOnClickListener(v -> {
-            // The footer is removed before the request, so one tap sends one request.
+            // The footer is removed before the request, so one tap sends one request. It is added
+            // back once the request finishes.
             mNewCommentAdapter.removeAllFooterView();
             // Joins every loaded id with a trailing comma, e.g. ids 5 and 9 give "5,9,". With no
             // rows loaded, nothing is appended.
@@ -134,11 +137,19 @@ public class TopicNewFansActivity extends BaseActivity<TopicNewFansPresenter> im
         // Appends and never replaces. The type argument is not checked.
         mList.addAll(mBeans);
         mNewCommentAdapter.notifyDataSetChanged();
+        restoreFooter();
     }
 
     @Override
     public void getListFailed(String msg, int type) {
+        RingToast.show(msg);
+        restoreFooter();
+    }
 
+    private void restoreFooter() {
+        if (mFootView != null && mNewCommentAdapter.getFooterLayoutCount() == 0) {
+            mNewCommentAdapter.addFooterView(mFootView);
+        }
     }
 
     @Override
