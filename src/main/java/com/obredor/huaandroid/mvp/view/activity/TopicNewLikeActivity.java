@@ -48,6 +48,7 @@ public class TopicNewLikeActivity extends BaseActivity<TopicNewLikePresenter> im
      * overwrites it.
      */
     private NewLikeBean curLikeBean;
+    private View footview;
 
     @BindView(R.id.img_left)
     ImageButton imgLeft;
@@ -87,7 +88,7 @@ public class TopicNewLikeActivity extends BaseActivity<TopicNewLikePresenter> im
                 isLoadMore = true;
             }
         });
-        View footview = getLayoutInflater().inflate(com.obredor.huaandroid.R.layout.item_topic_new_loadmore, (ViewGroup) rvNewComment.getParent(), false);
+        footview = getLayoutInflater().inflate(com.obredor.huaandroid.R.layout.item_topic_new_loadmore, (ViewGroup) rvNewComment.getParent(), false);
         mNewCommentAdapter.addFooterView(footview);
         footview.setOnClickListener(v -> {
             // The footer is removed first, so one tap sends one request.
@@ -175,11 +176,18 @@ public class TopicNewLikeActivity extends BaseActivity<TopicNewLikePresenter> im
         // Appends and never replaces. The type argument is not checked.
         mList.addAll(mBeans);
         mNewCommentAdapter.notifyDataSetChanged();
+        restoreFooter();
     }
 
     @Override
     public void getListFailed(String msg, int type) {
+        restoreFooter();
+    }
 
+    private void restoreFooter() {
+        if (footview != null && footview.getParent() == null) {
+            mNewCommentAdapter.addFooterView(footview);
+        }
     }
 
     @Override
@@ -209,6 +217,9 @@ public class TopicNewLikeActivity extends BaseActivity<TopicNewLikePresenter> im
                     intent.putExtra("topic_id", curLikeBean.getTopic_id());
                     intent.putExtra("trend_id", curLikeBean.getTrend_id());
                     startActivity(intent);
+                } else if (curLikeBean.getType() == 1) {
+                    //查看我的话题
+                    AppManagerUtil.jump(TopicDetailActivity.class, "topic_id", curLikeBean.getTopic_id());
                 }
             }
         }
