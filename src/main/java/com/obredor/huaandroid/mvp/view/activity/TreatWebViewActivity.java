@@ -40,6 +40,7 @@ import com.obredor.huaandroid.wxapi.bean.WeiXinUtil;
 import com.ljy.devring.DevRing;
 import com.ljy.devring.http.support.throwable.HttpThrowable;
 import com.ljy.devring.util.ObjectUtils;
+import com.ljy.devring.util.RingToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -175,7 +176,12 @@ public class TreatWebViewActivity extends BaseActivity<TreatWebViewPresenter> im
          */
         @JavascriptInterface
         public void back() {
-            onBack();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    onBack();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -221,7 +227,7 @@ public class TreatWebViewActivity extends BaseActivity<TreatWebViewPresenter> im
 
                         @Override
                         public void onError(HttpThrowable throwable) {
-
+                            RingToast.show(throwable.httpMessage);
                         }
                     });
         }
@@ -305,9 +311,8 @@ public class TreatWebViewActivity extends BaseActivity<TreatWebViewPresenter> im
             });
             //"android"为和网页交互的自定义名称，在网页写的js要和这里一样
             mBridgeWebView.addJavascriptInterface(new JsInterface(), "android");
+            showProgressDialog(true);
         }
-
-        showProgressDialog(true);
     }
 
     @Override
@@ -359,7 +364,7 @@ public class TreatWebViewActivity extends BaseActivity<TreatWebViewPresenter> im
 
                     @Override
                     public void onError(HttpThrowable throwable) {
-
+                        RingToast.show(throwable.httpMessage);
                     }
                 });
     }
