@@ -189,6 +189,7 @@ public class CircleTopicListActivity extends BaseSimpleActivity implements Group
 
                     @Override
                     public void onError(HttpThrowable httpThrowable) {
+                        mSmartRefreshLayout.finishRefresh();
                         RingToast.show(httpThrowable.httpMessage);
                         // The empty state appears on failure only when the list has no items yet.
                         showEmptyView();
@@ -218,6 +219,7 @@ public class CircleTopicListActivity extends BaseSimpleActivity implements Group
             mAdapter.notifyDataSetChanged();
             showContentView();
         } else {
+            mAdapter.notifyDataSetChanged();
             showEmptyView();
         }
     }
