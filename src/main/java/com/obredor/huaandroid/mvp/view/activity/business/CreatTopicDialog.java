@@ -399,9 +399,9 @@ public class CreatTopicDialog extends BaseMvpDialogFragment<CreatTopicDialogPres
                 dismiss();
                 break;
             case R.id.tvNext:
-                // The text is validated as typed, and the bean built after validation gets the
-                // trimmed form. The name is checked before the cover.
-                String trim = mEtName.getText().toString();
+                // The text is trimmed before it is checked and validated, and the bean built after
+                // validation gets the same trimmed form. The name is checked before the cover.
+                String trim = mEtName.getText().toString().trim();
                 if (ObjectUtils.isEmpty(trim)) {
                     RingToast.show("话题名为空");
                     return;
