@@ -303,6 +303,7 @@ class PublishTopicDialog : BaseMvpDialog<PublicTopicDialogPresenter>, IPublishTo
 
         if (!ObjectUtils.isEmpty(mCreateTopicBean)) {
             mTopicName = "#${mCreateTopicBean!!.name}#"
+            setInputFilt(mMaxTextSize + mTopicName.length)
 
             // A topicId of 0 means the topic doesn't exist yet. The empty id then makes publish
             // create the topic first.
@@ -504,7 +505,7 @@ class PublishTopicDialog : BaseMvpDialog<PublicTopicDialogPresenter>, IPublishTo
             // doesn't re-enter it.
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 mBeforeText = mEtContent!!.text.toString()
-                if (s.toString().contains(mNotice, false)) {
+                if (s.toString().replace(mTopicName, "", false) == mNotice) {
                     mEtContent!!.removeTextChangedListener(mWatcher)
                     if (!ObjectUtils.isEmpty(mBeforeText)) {
                         setFormalEditText(mTopicName, "")
@@ -703,6 +704,9 @@ class PublishTopicDialog : BaseMvpDialog<PublicTopicDialogPresenter>, IPublishTo
         var editStr1 = mEtContent?.text.toString()
         RingLog.i("publishTopic--- mTopicName = $editStr1")
         var contentStr = if (!ObjectUtils.isEmpty(editStr1) && !ObjectUtils.isEmpty(mTopicName)) editStr1.replace(mTopicName, "", false) else ""
+        if (contentStr == mNotice) {
+            contentStr = ""
+        }
         mPresenter?.publishDyanamic(topicId.toString(), contentStr)
 
         RingLog.i("getTopicBeanqqq createTopicSuccess  mTopicId = $mTopicId")
@@ -751,7 +755,7 @@ class PublishTopicDialog : BaseMvpDialog<PublicTopicDialogPresenter>, IPublishTo
                 val editStr = mEtContent!!.text.toString()
                 mLastTopicName = mTopicName
                 //取最后一段
-                for (s in editStr.split(mLastTopicName.toRegex()).toTypedArray()) {
+                for (s in editStr.split(Regex.fromLiteral(mLastTopicName)).toTypedArray()) {
                     mLastEditStr = if (ObjectUtils.isEmpty(s))
                         ""
                     else
@@ -891,6 +895,7 @@ class PublishTopicDialog : BaseMvpDialog<PublicTopicDialogPresenter>, IPublishTo
                                         RingLog.i("zipPicSize 压缩后onSuccess file = ${file.absolutePath}   size ============= :" + FileSizeUtil.getFileSizeWithKb(file))
                                         mPresenter!!.publishImageList.add(photo)
                                         mAdapter!!.notifyDataSetChanged()
+                                        checkPublishTv()
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
@@ -926,7 +931,7 @@ class PublishTopicDialog : BaseMvpDialog<PublicTopicDialogPresenter>, IPublishTo
         val editStr = mEtContent!!.text.toString()
         val editStr2 = if (!ObjectUtils.isEmpty(editStr) && !ObjectUtils.isEmpty(mTopicName)) editStr.replace(mTopicName, "", false) else ""
         //有内容或有图片时可发布
-        if (!ObjectUtils.isEmpty(editStr2) && editStr2.length > 0
+        if (!ObjectUtils.isEmpty(editStr2) && editStr2.length > 0 && editStr2 != mNotice
                 || mPresenter!!.publishImageList.size > 0
         ) {
             mTvPublish!!.setTextColor(ContextCompat.getColor(mContext, R.color.color_FF7625))
@@ -1156,7 +1161,7 @@ class PublishTopicDialog : BaseMvpDialog<PublicTopicDialogPresenter>, IPublishTo
                     val editStr = mEtContent!!.text.toString()
                     // Each segment rewrites the whole text, so the last segment decides the final
                     // content. isSelectTopic only covers the first of these rewrites.
-                    val urlList: List<String> = editStr.split(mLastTopicName.toRegex())
+                    val urlList: List<String> = editStr.split(Regex.fromLiteral(mLastTopicName))
                     for (s in urlList) {
                         RingLog.i("onActivityResults s =" + s)
                         if (ObjectUtils.isEmpty(s)) {
