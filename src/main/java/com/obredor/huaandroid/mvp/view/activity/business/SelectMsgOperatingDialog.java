@@ -382,6 +382,7 @@ public class SelectMsgOperatingDialog extends BaseMvpDialogFragment<SelectMsgOpe
                 break;
             case CREAT_TYPE_NONE:
                 //配置不可点
+                mCreatType = CREAT_TYPE_NONE;
                 setColor(mTvNext, false);
                 break;
 
@@ -468,6 +469,7 @@ public class SelectMsgOperatingDialog extends BaseMvpDialogFragment<SelectMsgOpe
                     mCheckboxSelect.setChecked(true);
                     mSelectTopicLableBean = mList.get(position);
                     mCreatType = CREAT_TYPE_SELECT;
+                    setColor(mTvNext, true);
                     if (mGroupChatDetailsPresenter != null) {
                         mGroupChatDetailsPresenter.Creat_Type = CREAT_TYPE_SELECT;
                     }
