@@ -61,7 +61,7 @@ public class testaaa extends Activity implements CheckSoftInputLayout.KeyboardLa
 
 
         // step1 : 输入photos,并切换输出类型
-        Flowable.just(photos)
+        if (photos != null) Flowable.just(photos)
                 // step2 : 选择线程
                 .observeOn(Schedulers.io())
                 // step3 : 压缩
