@@ -19,7 +19,7 @@ import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.mvp.view.activity.base.BaseSimpleActivity;
 import com.ljy.devring.util.RingToast;
 
-class MyCircleChartListActivity extends BaseSimpleActivity {
+public class MyCircleChartListActivity extends BaseSimpleActivity {
     @BindView(R.id.imgGoBack)
     ImageButton mImgGoBack;
     @BindView(me.yokeyword.indexablerecyclerview.R.id.tvTitle)
