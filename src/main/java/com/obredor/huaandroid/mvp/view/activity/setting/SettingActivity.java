@@ -67,6 +67,7 @@ public class SettingActivity extends AccountBaseActivity<SettingPresenter> imple
     @Override
     public void getAllowedcallmeFail(int errorCode, String errorMessage) {
         showMessage(errorMessage);
+        showAllowedCall(mAllowedCall.isChecked());
     }
 
     @Override
