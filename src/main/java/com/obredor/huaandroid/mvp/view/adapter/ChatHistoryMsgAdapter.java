@@ -150,7 +150,7 @@ public class ChatHistoryMsgAdapter extends RecyclerBaseAdapter<ChatMsgHistoryMod
 
     @Override
     public void onBindViewHolder(ViewHolder hold, int position, List<Object> payloads) {
-        int layoutPosition = hold.getLayoutPosition();
+        int layoutPosition = position;
         ChatMsgHistoryMode chatMsgBean = null;
         if (mDataList != null && !mDataList.isEmpty() && mDataList.size() > layoutPosition) {
             chatMsgBean = mDataList.get(layoutPosition);
@@ -335,6 +335,7 @@ public class ChatHistoryMsgAdapter extends RecyclerBaseAdapter<ChatMsgHistoryMod
                         holder.itemView.setVisibility(View.GONE);
                         return;
                     }
+                    holder.itemView.setVisibility(View.VISIBLE);
                     String imgUrl = imgBean.getUrl();
                     if (!ObjectUtils.isEmpty(imgUrl)) {
                         DevRing.imageManager().loadCacheRes(imgUrl, ivImg, ivImg.getContext());
@@ -1198,7 +1199,7 @@ public class ChatHistoryMsgAdapter extends RecyclerBaseAdapter<ChatMsgHistoryMod
                         ivTitleCopy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                adapterItemListener.onItemClick(position, ObjectUtils.isEmpty(finalinvoiceBean.getCom_name()) ? "" : finalinvoiceBean.getCom_name(), chatMsgBean.getMsgType(), isSelf, ivTitleCopy);
+                                adapterItemListener.onItemClick(position, ObjectUtils.isEmpty(finalinvoiceBean.getMyname()) ? "" : finalinvoiceBean.getMyname(), chatMsgBean.getMsgType(), isSelf, ivTitleCopy);
                             }
                         });
                         break;
@@ -1529,7 +1530,7 @@ public class ChatHistoryMsgAdapter extends RecyclerBaseAdapter<ChatMsgHistoryMod
                                 }
 
                                 if (chatAvatar == null) {
-                                    return;
+                                    continue;
                                 }
                                 if (!ObjectUtils.isEmpty(chatAvatar.getName())) {
                                     tvAvatarName.setText(chatAvatar.getName());
@@ -1628,6 +1629,8 @@ public class ChatHistoryMsgAdapter extends RecyclerBaseAdapter<ChatMsgHistoryMod
                     //按钮操作
                     if (!ObjectUtils.isEmpty(ctMsg.getButton()) && ctMsg.getButton().size() > 0) {
                         clOrderBtn.setVisibility(View.VISIBLE);
+                        btnOrder1.setVisibility(View.GONE);
+                        btnOrder2.setVisibility(View.GONE);
                         for (int i = 0; i < ctMsg.getButton().size(); i++) {
                             ChatTemplateMsg.ChatTemplateMsgApp ctApp = ctMsg.getButton().get(i).getApp();
                             if (ctApp == null) {
