@@ -98,11 +98,10 @@ public class CollectionAdapter extends GroupedRecyclerViewAdapter<CartShopBean> 
     public void onBindHeaderViewHolder(HelperRecyclerViewHolder holder, final int groupPosition, final CartShopBean item) {
         holder.setText(R.id.tv_shop_name, item.getGrouper());
         CheckBox checkBoxGroup = holder.getView(R.id.cbAll);
-        // Only the first CheckBox bound for a shop id is stored. Later binds for the same id do
-        // not replace it.
-        if (!mapGroup.containsKey(item.getGongsi_id())) {
-            mapGroup.put(item.getGongsi_id(), checkBoxGroup);
-        }
+        // The CheckBox last bound for a shop id is stored, and any older id it was kept under is
+        // dropped.
+        mapGroup.values().remove(checkBoxGroup);
+        mapGroup.put(item.getGongsi_id(), checkBoxGroup);
         checkBoxGroup.setChecked(item.isChecked());
         checkBoxGroup.setOnClickListener(new View.OnClickListener() {//一级菜单点击监听
             @Override
@@ -143,8 +142,8 @@ public class CollectionAdapter extends GroupedRecyclerViewAdapter<CartShopBean> 
     @Override
     public void onBindChildViewHolder(HelperRecyclerViewHolder holder, final int groupPosition, final int childPosition, final CartShopBean item) {
         final CartShopGoodsBean goodsBean = (CartShopGoodsBean) item.getGroup_list().get(childPosition);
-        // The group state wins. Every bind overwrites this child's flag with its group's.
-        goodsBean.setChecked(item.isChecked());//2级获得单个数据的选中状态依据父类的选中状态
+        // A checked group wins. Otherwise the child's own flag is kept.
+        if (item.isChecked()) goodsBean.setChecked(true);//2级获得单个数据的选中状态依据父类的选中状态
         holder.setText(R.id.goodsName, goodsBean.getTitle());//商品名称
 
         holder.setText(R.id.tv_nuit, goodsBean.getDanwei());//商品单位
@@ -172,9 +171,8 @@ public class CollectionAdapter extends GroupedRecyclerViewAdapter<CartShopBean> 
 
         final CheckBox checkBoxChild = (CheckBox) holder.getView(R.id.cb_check);//2级单选框
         checkBoxChild.setChecked(goodsBean.isChecked());
-        if (!mapGroupChild.containsKey(goodsBean.getSale_id())) {
-            mapGroupChild.put(goodsBean.getSale_id(), checkBoxChild);//添加到集合 方便全选，全不选使用
-        }
+        mapGroupChild.values().remove(checkBoxChild);
+        mapGroupChild.put(goodsBean.getSale_id(), checkBoxChild);//添加到集合 方便全选，全不选使用
         checkBoxChild.setOnClickListener(new View.OnClickListener() {//2级菜单点击监听
             @Override
             public void onClick(View v) {
@@ -192,9 +190,10 @@ public class CollectionAdapter extends GroupedRecyclerViewAdapter<CartShopBean> 
                 //全选中
                 if (item.isChecked() != flag) {//item的状态 和flag状态不一致时需更新,减少多余刷新
                     item.setChecked(flag);
-                    // Needs the header for this shop to have been bound already, because binding
-                    // it registers the box.
-                    mapGroup.get(item.getGongsi_id()).setChecked(flag);//一级菜单的checkBox赋值
+                    // If the header for this shop has not been bound, its box picks up the state
+                    // when it binds.
+                    CheckBox groupBox = mapGroup.get(item.getGongsi_id());
+                    if (groupBox != null) groupBox.setChecked(flag);//一级菜单的checkBox赋值
                 }
                 if (callback != null)
                     callback.onCheckOneChangeListener(groupPosition, childPosition, item.getGroup_list().get(childPosition));
