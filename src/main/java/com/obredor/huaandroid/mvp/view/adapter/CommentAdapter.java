@@ -107,14 +107,15 @@ public class CommentAdapter extends BaseQuickAdapter<TrendReplyListBean, BaseVie
 
         lv_comment_comment.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         // Receives reply_count, the full total, which is not the size of the list it is given.
-        mCommentCommentAdapter = new CommentCommentAdapter(R.layout.item_comment_comment, mContext, bean.getReply_count(), list);
-        lv_comment_comment.setAdapter(mCommentCommentAdapter);
+        CommentCommentAdapter commentCommentAdapter = new CommentCommentAdapter(R.layout.item_comment_comment, mContext, bean.getReply_count(), list);
+        mCommentCommentAdapter = commentCommentAdapter;
+        lv_comment_comment.setAdapter(commentCommentAdapter);
         // Only taps on the "view all" link are forwarded, with this row's layout position and
         // comment id.
         mCommentCommentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_look_more) {
                 if (mOnChildClickLitener != null) {
-                    mOnChildClickLitener.onChildClick(view, helper.getLayoutPosition(), bean.getId(), mCommentCommentAdapter);
+                    mOnChildClickLitener.onChildClick(view, helper.getLayoutPosition(), bean.getId(), commentCommentAdapter);
                 }
             }
         });
@@ -132,7 +133,7 @@ public class CommentAdapter extends BaseQuickAdapter<TrendReplyListBean, BaseVie
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 if (mOnLongCommentClickLitener != null) {
-                    mOnLongCommentClickLitener.onLongCommentItemClick(view, helper.getAdapterPosition(), i, list.get(i).getId(), mCommentCommentAdapter);
+                    mOnLongCommentClickLitener.onLongCommentItemClick(view, helper.getAdapterPosition(), i, list.get(i).getId(), commentCommentAdapter);
                 }
                 return true;
             }
@@ -143,7 +144,7 @@ public class CommentAdapter extends BaseQuickAdapter<TrendReplyListBean, BaseVie
             @Override
             public void onClick(View view) {
                 if (mOnChildClickLitener != null) {
-                    mOnChildClickLitener.onChildClick(view, helper.getLayoutPosition(), bean.getId(), mCommentCommentAdapter);
+                    mOnChildClickLitener.onChildClick(view, helper.getLayoutPosition(), bean.getId(), commentCommentAdapter);
                 }
             }
         });
@@ -172,6 +173,7 @@ public class CommentAdapter extends BaseQuickAdapter<TrendReplyListBean, BaseVie
                 if (!view.isSelected()) {
                     lottieAnimationView.setVisibility(View.VISIBLE);
                     lottieAnimationView.playAnimation();
+                    lottieAnimationView.removeAllUpdateListeners();
                     lottieAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -186,14 +188,14 @@ public class CommentAdapter extends BaseQuickAdapter<TrendReplyListBean, BaseVie
                 // Reply, like, share and "view all" all report through onChildClick. The receiver
                 // tells them apart by view id.
                 if (mOnChildClickLitener != null) {
-                    mOnChildClickLitener.onChildClick(view, helper.getLayoutPosition(), bean.getId(), mCommentCommentAdapter);
+                    mOnChildClickLitener.onChildClick(view, helper.getLayoutPosition(), bean.getId(), commentCommentAdapter);
                 }
             }
         });
 
         tv_share.setOnClickListener(view -> {
             if (mOnChildClickLitener != null) {
-                mOnChildClickLitener.onChildClick(view, helper.getLayoutPosition(), bean.getId(), mCommentCommentAdapter);
+                mOnChildClickLitener.onChildClick(view, helper.getLayoutPosition(), bean.getId(), commentCommentAdapter);
             }
         });
 
