@@ -123,6 +123,9 @@ public class MyTopicAdapter extends BaseQuickAdapter<TrendDetailBean, BaseViewHo
                     gotoPreview(previewInfoList, pos);
                 }
             });
+        } else {
+            ivSingle.setVisibility(View.GONE);
+            nineGridLayout.setVisibility(View.GONE);
         }
 
         ivCover.setRadius(DensityUtil.dp2px(6), DensityUtil.dp2px(6), DensityUtil.dp2px(6), DensityUtil.dp2px(6));
@@ -166,6 +169,7 @@ public class MyTopicAdapter extends BaseQuickAdapter<TrendDetailBean, BaseViewHo
             topic_animation_view.setVisibility(View.VISIBLE);//显示动画
             topic_animation_view.playAnimation();
             //动画结束后，隐藏动画
+            topic_animation_view.removeAllUpdateListeners();
             topic_animation_view.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
