@@ -167,9 +167,7 @@ public class PersonalShopGoodsAdapter extends RecyclerBaseAdapter<PersonalShopFo
             // In the user's own shop the apply-offer button is always hidden. In other shops it is
             // turned on only for favoured items.
             if (!isMySelf) {
-                if (data.isIs_favor()) {
-                    tv_apply_offer.setVisibility(View.VISIBLE);
-                }
+                tv_apply_offer.setVisibility(data.isIs_favor() ? View.VISIBLE : View.GONE);
             } else {
                 tv_apply_offer.setVisibility(View.GONE);
             }
