@@ -49,7 +49,8 @@ public class ProjectFileAdapter extends BaseQuickAdapter<ProjectFileBean, BaseVi
     protected void convert(BaseViewHolder holder, ProjectFileBean projectFileBean) {
         String name = projectFileBean.getName();
         // Uses the last dot, so "a.tar.zip" maps to ".zip". When there is no dot or the extension
-        // is unknown, no icon is set here.
+        // is unknown, the icon is cleared.
+        holder.setImageDrawable(R.id.iv_file_head, null);
         int indexOf = name.lastIndexOf(".");
         if (indexOf != -1) {
             String substring = name.substring(indexOf);
