@@ -49,10 +49,12 @@ public class ProjectRelatedAdapter extends BaseQuickAdapter<CreateCircleItem, Ba
         if (!ObjectUtils.isEmpty(data.getHeadUrl())) {
             DevRing.imageManager().loadCacheRes(data.getHeadUrl(), ivMembersIcon, ivMembersIcon.getContext());
         } else {
-            // The company placeholder is used only when there is no head URL. Other types leave
-            // the image as it was.
+            // The company placeholder is used only when there is no head URL. Other types clear
+            // the image.
             if (type.contains("company")) {
                 ivMembersIcon.setImageResource(R.mipmap.ic_comapny_def);
+            } else {
+                ivMembersIcon.setImageDrawable(null);
             }
         }
 
