@@ -112,11 +112,11 @@ public class TopicListAdapter extends BaseQuickAdapter<TrendDetailBean, BaseView
             tvComment.setText(item.getReply_count() > 0 ? NumberUtils.formatNum(item.getReply_count(), false) : "");
             tv_share.setText(item.getRelay_count() > 0 ? NumberUtils.formatNum(item.getRelay_count(), false) : "");
             // The like count is rewritten here: orange when liked, otherwise plain, so it shows
-            // even at zero. In this path the unliked count skips formatNum.
+            // even at zero. The unliked count is formatted as in the full bind.
             if (item.isCurrent_like()) {
                 setTextStyle(tv_like, item.getLike_count());
             } else {
-                tv_like.setText(item.getLike_count() + "");
+                tv_like.setText(NumberUtils.formatNum(item.getLike_count(), false));
             }
             // A new layout manager and head adapter are created on every bind, so
             // mMemberHeadAdapter points at the last row bound.
@@ -199,6 +199,9 @@ public class TopicListAdapter extends BaseQuickAdapter<TrendDetailBean, BaseView
                     gotoPreview(data, index);
                 }
             });
+        } else {
+            iv_single.setVisibility(View.GONE);
+            nineGridLayout.setVisibility(View.GONE);
         }
         if (item.getCreator() != null) {
             GlideUtils.loadCircleImageView(mContext, item.getCreator().getAvatar(), rivAvatar, item.getCreator().getId());
@@ -221,6 +224,8 @@ public class TopicListAdapter extends BaseQuickAdapter<TrendDetailBean, BaseView
             headRecycleView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             mMemberHeadAdapter = new MemberHeadAdapter(R.layout.item_member_head, mContext, item.getMember_head_list());
             headRecycleView.setAdapter(mMemberHeadAdapter);
+        } else {
+            headRecycleView.setAdapter(null);
         }
         // Forwards down, up and cancel on the like button to mLongClickListener, with the item's
         // position looked up at event time.
