@@ -19,6 +19,8 @@ import java.util.List;
 public class TopicMemberHeadAdapter extends BaseQuickAdapter<MemberHeadsBean, BaseViewHolder> {
     @NonNull
     private final Context mContext;
+    // Margins from the item layout, recorded before any head is given zero margins.
+    private int[] mDefaultMargins;
 
     public TopicMemberHeadAdapter(int layoutResId,@NonNull Context context, @Nullable List<MemberHeadsBean> data) {
         super(layoutResId, data);
@@ -34,9 +36,15 @@ public class TopicMemberHeadAdapter extends BaseQuickAdapter<MemberHeadsBean, Ba
         if (position >5){
             return;
         }
+        if (mDefaultMargins == null && baseViewHolder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) baseViewHolder.itemView.getLayoutParams();
+            mDefaultMargins = new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
+        }
         if (position ==0){
             // The first head gets zero margins; the rest keep the layout's margins.
             setMargins(baseViewHolder.itemView,0,0,0,0);
+        } else if (mDefaultMargins != null) {
+            setMargins(baseViewHolder.itemView, mDefaultMargins[0], mDefaultMargins[1], mDefaultMargins[2], mDefaultMargins[3]);
         }
         ImageView iv_avatar=baseViewHolder.getView(R.id.iv_avatar);
         GlideUtils.loadCircleImageView(mContext,memberHeadsBean.getHead(),iv_avatar,memberHeadsBean.getId());
