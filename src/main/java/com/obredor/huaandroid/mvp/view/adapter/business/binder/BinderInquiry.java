@@ -118,8 +118,7 @@ public class BinderInquiry {
             // CountTime receives the release timestamp first and the creation timestamp second.
             String lastTime = DataFormatUtils.CountTime(bean.getRelease_timestamp(), bean.getCreate_timestamp());
             holder.mTvLastTime.setText(lastTime);
-            // Without images, setData and setDelegate are skipped, so the layout is left as it
-            // was.
+            // Without images, the layout is given an empty list and no click delegate.
             if (!ObjectUtils.isEmpty(bean.getImages())) {
                 List<ImageBean> images = bean.getImages();
                 mImagList = new ArrayList<>();
@@ -139,6 +138,9 @@ public class BinderInquiry {
 
                     }
                 });
+            } else {
+                holder.mNinePhotoLayout.setData(new ArrayList<String>());
+                holder.mNinePhotoLayout.setDelegate(null);
             }
         }
     }
