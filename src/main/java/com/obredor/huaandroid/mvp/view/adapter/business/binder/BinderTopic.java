@@ -101,14 +101,18 @@ public class BinderTopic{
                     oper.setFollow(!creator.isFollow());
                     oper.setId(String.valueOf(bean.getId()));
                     oper.setCreatorId(String.valueOf(creator.getId()));
-                    oper.setTopicName(bean.getTopicDict().getName());
+                    if (!ObjectUtils.isEmpty(bean.getTopicDict())) {
+                        oper.setTopicName(bean.getTopicDict().getName());
+                    }
                     oper.setAvatar(creator.getAvatar());
                     oper.setNickName(creator.getNickName());
                     oper.setImage(bean.getImages());
                     oper.setReply_count(bean.getReplyCount());
                     oper.setCurrentLike(bean.isCurrentLike());
                     oper.setContent(bean.getContent());
-                    oper.setTopicId(bean.getTopicDict().getId());
+                    if (!ObjectUtils.isEmpty(bean.getTopicDict())) {
+                        oper.setTopicId(bean.getTopicDict().getId());
+                    }
                     oper.setPosition(holder.getAdapterPosition());
                     mMoreOperateClickListener.onMoreOperateClick(oper);
                 }
@@ -154,6 +158,7 @@ public class BinderTopic{
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 if (animation.getAnimatedFraction() == 1) {
                                     holder.topic_animation_view.setVisibility(View.GONE);
+                                    holder.topic_animation_view.removeUpdateListener(this);
                                 }
                             }
                         });
@@ -191,10 +196,10 @@ public class BinderTopic{
                         RingLog.d("animationView", "up");
                         DevRing.busManager().postEvent(new HomeLikeLongAnimateEvent(likeGiftLocation, 1, bean.getId()));
                     }
-                    // On any release while the view is not selected, a like is requested whether
-                    // or not a long press happened. operLike calls the listener without a null
+                    // On an UP that ends a long press while the view is not selected, a like is
+                    // requested. operLike calls the listener without a null
                     // check, so one must be set.
-                    if (!view.isSelected()) {
+                    if (action == MotionEvent.ACTION_UP && longClicked && !view.isSelected()) {
                         operLike(bean, holder);
                     }
                     longClicked = false;
@@ -209,7 +214,9 @@ public class BinderTopic{
             model.setAvatar(bean.getCreator().getAvatar());
             model.setNick_name(bean.getCreator().getNickName());
             model.setId(bean.getId());
-            model.setOid(bean.getTopicDict().getId());
+            if (!ObjectUtils.isEmpty(bean.getTopicDict())) {
+                model.setOid(bean.getTopicDict().getId());
+            }
             model.setImages(bean.getImages());
             model.setType(2);
             model.setUser_id(bean.getCreator().getId());
@@ -217,7 +224,9 @@ public class BinderTopic{
             model.setLike_count(bean.getLikeCount());
             model.setReply_count(bean.getReplyCount());
             model.setCurrent_like(bean.isCurrentLike() ? 1 : 0);
-            model.setTopicId(bean.getTopicDict().getId());
+            if (!ObjectUtils.isEmpty(bean.getTopicDict())) {
+                model.setTopicId(bean.getTopicDict().getId());
+            }
             new BottomPopUpShareDialog(model,2).show(((AppCompatActivity) mContext).getSupportFragmentManager(), "");
         });
         // Payload binds refresh only counters and like state. The heavier text, avatar and image
@@ -363,6 +372,11 @@ public class BinderTopic{
                         }
                     });
                 }
+            } else {
+                holder.itemView.setOnClickListener(null);
+                holder.mRivAvatar.setOnClickListener(null);
+                holder.mLlJoinToComment.setOnClickListener(null);
+                holder.mLlCreator.setOnClickListener(null);
             }
         }
     }
