@@ -307,9 +307,9 @@ public class AreaFragment extends BaseFragment<AreaPresenter> implements IAreaVi
     public List<AreaBean> removeDuplicateIndustry(List<AreaBean> infos) {
         for (int i = 0; i < infos.size() - 1; i++) {
             for (int j = infos.size() - 1; j > i; j--) {
-                // This check uses contains, not equals, so a later industry containing an earlier
-                // one is removed. For example, an earlier "Tea" removes a later "Tea shop".
-                if (infos.get(j).getIndustry().contains((infos.get(i).getIndustry()))) {
+                // Only an exact repeat of an earlier industry is removed, so "Tea" and "Tea shop"
+                // both stay.
+                if (infos.get(j).getIndustry().equals((infos.get(i).getIndustry()))) {
                     infos.remove(j);
                 }
             }
