@@ -355,7 +355,7 @@ public class BusinessCircleFragment extends BaseFragment<BusinessCirclePresenter
         }
         if (mPresenter.isNotificationEnabled(mActivity)) {
             openNotifi = true;
-            if (!RingSPUtils.getBoolean("isOpenBannerNotifi", true) && TimeUtils.getTimeSpan(new Date().getTime(), RingSPUtils.getLong("isOpenBannerNotifiTime"), ConstUtils.TimeUnit.MIN) < day) {
+            if (!RingSPUtils.getBoolean("isOpenBannerNotifi", true) && TimeUtils.getTimeSpan(new Date().getTime(), RingSPUtils.getLong("isOpenBannerNotifiTime"), ConstUtils.TimeUnit.DAY) < day) {
                 llNotifi.setVisibility(View.GONE);
                 return;
             }
