@@ -852,6 +852,7 @@ public class DynamicDetailsFragment extends BaseFragment<DynamicDetailsPresenter
                 if (!view.isSelected()) {
                     topicAnimationView.setVisibility(View.VISIBLE);
                     topicAnimationView.playAnimation();
+                    topicAnimationView.removeAllUpdateListeners();
                     topicAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
@@ -867,6 +868,7 @@ public class DynamicDetailsFragment extends BaseFragment<DynamicDetailsPresenter
                 if (!tvLike.isSelected()) {
                     clickAnimationView.setVisibility(View.VISIBLE);
                     clickAnimationView.playAnimation();
+                    clickAnimationView.removeAllUpdateListeners();
                     clickAnimationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
@@ -1163,6 +1165,9 @@ public class DynamicDetailsFragment extends BaseFragment<DynamicDetailsPresenter
             animationView.cancelAnimation();
             animationView.setVisibility(View.GONE);
             AnimationDrawable animationDrawable = (AnimationDrawable) animationNumber.getBackground();
+            if (animationDrawable == null) {
+                return;
+            }
             Drawable current = animationDrawable.getCurrent();
             int addValue = 0;
             // The gain is the number of frames shown before stopping. addValue is the index of the
