@@ -96,7 +96,7 @@ public class MyTopicListFragment extends BaseFragment<MyTopicListPresenter> impl
     private int pagesize = 20;
 
     /**
-     * Item last tapped or long-pressed. Like and delete callbacks act on it, and mPosition is its
+     * Item last tapped or long-pressed. Delete callbacks act on it, and mPosition is its
      * row.
      */
     private TrendDetailBean mTrendDetailBean;
@@ -105,6 +105,11 @@ public class MyTopicListFragment extends BaseFragment<MyTopicListPresenter> impl
      */
     private boolean mIsCanLike = true;
     private int mPosition;
+    /**
+     * Item and row of the like request in flight. The like callback acts on them.
+     */
+    private TrendDetailBean mLikeBean;
+    private int mLikePosition;
 
 
     @Override
@@ -197,6 +202,8 @@ public class MyTopicListFragment extends BaseFragment<MyTopicListPresenter> impl
                         like = 1;
                     }
                     if (mIsCanLike) {
+                        mLikeBean = mTrendDetailBean;
+                        mLikePosition = position;
                         if (mPresenter != null) {
                             mPresenter.trendLikeToggle(trendId, like);
                         }
@@ -289,6 +296,8 @@ public class MyTopicListFragment extends BaseFragment<MyTopicListPresenter> impl
         int trendId = trendDetailBean.getId();
         int like = trendDetailBean.isCurrent_like() ? 0 : 1;
         if (mIsCanLike) {
+            mLikeBean = trendDetailBean;
+            mLikePosition = position;
             if (mPresenter != null) {
                 mPresenter.trendLikeToggle(trendId, like);
             }
@@ -338,7 +347,7 @@ public class MyTopicListFragment extends BaseFragment<MyTopicListPresenter> impl
      */
     @Override
     public void onTrendLikeToggleSuccess(Object result) {
-        if (mTrendDetailBean == null) {
+        if (mLikeBean == null) {
             return;
         }
         //防止重复点
@@ -347,16 +356,16 @@ public class MyTopicListFragment extends BaseFragment<MyTopicListPresenter> impl
         int likeCount;
         // The count is adjusted from the state before the toggle. Example: liked with 5 becomes
         // unliked with 4.
-        if (mTrendDetailBean.isCurrent_like()) {
-            likeCount = mTrendDetailBean.getLike_count() - 1;
+        if (mLikeBean.isCurrent_like()) {
+            likeCount = mLikeBean.getLike_count() - 1;
         } else {
-            likeCount = mTrendDetailBean.getLike_count() + 1;
+            likeCount = mLikeBean.getLike_count() + 1;
         }
 
-        mTrendDetailBean.setLike_count(likeCount);
-        mTrendDetailBean.setCurrent_like(!mTrendDetailBean.isCurrent_like());
-        List<TrendDetailBean.MemberHeadListBean> member_head_list = mTrendDetailBean.getMember_head_list();
-        if (mTrendDetailBean.isCurrent_like()) {
+        mLikeBean.setLike_count(likeCount);
+        mLikeBean.setCurrent_like(!mLikeBean.isCurrent_like());
+        List<TrendDetailBean.MemberHeadListBean> member_head_list = mLikeBean.getMember_head_list();
+        if (mLikeBean.isCurrent_like()) {
             // Keeps at most 6 avatars by dropping the oldest before appending the current user.
             if (member_head_list.size() == 6) {
                 member_head_list.remove(0);
@@ -378,7 +387,7 @@ public class MyTopicListFragment extends BaseFragment<MyTopicListPresenter> impl
         }
 
         // A non-null payload lets the adapter rebind the row partially instead of fully.
-        mMyTopicAdapter.notifyItemChanged(mPosition, 1);
+        mMyTopicAdapter.notifyItemChanged(mLikePosition, 1);
     }
 
     @Override
@@ -446,6 +455,7 @@ public class MyTopicListFragment extends BaseFragment<MyTopicListPresenter> impl
                     TrendDetailBean trendDetailBean = mList.get(i);
                     if (trend_id == trendDetailBean.getId()) {
                         mList.remove(trendDetailBean);
+                        i--;
                     }
                 }
                 mMyTopicAdapter.notifyDataSetChanged();
@@ -583,6 +593,9 @@ public class MyTopicListFragment extends BaseFragment<MyTopicListPresenter> impl
         animationView.setVisibility(View.GONE);
         //找出动画执行到哪一帧
         AnimationDrawable animationDrawable = (AnimationDrawable) animationNumber.getBackground();
+        if (animationDrawable == null) {
+            return;
+        }
         Drawable current = animationDrawable.getCurrent();
         int index = 0;
         for (int i = 0; i < animationDrawable.getNumberOfFrames(); i++) {
