@@ -74,6 +74,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     }
 
     public ReplyCommentFragment() {
+        this.mList = new ArrayList<>();
     }
 
     private ReplyCommentAdapter mReplyCommentAdapter;
@@ -139,6 +140,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 if (animation.getAnimatedFraction() == 1) {
                                     viewByPosition.setVisibility(View.GONE);
+                                    viewByPosition.removeUpdateListener(this);
                                 }
                             }
                         });
