@@ -516,6 +516,7 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
                             // Every topic by this creator is flipped, since the same user can
                             // appear in several items.
                             mList.get(i).getTopicBean().getCreator().setFollow(!mList.get(i).getTopicBean().getCreator().isFollow());
+                            mAdapter.notifyItemChanged(i + 1);
                         }
                     }
                 }
@@ -752,6 +753,10 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
             animationView.cancelAnimation();
             animationView.setVisibility(View.GONE);
             AnimationDrawable animationDrawable = (AnimationDrawable) animationNumber.getBackground();
+            if (animationDrawable == null) {
+                animationNumber.setVisibility(View.GONE);
+                return;
+            }
             Drawable current = animationDrawable.getCurrent();
             int addNum = 0;
             // The number added is the count of frames shown so far: stored 30 and current frame
