@@ -109,6 +109,10 @@ public class BottomPopUpShareDialog extends BaseDialogFragment {
     private Object object;
 
 
+    public BottomPopUpShareDialog() {
+        // Used by the system when it recreates the dialog; share_id then stays "".
+    }
+
     /**
      * Derives share_id from the bean. A TopicTypeBean id becomes a string by concatenation, so id
      * 42 gives "42". Beans of other classes leave share_id as "".
@@ -334,6 +338,8 @@ public class BottomPopUpShareDialog extends BaseDialogFragment {
         if (TextUtils.isEmpty(share_id)) {
             return;
         }
+        // The dialog is dismissed before the response arrives, so the poster uses the activity window.
+        View anchor = getActivity().getWindow().getDecorView();
         Map<String, Object> params = new HashMap<>();
         params.put("share_type", share_type);
         params.put("share_id", share_id);
@@ -398,7 +404,7 @@ public class BottomPopUpShareDialog extends BaseDialogFragment {
                         } else {
                             // Any other type goes to the poster. If data is empty, the poster step
                             // returns without a message.
-                            goShearToWXCircle(view, data);
+                            goShearToWXCircle(anchor, data);
                         }
                     }
 
@@ -444,7 +450,7 @@ public class BottomPopUpShareDialog extends BaseDialogFragment {
                 topicForwarding();
             }
         });
-        // Shown at the bottom with no offset, anchored to the clicked grid item.
+        // Shown at the bottom with no offset, anchored to the given view.
         util.showAtLocationBase(view, Gravity.BOTTOM, 0, 0);
     }
 
