@@ -136,6 +136,11 @@ public class ConfirmSelectChatDialog extends Dialog {
 
                             @Override
                             public void onError(Throwable e) {
+                                RingLog.e(e);
+                                dismiss();
+                                if (mResultListener != null) {
+                                    mResultListener.result("转发失败");
+                                }
                             }
 
                             @Override
