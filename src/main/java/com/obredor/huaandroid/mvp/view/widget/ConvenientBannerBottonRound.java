@@ -27,10 +27,9 @@ public class ConvenientBannerBottonRound implements OnItemClickListener {
 
     private List<String> networkImages;
     /**
-     * Static, so it holds the banner of the most recently built instance. Holders of every
-     * instance resize that one.
+     * The banner of this instance. Its holders resize it.
      */
-    public static ConvenientBanner banner;
+    public ConvenientBanner banner;
     private NetWorkItemClickListener listener;
 
     public ConvenientBannerBottonRound(ConvenientBanner convenientBanner, boolean canLoop, List<String> images, NetWorkItemClickListener listener) {
@@ -77,7 +76,7 @@ public class ConvenientBannerBottonRound implements OnItemClickListener {
             banner.setPages(new CBViewHolderCreator() {
                 @Override
                 public Object createHolder() {
-                    return new NetWorkImageHolderView();
+                    return new NetWorkImageHolderView(banner);
                 }
             }, networkImages);
         } else {
@@ -105,6 +104,11 @@ public class ConvenientBannerBottonRound implements OnItemClickListener {
          * Set in createView and used by UpdateUI, so createView must run first for each holder.
          */
         private AllRoundImage imageView;
+        private final ConvenientBanner ownerBanner;
+
+        NetWorkImageHolderView(ConvenientBanner ownerBanner) {
+            this.ownerBanner = ownerBanner;
+        }
 
         @Override
         public View createView(Context context) {
@@ -122,11 +126,11 @@ public class ConvenientBannerBottonRound implements OnItemClickListener {
                 DevRing.imageManager().loadNet(data, imageView);
             } else { // 显示自定义图片
                 DevRing.imageManager().loadRes(Integer.valueOf(data), imageView);
-                // Only the first resource page is decoded to resize the static banner from the
+                // Only the first resource page is decoded to resize this instance's banner from the
                 // bitmap, with 120 passed to ViewHeightUtil.
                 if (position == 0) {
                     Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), Integer.valueOf(data));
-                    ViewHeightUtil.setViewNewHeight(bitmap, banner, 120);
+                    ViewHeightUtil.setViewNewHeight(bitmap, ownerBanner, 120);
                 }
 
             }
