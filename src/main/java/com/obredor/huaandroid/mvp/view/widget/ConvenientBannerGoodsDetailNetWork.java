@@ -23,7 +23,7 @@ import java.util.List;
 public class ConvenientBannerGoodsDetailNetWork implements OnItemClickListener {
 
     private List<String> networkImages;
-    public static ConvenientBanner banner;
+    public ConvenientBanner banner;
     /**
      * The listener type comes from ConvenientBannerNetWork, not from the interface declared in
      * this class.
