@@ -75,6 +75,7 @@ public class AudioRecorderButton extends AppCompatButton {
             mRecorder.start();
         } catch (Exception e) {
             RingLog.e("AudioRecorderButton: " + e);
+            if (mRecorder != null) mRecorder.release();
             mRecorder = null;
         }
     }
