@@ -669,10 +669,12 @@ public class ShareUtil {
                         // The popup is built from the response only: memberId, shopName and
                         // memberHead. With no group, brand or circle id present, WeChat shares
                         // take the vip_id path.
-                        params.put("memberId", result.getData().getShop_member_id());
-                        params.put("shopName", result.getData().getShop_name());
-                        params.put("memberHead", result.getData().getMember_head());
-                        showSharePopup(view, params, SHARE_SHOP);
+                        if (result.getData() != null) {
+                            params.put("memberId", result.getData().getShop_member_id());
+                            params.put("shopName", result.getData().getShop_name());
+                            params.put("memberHead", result.getData().getMember_head());
+                            showSharePopup(view, params, SHARE_SHOP);
+                        }
                     }
 
                     @Override
