@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
 
+@GlideModule
 public class MyGlideMode extends AppGlideModule {
 
     // 扩展可以配置一些全局的操作，在此处配置 改变生成 图片缓存文件夹名 几兆的缓存
