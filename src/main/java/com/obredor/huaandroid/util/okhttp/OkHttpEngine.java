@@ -237,11 +237,18 @@ public class OkHttpEngine {
             } else {
                 newUrl.append("&");
             }
-            newUrl.append(stringStringEntry.getKey());
+            newUrl.append(encodeParam(stringStringEntry.getKey()));
             newUrl.append("=");
-            newUrl.append(stringStringEntry.getValue());
+            newUrl.append(encodeParam(String.valueOf(stringStringEntry.getValue())));
         }
         return newUrl.toString();
+    }
+
+    /**
+     * Escapes only what ends or splits a pair ("%", "&", "#", "+"); OkHttp encodes the rest as before.
+     */
+    private static String encodeParam(String s) {
+        return s.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B");
     }
 
 }
