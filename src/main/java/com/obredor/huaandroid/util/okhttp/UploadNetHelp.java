@@ -30,10 +30,13 @@ public class UploadNetHelp {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), files);
         if (files.exists()) {
             builder.addFormDataPart("image", files.getName(), photoRequestBody);
+        } else {
+            callFunBack.onFail(new IOException("File not found: " + files.getPath()));
+            return;
         }
 
-        // If the file does not exist no part is added, and OkHttp refuses to build an empty
-        // multipart body and throws.
+        // If the file does not exist the failure callback is told and no request is sent, since
+        // OkHttp refuses to build an empty multipart body.
         MultipartBody requestBody = builder.build();
 
         Request.Builder requestBuilder = new Request.Builder().url("https://upload.example/channel/uploadImage/").
@@ -50,7 +53,13 @@ public class UploadNetHelp {
             public void onResponse(Call call, Response response) throws IOException {
                 // Any HTTP status, including errors, arrives here rather than in onFail, so the
                 // callback gets the raw body whatever the code.
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    callFunBack.onFail(e);
+                    return;
+                }
                 RingLog.e("uploadMuiltyImgsList上传完成：" + result);
                 callFunBack.onSuccess(result);
             }
@@ -67,12 +76,18 @@ public class UploadNetHelp {
 
         // Every existing path adds another "image" part under its own file name; missing paths are
         // skipped, and an all-missing list leaves no parts.
+        boolean hasPart = false;
         for (int i = 0; i < params.size(); i++) {
             File files = new File(params.get(i));
             RequestBody photoRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), files);
             if (files.exists()) {
                 builder.addFormDataPart("image", files.getName(), photoRequestBody);
+                hasPart = true;
             }
+        }
+        if (!hasPart) {
+            callFunBack.onFail(new IOException("No existing file to upload"));
+            return;
         }
         // 添加完参数后，调用Builder对象的build方法来创建 RequestBody。
         MultipartBody requestBody = builder.build();
@@ -89,7 +104,13 @@ public class UploadNetHelp {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    callFunBack.onFail(e);
+                    return;
+                }
                 RingLog.e("uploadMuiltyImgsList上传完成：" + result);
                 callFunBack.onSuccess(result);
             }
