@@ -2,6 +2,7 @@ package com.obredor.huaandroid.widget;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -102,10 +103,11 @@ public abstract class BaseDialog extends AppCompatDialog implements View.OnClick
             mSizeHeight = mSizeHeight == 0 ? WindowManager.LayoutParams.WRAP_CONTENT : mSizeHeight;
             mLayoutParams.width = mSizeWidth;
             mLayoutParams.height = mSizeHeight;
-            // These fields are fractions of the container size, not pixels; an int value of 1
-            // already means the whole width or height.
-            mLayoutParams.verticalMargin = mMarginV;
-            mLayoutParams.horizontalMargin = mMarginH;
+            // These fields are fractions of the container size, not pixels, so the pixel margins
+            // are divided by the screen size.
+            DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
+            mLayoutParams.verticalMargin = (float) mMarginV / metrics.heightPixels;
+            mLayoutParams.horizontalMargin = (float) mMarginH / metrics.widthPixels;
             dialogWindow.setAttributes(mLayoutParams);
         }
     }
