@@ -35,7 +35,8 @@ public class CrmPlugin extends BasePlugin {
     }
 
     /**
-     * Returns true for unknown actions too, so the page gets no error.
+     * Listed actions answer success through callbackContext. Unknown actions return false, so
+     * Cordova reports them as invalid.
      */
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
@@ -49,8 +50,10 @@ public class CrmPlugin extends BasePlugin {
             case "actionGoBack":
                 actionGoBack();
                 break;
+            default:
+                return false;
         }
-
+        callbackContext.success();
         return true;
     }
 
