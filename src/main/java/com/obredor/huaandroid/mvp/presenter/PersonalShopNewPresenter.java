@@ -186,6 +186,10 @@ public class PersonalShopNewPresenter extends BasePresenter<IPersonalShopNewView
                         if (mIView != null) {
                             mIView.dismissProgressDialog();
                             SessionBean sessionBean = result.getData();
+                            if (sessionBean == null) {
+                                mIView.intentToChatActivity(null, loadType);
+                                return;
+                            }
                             sessionBean.setSessionType(0);
                             // The session id is always the shop member id, even when the chat went
                             // to the circle receiver. mMemberId must be a decimal integer string,
