@@ -73,6 +73,10 @@ public class GoodsDetailPresenter extends BasePresenter<IGoodsDetailView, IGoods
     /** A chat with the seller; position is handed back with the session. */
     public void createSingleChat(String toUserId, int position) {
         this.<SessionBean>call(mIModel.createSingleChat(toUserId), (data, msg) -> {
+            if (data == null) {
+                mIView.createSingleChatFail(0, msg, position);
+                return;
+            }
             data.setSessionType(0);
             data.setId(Integer.parseInt(toUserId));
             mIView.createSingleChatSuccess(data, Integer.parseInt(toUserId), position);
