@@ -56,7 +56,7 @@ public class TicketQualificationManagerActivityTest {
         SignedIn.click(edit.findViewById(android.R.id.content), "保存");
         Await.until(() -> SignedIn.texts(list).contains("张三丰"));
         Account.Row saved = Account.shared.invoices.stream().filter(i -> "张三丰".equals(i.get("myname"))).findFirst().get();
-        assertEquals("zs@example.com", saved.get("email"));
+        assertEquals("new@example.com", saved.get("email"));
 
         Activity chooser = Robolectric.buildActivity(TicketQualificationManagerActivity.class,
                 new Intent().putExtra("isSelect", true)).setup().get();
