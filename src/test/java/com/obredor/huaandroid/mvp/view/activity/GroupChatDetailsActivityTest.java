@@ -247,6 +247,24 @@ public class GroupChatDetailsActivityTest {
         }
     }
 
+    /** A text that only looks like JSON, such as [微笑], reaches the other user as typed. */
+    @Test
+    public void aBracketedTextArrivesAsTyped() {
+        Store.User a = TestLogin.user("13900009051", "甲十四");
+        Store.User b = TestLogin.user("13900009052", "乙十五");
+        Chat.Session session = Chat.shared().singleSession(a.id, b.id);
+        loginAs(a);
+        ActivityController<GroupChatDetailsActivity> chat = open(session, b);
+        type(chat.get(), "[微笑]");
+        Await.until(() -> held(session, a, 1).size() == 1);
+        chat.pause().stop().destroy();
+
+        loginAs(b);
+        List<ChatMsgHistoryMode> shown = open(session, a).get().getChatMsgList();
+        Await.until(() -> shown.size() == 1);
+        assertEquals("[微笑]", shown.get(0).getMsg());
+    }
+
     /** The chat closed and opened again from the same row. */
     private static GroupChatDetailsActivity reopen(ActivityController<GroupChatDetailsActivity> chat) {
         chat.pause().stop().destroy();
