@@ -180,12 +180,14 @@ public class PublicTopicDialogPresenter extends BasePresenter<IPublishTopicDialo
                 RingLog.i("createTopic result" + response.toString());
 
                 // The new topic id reaches the view only when the response carries data. A
-                // response without data produces no view callback at all.
+                // response without data sends the view back to rePublishDynamic.
                 if (!ObjectUtils.isEmpty(response.getData())) {
                     CreateTopicReslutBean data = response.getData();
                     if (mIView != null) {
                         mIView.createTopicSuccess(data.getTopicId());
                     }
+                } else if (mIView != null) {
+                    mIView.rePublishDynamic();
                 }
             }
 
