@@ -235,9 +235,9 @@ public class CircleSettingActivityTest {
         assertEquals("旧消息", history(c.session).get(0).getMsg().toString());
     }
 
-    /** The toggle posts the opposite of the mode the screen opened with, however often it is turned. */
+    /** Each turn of the toggle posts the opposite of the mode it last posted. */
     @Test
-    public void theFileModeToggleAlwaysPostsTheOppositeOfTheOpeningMode() {
+    public void theFileModeToggleTurnsTheModeBackAndForth() {
         Store.User master = TestLogin.as("13810100041", "圈主子");
         Circles.Circle c = circle("文件圈", master, TestLogin.as("13810100042", "成员丑"));
         TestLogin.use(master);
@@ -246,9 +246,8 @@ public class CircleSettingActivityTest {
                 .setup().get();
         screen.mToggleButton.performClick();
         Await.until(() -> c.filemode == 1 && shadowOf(screen).getResultCode() == GroupFileSettingActivity.RESULT_CODE);
-        c.filemode = 0;
         screen.mToggleButton.performClick();
-        Await.until(() -> c.filemode == 1);
+        Await.until(() -> c.filemode == 0);
     }
 
     @Test
