@@ -239,6 +239,7 @@ public class TopicListFragment extends BaseFragment<TopicListPresenter> implemen
                             LottieAnimationView animationView = (LottieAnimationView) adapter.getViewByPosition(position, R.id.click_animation_view);
                             animationView.setVisibility(View.VISIBLE);
                             animationView.playAnimation();
+                            animationView.removeAllUpdateListeners();
                             animationView.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                 @Override
                                 public void onAnimationUpdate(ValueAnimator animation) {
