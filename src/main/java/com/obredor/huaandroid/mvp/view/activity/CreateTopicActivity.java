@@ -291,7 +291,7 @@ public class CreateTopicActivity extends BaseActivity<CreateTopicPresenter> impl
                 break;
             case R.id.tvRight:
                 //话题名称
-                String s = etName.getText().toString();
+                String s = etName.getText().toString().trim();
                 //验证名称和头像
                 if (ObjectUtils.isEmpty(s)) {
                     RingToast.show("话题名为空");
