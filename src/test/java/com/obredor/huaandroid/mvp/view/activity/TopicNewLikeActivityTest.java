@@ -50,7 +50,7 @@ public class TopicNewLikeActivityTest {
         StringBuilder loaded = new StringBuilder();
         for (int i = mine.size() - 1; i > 0; i--) loaded.append(mine.get(i).id).append(',');
         SignedIn.click(SignedIn.row(list, "查看更多"), "查看更多");
-        Await.until(() -> list.getAdapter().getItemCount() == Posts.BATCH + 1 && loaded.toString().equals(posts.lastLoaded.get("like_list")));
+        Await.until(() -> list.getAdapter().getItemCount() == Posts.BATCH + 2 && loaded.toString().equals(posts.lastLoaded.get("like_list"))); // the rows and the footer again
         assertEquals(loaded.toString(), posts.lastLoaded.get("like_list"));
     }
 }
