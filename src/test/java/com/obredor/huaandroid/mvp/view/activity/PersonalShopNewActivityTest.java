@@ -91,6 +91,21 @@ public class PersonalShopNewActivityTest {
     }
 
     @Test
+    public void aLikeHeldAgainOnTheReopenedShopAddsToItsHelpAmount() {
+        Store.User seller = ShopTestUser.login("花店");
+        Store.User buyer = ShopTestUser.login("买花的人");
+        String key = buyer.id + ":" + seller.id;
+        for (int held = 1; held <= 2; held++) {
+            Activity page = Robolectric.buildActivity(PersonalShopNewActivity.class, new Intent().putExtra("memberid", "" + seller.id)).setup().get();
+            View zan = page.findViewById(R.id.iv_tab_zan);
+            zan.performLongClick();
+            zan.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 0, 0, 0));
+            int amount = held;
+            Await.until(() -> shop.likes.getOrDefault(key, 0) == amount);
+        }
+    }
+
+    @Test
     public void sharingTheShopToAWeChatFriendMeetsWeChatMissingAndKeepsTheShareRecord() throws Exception {
         Store.User seller = ShopTestUser.login("茶庄");
         ShopTestUser.addGoods("龙井", "80", true);
