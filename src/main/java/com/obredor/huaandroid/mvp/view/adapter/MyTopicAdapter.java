@@ -148,6 +148,8 @@ public class MyTopicAdapter extends BaseQuickAdapter<TrendDetailBean, BaseViewHo
             rvLike.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             memberHeadAdapter = new MemberHeadAdapter(R.layout.item_member_head, mContext, trendDetailBean.getMember_head_list());
             rvLike.setAdapter(memberHeadAdapter);
+        } else {
+            rvLike.setAdapter(null);
         }
         tvLike.setOnTouchListener(new View.OnTouchListener() {
             @Override
