@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -129,6 +131,22 @@ public class BusinessNewFragmentTest {
         like.performClick();
         Await.until(() -> !like.isSelected());
         assertEquals("", ((TextView) card(1).findViewById(R.id.tvLikeCount)).getText().toString());
+        assertTrue(post.likes.isEmpty());
+    }
+
+    @Test
+    public void aTouchOnLikeThatAScrollCancelsDoesNotLike() throws Exception {
+        Topics.Trend post = topics.addTrend(topic, author, "今日报价");
+        open(1);
+        TextView like = card(1).findViewById(R.id.tv_like);
+
+        long now = SystemClock.uptimeMillis();
+        like.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        like.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(like.isSelected());
         assertTrue(post.likes.isEmpty());
     }
 
