@@ -514,6 +514,9 @@ public class GroupChatDetailsActivityTest {
         com.obredor.huaandroid.ShopTestUser.layout(list);
         List<String> shown = com.obredor.huaandroid.SignedIn.texts(list);
         assertTrue(shown.toString(), shown.contains("甲的茶杯") && shown.contains("乙的茶壶") && shown.contains("浙江省西湖区文三路1号") && shown.contains("甲的圈价") && shown.indexOf("甲客") < shown.indexOf("13900009042") - 1);
+        // the copy button beside the personal invoice's holder copies that name
+        list.findViewById(R.id.ivTitleCopy).performClick();
+        assertEquals("甲客", ((android.content.ClipboardManager) bChat.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** a sends a file of the shared storage, a photo of the camera and his card through "+"; b opens them. */
