@@ -25,13 +25,13 @@ public class AreaFragmentTest {
         return list;
     }
 
-    /** A later industry that contains an earlier one goes, as an exact repeat does; the first stays. */
+    /** Only an exact repeat of an earlier industry goes; one that merely contains it stays. */
     @Test
-    public void industriesContainingAnEarlierOneAreDropped() {
+    public void onlyExactRepeatsOfAnIndustryAreDropped() {
         List<String> kept = new ArrayList<>();
         for (AreaBean bean : new AreaFragment(2, null).removeDuplicateIndustry(industries("茶", "五金", "茶叶店", "茶", "煤"))) {
             kept.add(bean.getIndustry());
         }
-        assertEquals(Arrays.asList("茶", "五金", "煤"), kept);
+        assertEquals(Arrays.asList("茶", "五金", "茶叶店", "煤"), kept);
     }
 }
