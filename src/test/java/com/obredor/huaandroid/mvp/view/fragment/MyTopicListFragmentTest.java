@@ -3,6 +3,9 @@ package com.obredor.huaandroid.mvp.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.TestLogin;
+import com.obredor.huaandroid.util.PrefUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +60,27 @@ public class MyTopicListFragmentTest {
 
         Await.until(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(topics.trends.containsKey(gone.id));
+    }
+
+    /** A long press on a post whose help value is full still likes it when the finger lifts. */
+    @Test
+    public void longPressAtFullHelpValueLikesOnRelease() {
+        Store.User me = TestLogin.as("13710000063", "Wen");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Trend post = topics.addTrend(topics.addTopic(me, "Wen的话题"), me, "助力已满");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PrefUtils.setInt(host, "2-" + post.id, 100);
+        MyTopicListFragment fragment = new MyTopicListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_topic);
+        Await.until(() -> list.getAdapter().getItemCount() == 1);
+        TestLogin.settle();
+        View like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLike);
+
+        like.performLongClick();
+        long now = SystemClock.uptimeMillis();
+        like.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        Await.until(() -> post.likes.size() == 1);
     }
 }
