@@ -532,7 +532,7 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
                                 // The count follows the flipped state: liked false with 5 likes
                                 // becomes liked true with 6.
                                 newTopicBean.setLikeCount(newTopicBean.isCurrentLike() ? newTopicBean.getLikeCount() + 1 : newTopicBean.getLikeCount() - 1);
-                                mAdapter.notifyItemChanged(i, position);
+                                mAdapter.notifyItemChanged(i + 1, position);
                             }
                         }
                     }
@@ -550,7 +550,7 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
                                 // Only the matching topic's reply count changes; other item types
                                 // are skipped.
                                 newTopicBean.setReplyCount(newTopicBean.getReplyCount() - 1);
-                                mAdapter.notifyItemChanged(i, position);
+                                mAdapter.notifyItemChanged(i + 1, position);
                             }
                         }
                     }
@@ -566,7 +566,7 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
                             BusinessNewTopicBean newTopicBean = mList.get(i).getTopicBean();
                             if (newTopicBean.getId() == id) {
                                 newTopicBean.setRelayCount(newTopicBean.getRelayCount() + 1);
-                                mAdapter.notifyItemChanged(i, position);
+                                mAdapter.notifyItemChanged(i + 1, position);
                             }
                         }
                     }
@@ -582,7 +582,7 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
                             BusinessNewTopicBean newTopicBean = mList.get(i).getTopicBean();
                             if (newTopicBean.getId() == id) {
                                 newTopicBean.setReplyCount(newTopicBean.getReplyCount() + 1);
-                                mAdapter.notifyItemChanged(i, position);
+                                mAdapter.notifyItemChanged(i + 1, position);
                             }
                         }
                     }
