@@ -70,7 +70,7 @@ public class RingSPUtils {
         getSp().edit().remove(key).apply();
     }
 
-    // business feed (issue 6): the first page of the feed and the banner, shown before the network answers
+    // business feed: the first page of the feed and the banner, shown before the network answers
     private static final String NEW_BUSINESS_HOME_LIST = "new_business_home_list";
     private static final String NEW_BUSINESS_BANNER = "new_business_banner";
 

@@ -98,7 +98,7 @@ public interface ApiService {
     /** Whether an account has the phone (is_register 1) or not (0). */
     @GET(UrlConstants.url_checkPhoneIsRegister)
     Observable<HttpResult<CheckPhoneIsRegisterBean>> checkPhoneIsRegister(@QueryMap Map<String, Object> body);
-    // business feed (issue 6)
+    // business feed
     @GET(UrlConstants.url_iq_business_chance_hall)
     Observable<HttpResult<Object>> getBusinessChanceHall(@QueryMap Map<String, Object> params);
 
@@ -120,7 +120,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(UrlConstants.url_createSingleChat)
     Observable<HttpResult<SessionBean>> createSingleChat(@FieldMap Map<String, Object> map);
-    // 商圈 home, its scan and sign-in, the drawer's work platform, the QR code screens (issue 5)
+    // 商圈 home, its scan and sign-in, the drawer's work platform, the QR code screens
     /** The user's sessions (type 2: every kind). */
     @GET(UrlConstants.url_getChatSessionList)
     Observable<HttpResult<List<GroupChatDataBean>>> getChatSessionList(@Query("type") int type);
@@ -282,7 +282,7 @@ public interface ApiService {
 
     @GET(UrlConstants.url_getMyLableList)
     Observable<HttpResult<List<MyLableBean>>> getMyLableList();
-    // ---- topics (issue 7): topic lists, create/edit, circle topics, follow a user, circle details ----
+    // ---- topics: topic lists, create/edit, circle topics, follow a user, circle details ----
     @retrofit2.http.GET("subject/topic/list")
     io.reactivex.Observable<com.obredor.huaandroid.mvp.model.entity.res.HttpResult<java.util.List<com.obredor.huaandroid.mvp.model.entity.bean.TopicListItemBean>>> requestTopicList(
             @retrofit2.http.QueryMap java.util.Map<String, Object> body);
@@ -296,7 +296,7 @@ public interface ApiService {
     @retrofit2.http.POST("subject/topic/edit")
     io.reactivex.Observable<com.obredor.huaandroid.mvp.model.entity.res.HttpResult<com.obredor.huaandroid.mvp.model.entity.bean.CreateTopicReslutBean>> editTopic(
             @retrofit2.http.Body okhttp3.RequestBody body);
-    // --- friends, contacts, company authentication, profile, finance voucher (issue 14) ---
+    // --- friends, contacts, company authentication, profile, finance voucher ---
     @GET("baseapi/friend/search/friend")
     Observable<HttpResult<SearchFriendListBean>> searchFriendList(@QueryMap Map<String, Object> map);
 
@@ -344,7 +344,7 @@ public interface ApiService {
 
     @POST("bk/financial/change/pay/img/")
     Observable<HttpResult<Object>> modifyVoucher(@Body RequestBody body);
-    // --- shop and goods (issue 11) ---
+    // --- shop and goods ---
     @GET("channel/im/Personal_shop/")
     Observable<HttpResult<PersonalShopResult>> getPersonal_shop(@QueryMap Map<String, Object> body);
 
@@ -391,12 +391,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(UrlConstants.url_qrcodeAuthLogin)
     Observable<HttpResult<String>> qrcodeAuthLogin(@FieldMap Map<String, Object> params);
-    // --- posts (issue 8): publish a post ---
+    // --- posts: publish a post ---
     /** Multipart: type, topic_id, [source], content, img (files), video (files), url. */
     @POST(UrlConstants.url_subject_trend_add)
     Observable<HttpResult<Object>> publishDynamic(@Body okhttp3.RequestBody body);
 
-    // --- circles (issue 10): settings, file mode, selection, join, join requests, create and invite, transfer, album ---
+    // --- circles: settings, file mode, selection, join, join requests, create and invite, transfer, album ---
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST(UrlConstants.url_message_set_top)
     Observable<HttpResult<String>> messageSetTop(@retrofit2.http.Field("session_id") String sessionId, @retrofit2.http.Field("is_top") int isTop);

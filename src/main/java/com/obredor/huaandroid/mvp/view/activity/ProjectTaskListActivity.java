@@ -3,7 +3,7 @@ package com.obredor.huaandroid.mvp.view.activity;
 import com.obredor.huaandroid.mvp.view.activity.ChatPlaceholderActivity;
 
 /**
- * Placeholder written for the chat's link to it: the smallest screen that opens, until its own issue writes it.
+ * Placeholder written for the chat's link to it: the smallest screen that opens.
  * Extras read: none.
  */
 public class ProjectTaskListActivity extends ChatPlaceholderActivity {
