@@ -115,7 +115,7 @@ public class MyStorageRackPresenter extends BasePresenter<IMyStorageRackView, IM
     }
 
     public void postSaleShangJia(List<String> ids) {
-        ((IMyStorageRackModel) mIModel).postSaleShangJia(ids)
+        mIModel.postSaleShangJia(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyCommonObserver<HttpResult>() {

@@ -380,7 +380,7 @@ public class HotCommentFragment extends BaseFragment<HotCommentPresenter> implem
         // Only the first image of the trend is passed on. When there are no images, the extra is
         // left out.
         if (!ObjectUtils.isEmpty(mTrendDetailBean) && !ObjectUtils.isEmpty(mTrendDetailBean.getImgs()) && mTrendDetailBean.getImgs().size() > 0) {
-            intent.putExtra("trend_url", (String) mTrendDetailBean.getImgs().get(0));
+            intent.putExtra("trend_url", mTrendDetailBean.getImgs().get(0));
         }
         startActivity(intent);
     }
