@@ -41,6 +41,7 @@ import com.ljy.devring.util.FileUtil;
 import com.ljy.devring.util.ObjectUtils;
 import com.ljy.devring.util.RingToast;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.suke.widget.SwitchButton;
 
@@ -352,7 +353,7 @@ public class CreateTopicActivity extends BaseActivity<CreateTopicPresenter> impl
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Request code 188 is read as a picture selector result.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // If several items come back, the last one's crop path becomes the cover.
