@@ -113,8 +113,7 @@ public class testaaa extends Activity implements CheckSoftInputLayout.KeyboardLa
 
 
         String text = "#啦啦啦#快为您的话题发布第一天内容吧～";//第一个字符代表数字下标从0开始
-        String all = text;
-        SpannableString ss = new SpannableString(all);//all就是上面要拆分的那个字符串
+        SpannableString ss = new SpannableString(text);//text就是上面要拆分的那个字符串
         // Span ends are exclusive, so 4..5 colours only index 4, which is the closing '#' of
         // "#啦啦啦#".
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_3F9BF6)), 4, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//这里是标蓝的用的是下标
