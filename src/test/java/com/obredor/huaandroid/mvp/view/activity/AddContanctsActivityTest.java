@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -66,7 +65,7 @@ public class AddContanctsActivityTest {
         Store.User me = TestLogin.as("13800141101", "Me");
         PhoneBook.rows = new Object[][]{{"老同事", "138-0014-1102"}, {"表哥", "13900141103"}, {"房东", "13900141104"}};
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity screen = Robolectric.buildActivity(AddContanctsActivity.class).setup().get();
         Await.until(() -> SignedIn.texts(screen.findViewById(R.id.rv_register)).contains("Colleague"));
 
@@ -87,7 +86,7 @@ public class AddContanctsActivityTest {
         Store.User me = TestLogin.as("13800141108", "Me16");
         PhoneBook.rows = new Object[][]{{"老朋友", "13800141107"}, {"邻居", "13900141109"}};
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity screen = Robolectric.buildActivity(MainAddressBookActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_list);
         Await.until(() -> SignedIn.texts(list).contains("Friend16"));
