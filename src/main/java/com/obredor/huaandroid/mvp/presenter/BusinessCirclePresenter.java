@@ -397,8 +397,8 @@ public class BusinessCirclePresenter extends BasePresenter<IBusinessCircleView, 
         Collections.sort(topList, (o1, o2) -> {
 
             if (!ObjectUtils.isEmpty(o2.getTimeStamp()) && !ObjectUtils.isEmpty(o1.getTimeStamp())) {
-                Long timeStamp = Long.valueOf((long) o2.getTimeStamp() * 1000);
-                Long timeStamp1 = Long.valueOf((long) o1.getTimeStamp() * 1000);
+                Long timeStamp = Long.valueOf(o2.getTimeStamp() * 1000);
+                Long timeStamp1 = Long.valueOf(o1.getTimeStamp() * 1000);
                 return timeStamp.compareTo(timeStamp1);
             } else {
                 return Boolean.compare(ObjectUtils.isEmpty(o1.getTimeStamp()), ObjectUtils.isEmpty(o2.getTimeStamp()));
@@ -409,8 +409,8 @@ public class BusinessCirclePresenter extends BasePresenter<IBusinessCircleView, 
         Collections.sort(notList, (o1, o2) -> {
 
             if (!ObjectUtils.isEmpty(o2.getTimeStamp()) && !ObjectUtils.isEmpty(o1.getTimeStamp())) {
-                Long timeStamp = Long.valueOf((long) o2.getTimeStamp() * 1000);
-                Long timeStamp1 = Long.valueOf((long) o1.getTimeStamp() * 1000);
+                Long timeStamp = Long.valueOf(o2.getTimeStamp() * 1000);
+                Long timeStamp1 = Long.valueOf(o1.getTimeStamp() * 1000);
                 return timeStamp.compareTo(timeStamp1);
             } else {
                 return Boolean.compare(ObjectUtils.isEmpty(o1.getTimeStamp()), ObjectUtils.isEmpty(o2.getTimeStamp()));

@@ -419,7 +419,7 @@ public class GroupChatDetailsPresenter extends BasePresenter<IGroupChatDetailsVi
                                 if (ObjectUtils.isEmpty(o1.getTimeStamp()) || ObjectUtils.isEmpty(o2.getTimeStamp())) {
                                     return -1;
                                 }
-                                return Long.compare((long) o1.getTimeStamp() * 1000, (long) o2.getTimeStamp() * 1000);
+                                return Long.compare(o1.getTimeStamp() * 1000, o2.getTimeStamp() * 1000);
                             });
 
                             mChatMsgHistoryDao.insert(serviceChatList);
@@ -1589,7 +1589,7 @@ public class GroupChatDetailsPresenter extends BasePresenter<IGroupChatDetailsVi
                 if (!isselffrom) {
 
                     //使用消息发送者的头像
-                    sessionBean.setHead(((ChatMsgHistoryMode) mIView.getChatMsgList().get(pos)).getMsgFrom_head());
+                    sessionBean.setHead(mIView.getChatMsgList().get(pos).getMsgFrom_head());
 
                     intent = new Intent(mIView.getActivity(), AddCirclePriceActivity.class);
                     intent.putExtra("applyCirclePriceBean", chatMsgCirclePriceBean);

@@ -496,7 +496,7 @@ public class PersonalShopNewActivity extends BaseActivity<PersonalShopNewPresent
             // Needs at least 100 entries from getLongLikeDrawable. At 40 ms each, 100 frames run
             // 4000 ms.
             for (int i = 0; i < 100; i++) {
-                frameAnim.addFrame(getResources().getDrawable((Integer) AnimUtils.getLongLikeDrawable().get(i)), 40);
+                frameAnim.addFrame(getResources().getDrawable(AnimUtils.getLongLikeDrawable().get(i)), 40);
             }
 
             animationNumber.setVisibility(View.VISIBLE);

@@ -940,7 +940,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnTouchLis
             AnimationDrawable animationDrawable = new AnimationDrawable();
             // 从已有助力值开始逐帧添加数字图片
             for (int i = oldHelpValue; i < 100; i++) {
-                animationDrawable.addFrame(getResources().getDrawable((Integer) AnimUtils.getLongLikeDrawable().get(i)), 40);
+                animationDrawable.addFrame(getResources().getDrawable(AnimUtils.getLongLikeDrawable().get(i)), 40);
             }
             animationNumber.setVisibility(View.VISIBLE);
             animationNumber.setX(event.getLocation()[0] - 110 - 0);

@@ -81,7 +81,7 @@ public class CollectionAdapter extends GroupedRecyclerViewAdapter<CartShopBean> 
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return ((CartShopBean) getGroup(groupPosition)).getGroup_list().size();
+        return getGroup(groupPosition).getGroup_list().size();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class CollectionAdapter extends GroupedRecyclerViewAdapter<CartShopBean> 
 
     @Override
     public void onBindChildViewHolder(HelperRecyclerViewHolder holder, final int groupPosition, final int childPosition, final CartShopBean item) {
-        final CartShopGoodsBean goodsBean = (CartShopGoodsBean) item.getGroup_list().get(childPosition);
+        final CartShopGoodsBean goodsBean = item.getGroup_list().get(childPosition);
         // A checked group wins. Otherwise the child's own flag is kept.
         if (item.isChecked()) goodsBean.setChecked(true);//2级获得单个数据的选中状态依据父类的选中状态
         holder.setText(R.id.goodsName, goodsBean.getTitle());//商品名称
@@ -157,7 +157,7 @@ public class CollectionAdapter extends GroupedRecyclerViewAdapter<CartShopBean> 
         NumberFormatUtil.putMoneyToTextView((TextView) holder.getView(R.id.tv_money_integer), (TextView) holder.getView(R.id.tv_money_decimal), goodsBean.getPrice());
         // Hides the divider only under the last child of the group. A group with one child shows
         // no divider.
-        if (((CartShopBean) getGroup(groupPosition)).getGroup_list().size() - 1 == childPosition) {
+        if (getGroup(groupPosition).getGroup_list().size() - 1 == childPosition) {
             vLine.setVisibility(View.GONE);
         } else {
             vLine.setVisibility(View.VISIBLE);
