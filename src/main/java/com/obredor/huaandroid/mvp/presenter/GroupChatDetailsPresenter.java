@@ -20,6 +20,7 @@ import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.app.constant.PathConstants;
+import com.obredor.huaandroid.app.websocket.ChatWebSocketClient;
 import com.obredor.huaandroid.mvp.model.callback.AdapterItemListener;
 import com.obredor.huaandroid.mvp.model.callback.ChatMsgAdapterListener;
 import com.obredor.huaandroid.mvp.model.callback.MyCommonObserver;
@@ -1805,7 +1806,7 @@ public class GroupChatDetailsPresenter extends BasePresenter<IGroupChatDetailsVi
                 ChatMsgRequestBean sendMsgBean = new ChatMsgRequestBean();
                 // 4369 marks this request as a forward of an existing message, which travels whole
                 // in param.
-                sendMsgBean.setMsgTpye(4369);
+                sendMsgBean.setMsgTpye(ChatWebSocketClient.TYPE_FORWARD);
                 sendMsgBean.setParam(mChatMsgHistoryMode);
                 Intent intent = new Intent(mIView.getActivity(), SelectSessionActivity.class);
                 intent.putExtra("SendMsgBean", sendMsgBean);

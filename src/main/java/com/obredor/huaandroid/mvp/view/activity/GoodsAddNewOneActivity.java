@@ -43,6 +43,7 @@ import com.ljy.devring.other.RingLog;
 import com.ljy.devring.util.ObjectUtils;
 import com.ljy.devring.util.RingToast;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -405,7 +406,7 @@ public class GoodsAddNewOneActivity extends BaseActivity<GoodsAddNewOnePresenter
         if (resultCode == 201) {
             //商品详情
             setAddGoodsDetail((AddGoodsDetailResult) data.getSerializableExtra("detail_list"));
-        } else if (resultCode != 200 && resultCode == Activity.RESULT_OK && requestCode == 188) {
+        } else if (resultCode != 200 && resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             // Each picked image is uploaded separately from its cropped path, with one progress

@@ -39,6 +39,7 @@ import com.ljy.devring.util.RingToast;
 import com.ljy.devring.util.RxLifecycleUtil;
 import com.ljy.devring.util.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.suke.widget.SwitchButton;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -214,7 +215,7 @@ public class TopicManagerActivity extends BaseActivity {
                     String stringExtra = data.getStringExtra("data");
                     tvTopicName.setText(stringExtra);
                 }
-            } else if (requestCode == 188) {// 选择图片
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {// 选择图片
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
                     Log.i("devuser", "图片保存路径==>" + media.getCutPath());

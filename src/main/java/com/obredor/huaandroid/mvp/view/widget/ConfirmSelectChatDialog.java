@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.app.constant.type.ChatMsgType;
+import com.obredor.huaandroid.app.websocket.ChatWebSocketClient;
 import com.obredor.huaandroid.mvp.model.callback.MyCommonObserver;
 import com.obredor.huaandroid.mvp.model.entity.CreateCircleItem;
 import com.obredor.huaandroid.mvp.model.entity.bean.ChatMsgRequestBean;
@@ -178,7 +179,7 @@ public class ConfirmSelectChatDialog extends Dialog {
         if (chatMsgBean != null && chatMsgBean.getParam() != null) {
             // For type 4369 wrapping a ChatMsgHistoryMode, the preview uses the wrapped message's
             // own type and text, not the outer ones.
-            if (chatMsgBean.getMsgTpye() == 4369
+            if (chatMsgBean.getMsgTpye() == ChatWebSocketClient.TYPE_FORWARD
                     && chatMsgBean.getParam() instanceof ChatMsgHistoryMode) {
                 ChatMsgHistoryMode msg = (ChatMsgHistoryMode) chatMsgBean.getParam();
                 content = ChatMsgType.getMsgContent(msg.getMsgType(), msg.getMsg());
