@@ -35,7 +35,8 @@ public class CrmPlugin extends BasePlugin {
     }
 
     /**
-     * Returns true for unknown actions too, so the page gets no error.
+     * Listed actions answer success through callbackContext. Unknown actions return false, so
+     * Cordova reports them as invalid.
      */
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
@@ -49,8 +50,10 @@ public class CrmPlugin extends BasePlugin {
             case "actionGoBack":
                 actionGoBack();
                 break;
+            default:
+                return false;
         }
-
+        callbackContext.success();
         return true;
     }
 
@@ -120,6 +123,7 @@ public class CrmPlugin extends BasePlugin {
             // PNG is lossless, so the quality 100 has no effect on the bytes.
             b.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] buffer = baos.toByteArray();
+            values.clear();
             values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId);
             values.put(ContactsContract.Data.MIMETYPE, Photo.CONTENT_ITEM_TYPE);
             values.put(Photo.PHOTO, buffer);

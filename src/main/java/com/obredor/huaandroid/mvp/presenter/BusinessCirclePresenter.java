@@ -359,6 +359,9 @@ public class BusinessCirclePresenter extends BasePresenter<IBusinessCircleView, 
 
                     @Override
                     public void onError(HttpThrowable httpThrowable) {
+                        if (more) {
+                            chatPage--;
+                        }
                         if (mIView != null) {
                             mIView.updateChatShop(null, more, 0);
                         }
@@ -394,11 +397,11 @@ public class BusinessCirclePresenter extends BasePresenter<IBusinessCircleView, 
         Collections.sort(topList, (o1, o2) -> {
 
             if (!ObjectUtils.isEmpty(o2.getTimeStamp()) && !ObjectUtils.isEmpty(o1.getTimeStamp())) {
-                Long timeStamp = Long.valueOf((long) o2.getTimeStamp() * 1000);
-                Long timeStamp1 = Long.valueOf((long) o1.getTimeStamp() * 1000);
+                Long timeStamp = Long.valueOf(o2.getTimeStamp() * 1000);
+                Long timeStamp1 = Long.valueOf(o1.getTimeStamp() * 1000);
                 return timeStamp.compareTo(timeStamp1);
             } else {
-                return -1;
+                return Boolean.compare(ObjectUtils.isEmpty(o1.getTimeStamp()), ObjectUtils.isEmpty(o2.getTimeStamp()));
             }
         });
 
@@ -406,11 +409,11 @@ public class BusinessCirclePresenter extends BasePresenter<IBusinessCircleView, 
         Collections.sort(notList, (o1, o2) -> {
 
             if (!ObjectUtils.isEmpty(o2.getTimeStamp()) && !ObjectUtils.isEmpty(o1.getTimeStamp())) {
-                Long timeStamp = Long.valueOf((long) o2.getTimeStamp() * 1000);
-                Long timeStamp1 = Long.valueOf((long) o1.getTimeStamp() * 1000);
+                Long timeStamp = Long.valueOf(o2.getTimeStamp() * 1000);
+                Long timeStamp1 = Long.valueOf(o1.getTimeStamp() * 1000);
                 return timeStamp.compareTo(timeStamp1);
             } else {
-                return -1;
+                return Boolean.compare(ObjectUtils.isEmpty(o1.getTimeStamp()), ObjectUtils.isEmpty(o2.getTimeStamp()));
             }
         });
         // The list is rebuilt in place, so references to mGroupChatDataList stay valid: all pinned

@@ -20,6 +20,7 @@ import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.app.EpoApplication;
 import com.obredor.huaandroid.app.constant.Constants;
 import com.obredor.huaandroid.app.constant.PathConstants;
+import com.obredor.huaandroid.app.websocket.ChatWebSocketClient;
 import com.obredor.huaandroid.mvp.model.callback.AdapterItemListener;
 import com.obredor.huaandroid.mvp.model.callback.ChatMsgAdapterListener;
 import com.obredor.huaandroid.mvp.model.callback.MyCommonObserver;
@@ -419,7 +420,7 @@ public class GroupChatDetailsPresenter extends BasePresenter<IGroupChatDetailsVi
                                 if (ObjectUtils.isEmpty(o1.getTimeStamp()) || ObjectUtils.isEmpty(o2.getTimeStamp())) {
                                     return -1;
                                 }
-                                return Long.compare((long) o1.getTimeStamp() * 1000, (long) o2.getTimeStamp() * 1000);
+                                return Long.compare(o1.getTimeStamp() * 1000, o2.getTimeStamp() * 1000);
                             });
 
                             mChatMsgHistoryDao.insert(serviceChatList);
@@ -850,8 +851,8 @@ public class GroupChatDetailsPresenter extends BasePresenter<IGroupChatDetailsVi
                     // The local image goes out over the socket first and is then appended to the
                     // preview list as the newest entry.
                     EpoApplication.websocketClient.sendImageLocalMessage(sessionBean.getSession_id(), mChatMsgImgBeanTemp, sendMessageType);
-                    addImageFile(mChatMsgImgBeanTemp, "down");
-                });
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> addImageFile(mChatMsgImgBeanTemp, "down"));
+                }, Throwable::printStackTrace);
 
     }
 
@@ -1368,7 +1369,7 @@ public class GroupChatDetailsPresenter extends BasePresenter<IGroupChatDetailsVi
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            break;
+                            return;
 
                         case 4:
                                 intent.putExtra("circle_id", groupId + "");
@@ -1589,7 +1590,7 @@ public class GroupChatDetailsPresenter extends BasePresenter<IGroupChatDetailsVi
                 if (!isselffrom) {
 
                     //使用消息发送者的头像
-                    sessionBean.setHead(((ChatMsgHistoryMode) mIView.getChatMsgList().get(pos)).getMsgFrom_head());
+                    sessionBean.setHead(mIView.getChatMsgList().get(pos).getMsgFrom_head());
 
                     intent = new Intent(mIView.getActivity(), AddCirclePriceActivity.class);
                     intent.putExtra("applyCirclePriceBean", chatMsgCirclePriceBean);
@@ -1805,7 +1806,7 @@ public class GroupChatDetailsPresenter extends BasePresenter<IGroupChatDetailsVi
                 ChatMsgRequestBean sendMsgBean = new ChatMsgRequestBean();
                 // 4369 marks this request as a forward of an existing message, which travels whole
                 // in param.
-                sendMsgBean.setMsgTpye(4369);
+                sendMsgBean.setMsgTpye(ChatWebSocketClient.TYPE_FORWARD);
                 sendMsgBean.setParam(mChatMsgHistoryMode);
                 Intent intent = new Intent(mIView.getActivity(), SelectSessionActivity.class);
                 intent.putExtra("SendMsgBean", sendMsgBean);

@@ -43,6 +43,7 @@ import com.ljy.devring.other.RingLog;
 import com.ljy.devring.util.ObjectUtils;
 import com.ljy.devring.util.RingToast;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -333,7 +334,7 @@ public class GoodsAddNewOneActivity extends BaseActivity<GoodsAddNewOnePresenter
         mData.setCat_id(ObjectUtils.isEmpty(cat_id)?-1:Integer.valueOf(cat_id));
         mData.setForsale_list(mModeListData);
         mData.setPay_percent_detail(paymentRatioBean);
-        // detailBeanList is set only when the detail screen returned a non-empty list.
+        // detailBeanList holds the detail screen's list, or null when it returned none.
         mData.setDetail_list(detailBeanList);
         RingLog.i("--保存----->" +mData.toString());
         RingSPUtils.putSaveForsaleInfo(SP_SaveForsale, mData);
@@ -392,6 +393,7 @@ public class GoodsAddNewOneActivity extends BaseActivity<GoodsAddNewOnePresenter
             detail_list=detailResult.getListJson();
             tvGoodsDetails.setText("已添加");
         } else {
+            detailBeanList=null;
             detail_list="";
             tvGoodsDetails.setText("添加");
         }
@@ -404,7 +406,7 @@ public class GoodsAddNewOneActivity extends BaseActivity<GoodsAddNewOnePresenter
         if (resultCode == 201) {
             //商品详情
             setAddGoodsDetail((AddGoodsDetailResult) data.getSerializableExtra("detail_list"));
-        } else if (resultCode != 200 && resultCode == Activity.RESULT_OK && requestCode == 188) {
+        } else if (resultCode != 200 && resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             // Each picked image is uploaded separately from its cropped path, with one progress

@@ -334,9 +334,9 @@ public class PersonalShopNewActivity extends BaseActivity<PersonalShopNewPresent
         if(curTableIndex == index)
             return;
         curTableIndex = index;
-        ivTabMainpage.setSelected(false);
-        ivTabGoods.setSelected(false);
-        ivTabClassify.setSelected(false);
+        ivTabMainpage.setSelected(index == 0);
+        ivTabGoods.setSelected(index == 1);
+        ivTabClassify.setSelected(index == 2);
     }
 
     @Override
@@ -478,7 +478,8 @@ public class PersonalShopNewActivity extends BaseActivity<PersonalShopNewPresent
             final String key = "memberid-" + memberId;
             int value = PrefUtils.getInt(mActivity, key, 0);
             RingLog.d("animationView", "down key" + key +"value" + value);
-            if (value > 0){
+            if (value >= 100){
+                longClicked = false;
                 return;
             }
             // Places the Lottie view 20dp left of and 100dp above the anchor.
@@ -495,7 +496,7 @@ public class PersonalShopNewActivity extends BaseActivity<PersonalShopNewPresent
             // Needs at least 100 entries from getLongLikeDrawable. At 40 ms each, 100 frames run
             // 4000 ms.
             for (int i = 0; i < 100; i++) {
-                frameAnim.addFrame(getResources().getDrawable((Integer) AnimUtils.getLongLikeDrawable().get(i)), 40);
+                frameAnim.addFrame(getResources().getDrawable(AnimUtils.getLongLikeDrawable().get(i)), 40);
             }
 
             animationNumber.setVisibility(View.VISIBLE);

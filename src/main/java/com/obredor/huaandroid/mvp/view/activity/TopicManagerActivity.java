@@ -39,6 +39,7 @@ import com.ljy.devring.util.RingToast;
 import com.ljy.devring.util.RxLifecycleUtil;
 import com.ljy.devring.util.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.suke.widget.SwitchButton;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -151,7 +152,7 @@ public class TopicManagerActivity extends BaseActivity {
 
             case R.id.btn_public:
                 // Going public also turns search on. The flag must be set before svSearch changes.
-                searchChangeByRadio = true;
+                searchChangeByRadio = !svSearch.isChecked();
                 btnPublic.setChecked(true);
                 btnPrivate.setChecked(false);
                 svSearch.setChecked(true);
@@ -162,7 +163,7 @@ public class TopicManagerActivity extends BaseActivity {
                 break;
 
             case R.id.btn_private:
-                searchChangeByRadio = true;
+                searchChangeByRadio = svSearch.isChecked();
                 btnPublic.setChecked(false);
                 btnPrivate.setChecked(true);
                 svSearch.setChecked(false);
@@ -214,7 +215,7 @@ public class TopicManagerActivity extends BaseActivity {
                     String stringExtra = data.getStringExtra("data");
                     tvTopicName.setText(stringExtra);
                 }
-            } else if (requestCode == 188) {// 选择图片
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {// 选择图片
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
                     Log.i("devuser", "图片保存路径==>" + media.getCutPath());
@@ -301,6 +302,7 @@ public class TopicManagerActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                searchChangeByRadio = false;
                 initListener();
             }
         },500);

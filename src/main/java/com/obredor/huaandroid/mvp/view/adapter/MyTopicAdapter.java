@@ -123,6 +123,9 @@ public class MyTopicAdapter extends BaseQuickAdapter<TrendDetailBean, BaseViewHo
                     gotoPreview(previewInfoList, pos);
                 }
             });
+        } else {
+            ivSingle.setVisibility(View.GONE);
+            nineGridLayout.setVisibility(View.GONE);
         }
 
         ivCover.setRadius(DensityUtil.dp2px(6), DensityUtil.dp2px(6), DensityUtil.dp2px(6), DensityUtil.dp2px(6));
@@ -145,6 +148,8 @@ public class MyTopicAdapter extends BaseQuickAdapter<TrendDetailBean, BaseViewHo
             rvLike.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             memberHeadAdapter = new MemberHeadAdapter(R.layout.item_member_head, mContext, trendDetailBean.getMember_head_list());
             rvLike.setAdapter(memberHeadAdapter);
+        } else {
+            rvLike.setAdapter(null);
         }
         tvLike.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -166,6 +171,7 @@ public class MyTopicAdapter extends BaseQuickAdapter<TrendDetailBean, BaseViewHo
             topic_animation_view.setVisibility(View.VISIBLE);//显示动画
             topic_animation_view.playAnimation();
             //动画结束后，隐藏动画
+            topic_animation_view.removeAllUpdateListeners();
             topic_animation_view.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {

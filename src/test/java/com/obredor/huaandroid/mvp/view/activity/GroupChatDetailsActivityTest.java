@@ -247,6 +247,24 @@ public class GroupChatDetailsActivityTest {
         }
     }
 
+    /** A text that only looks like JSON, such as [微笑], reaches the other user as typed. */
+    @Test
+    public void aBracketedTextArrivesAsTyped() {
+        Store.User a = TestLogin.user("13900009051", "甲十四");
+        Store.User b = TestLogin.user("13900009052", "乙十五");
+        Chat.Session session = Chat.shared().singleSession(a.id, b.id);
+        loginAs(a);
+        ActivityController<GroupChatDetailsActivity> chat = open(session, b);
+        type(chat.get(), "[微笑]");
+        Await.until(() -> held(session, a, 1).size() == 1);
+        chat.pause().stop().destroy();
+
+        loginAs(b);
+        List<ChatMsgHistoryMode> shown = open(session, a).get().getChatMsgList();
+        Await.until(() -> shown.size() == 1);
+        assertEquals("[微笑]", shown.get(0).getMsg());
+    }
+
     /** The chat closed and opened again from the same row. */
     private static GroupChatDetailsActivity reopen(ActivityController<GroupChatDetailsActivity> chat) {
         chat.pause().stop().destroy();
@@ -496,6 +514,9 @@ public class GroupChatDetailsActivityTest {
         com.obredor.huaandroid.ShopTestUser.layout(list);
         List<String> shown = com.obredor.huaandroid.SignedIn.texts(list);
         assertTrue(shown.toString(), shown.contains("甲的茶杯") && shown.contains("乙的茶壶") && shown.contains("浙江省西湖区文三路1号") && shown.contains("甲的圈价") && shown.indexOf("甲客") < shown.indexOf("13900009042") - 1);
+        // the copy button beside the personal invoice's holder copies that name
+        list.findViewById(R.id.ivTitleCopy).performClick();
+        assertEquals("甲客", ((android.content.ClipboardManager) bChat.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** a sends a file of the shared storage, a photo of the camera and his card through "+"; b opens them. */

@@ -516,6 +516,7 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
                             // Every topic by this creator is flipped, since the same user can
                             // appear in several items.
                             mList.get(i).getTopicBean().getCreator().setFollow(!mList.get(i).getTopicBean().getCreator().isFollow());
+                            mAdapter.notifyItemChanged(i + 1);
                         }
                     }
                 }
@@ -531,7 +532,7 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
                                 // The count follows the flipped state: liked false with 5 likes
                                 // becomes liked true with 6.
                                 newTopicBean.setLikeCount(newTopicBean.isCurrentLike() ? newTopicBean.getLikeCount() + 1 : newTopicBean.getLikeCount() - 1);
-                                mAdapter.notifyItemChanged(i, position);
+                                mAdapter.notifyItemChanged(i + 1, position);
                             }
                         }
                     }
@@ -549,7 +550,7 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
                                 // Only the matching topic's reply count changes; other item types
                                 // are skipped.
                                 newTopicBean.setReplyCount(newTopicBean.getReplyCount() - 1);
-                                mAdapter.notifyItemChanged(i, position);
+                                mAdapter.notifyItemChanged(i + 1, position);
                             }
                         }
                     }
@@ -565,7 +566,7 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
                             BusinessNewTopicBean newTopicBean = mList.get(i).getTopicBean();
                             if (newTopicBean.getId() == id) {
                                 newTopicBean.setRelayCount(newTopicBean.getRelayCount() + 1);
-                                mAdapter.notifyItemChanged(i, position);
+                                mAdapter.notifyItemChanged(i + 1, position);
                             }
                         }
                     }
@@ -581,7 +582,7 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
                             BusinessNewTopicBean newTopicBean = mList.get(i).getTopicBean();
                             if (newTopicBean.getId() == id) {
                                 newTopicBean.setReplyCount(newTopicBean.getReplyCount() + 1);
-                                mAdapter.notifyItemChanged(i, position);
+                                mAdapter.notifyItemChanged(i + 1, position);
                             }
                         }
                     }
@@ -752,6 +753,10 @@ public class BusinessNewFragment extends BaseFragment<BusinessNewPresenter> impl
             animationView.cancelAnimation();
             animationView.setVisibility(View.GONE);
             AnimationDrawable animationDrawable = (AnimationDrawable) animationNumber.getBackground();
+            if (animationDrawable == null) {
+                animationNumber.setVisibility(View.GONE);
+                return;
+            }
             Drawable current = animationDrawable.getCurrent();
             int addNum = 0;
             // The number added is the count of frames shown so far: stored 30 and current frame
