@@ -24,10 +24,6 @@ public class TradeDataResult {
         return categorys;
     }
 
-    public List<DeportBean> getDeports() {
-        return deports;
-    }
-
     /** One goods item on the shelf; sale_price is decimal text, is_shelf whether it is on sale. */
     public static class ForsaleBean {
         private String id;
@@ -73,10 +69,6 @@ public class TradeDataResult {
     public static class DeportBean {
         private String id;
         private String name;
-
-        public String getId() {
-            return id;
-        }
 
         public String getName() {
             return name;
