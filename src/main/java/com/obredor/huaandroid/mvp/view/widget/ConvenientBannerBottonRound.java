@@ -76,7 +76,7 @@ public class ConvenientBannerBottonRound implements OnItemClickListener {
             banner.setPages(new CBViewHolderCreator() {
                 @Override
                 public Object createHolder() {
-                    return new NetWorkImageHolderView(banner);
+                    return new NetWorkImageHolderView();
                 }
             }, networkImages);
         } else {
@@ -98,17 +98,12 @@ public class ConvenientBannerBottonRound implements OnItemClickListener {
      * 如果加载其它数据类型，可自行设置，例如你用Bitmap、drawable、resId，
      * 就设置成<Bitmap>、<Drawable>、<Integer>.....
      */
-    private static class NetWorkImageHolderView implements Holder<String> {
+    private class NetWorkImageHolderView implements Holder<String> {
 
         /**
          * Set in createView and used by UpdateUI, so createView must run first for each holder.
          */
         private AllRoundImage imageView;
-        private final ConvenientBanner ownerBanner;
-
-        NetWorkImageHolderView(ConvenientBanner ownerBanner) {
-            this.ownerBanner = ownerBanner;
-        }
 
         @Override
         public View createView(Context context) {
@@ -130,7 +125,7 @@ public class ConvenientBannerBottonRound implements OnItemClickListener {
                 // bitmap, with 120 passed to ViewHeightUtil.
                 if (position == 0) {
                     Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), Integer.valueOf(data));
-                    ViewHeightUtil.setViewNewHeight(bitmap, ownerBanner, 120);
+                    ViewHeightUtil.setViewNewHeight(bitmap, banner, 120);
                 }
 
             }
