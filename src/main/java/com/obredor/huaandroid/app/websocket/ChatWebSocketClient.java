@@ -232,7 +232,6 @@ public class ChatWebSocketClient extends WebSocketListener {
         if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
             try {
                 JsonReader reader = new JsonReader(new StringReader(trimmed));
-                reader.setLenient(false);
                 JsonElement element = new Gson().getAdapter(JsonElement.class).read(reader);
                 if (reader.peek() == JsonToken.END_DOCUMENT) {
                     return element;
