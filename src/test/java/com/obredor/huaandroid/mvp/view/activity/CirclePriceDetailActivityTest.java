@@ -68,8 +68,9 @@ public class CirclePriceDetailActivityTest {
         Intent opened = shadowOf(list.get()).getNextStartedActivityForResult().intent;
         Activity detail = Robolectric.buildActivity(CirclePriceDetailActivity.class, opened).setup().get();
         TextView members = detail.findViewById(R.id.tv_members);
-        Await.until(() -> "暂无成员".contentEquals(members.getText()));
-        assertTrue(SignedIn.texts(SignedIn.row(detail.findViewById(R.id.rv_list), "水泥")).contains("圈价 ¥30"));
+        RecyclerView goods = detail.findViewById(R.id.rv_list);
+        Await.until(() -> "暂无成员".contentEquals(members.getText()) && goods.getAdapter().getItemCount() == 1);
+        assertTrue(SignedIn.texts(SignedIn.row(goods, "水泥")).contains("圈价 ¥30"));
 
         SignedIn.click(detail.findViewById(android.R.id.content), "添加成员");
         Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
