@@ -301,6 +301,12 @@ public class ChatWebSocketClient extends WebSocketListener {
         if (mode == null) {
             return;
         }
+        if (dao.queryBymsgId(bean.getMsgId(), mUserId) != null) {
+            // a history sync stored the message first: the local copy goes
+            dao.delete(mode);
+            broadcastMessage(mode.getChatSession_id(), bean.getMsgId(), localId);
+            return;
+        }
         mode.setMsgId(bean.getMsgId());
         mode.setTimeStamp((long) bean.getTimeStamp());
         mode.setSeq(bean.getSeq());

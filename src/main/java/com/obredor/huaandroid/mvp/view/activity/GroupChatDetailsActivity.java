@@ -521,8 +521,14 @@ public class GroupChatDetailsActivity extends BaseActivity<GroupChatDetailsPrese
             if (mode == null) {
                 return;
             }
-            int index = indexOf(intent.hasExtra("localId") ? intent.getStringExtra("localId") : msgId);
-            if (index >= 0) {
+            int index = indexOf(msgId);
+            int local = indexOf(intent.getStringExtra("localId"));
+            if (index >= 0 && local >= 0) {
+                // the history sync showed the sent message first
+                chatList.remove(local);
+                adapter.notifyItemRemoved(local);
+            } else if (index >= 0 || local >= 0) {
+                index = Math.max(index, local);
                 chatList.set(index, mode);
                 adapter.notifyItemChanged(index);
             } else {
