@@ -58,8 +58,9 @@ public class ShoppingMallFragmentTest {
         MainActivity main = MainScreen.logIn(me);
         MainScreen.tap(((LinearLayout) main.findViewById(R.id.ll_main_tabs)).getChildAt(3));
         RecyclerView list = main.findViewById(R.id.rv_mall_shops);
-        Await.until(() -> list.getAdapter().getItemCount() == 10);
-        assertTrue(((TextView) main.findViewById(R.id.tv_mall_notice)).getText().toString().contains("商铺12 上架了 钢管12"));
+        TextView notice = main.findViewById(R.id.tv_mall_notice);
+        Await.until(() -> list.getAdapter().getItemCount() == 10 && notice.length() > 0);
+        assertTrue(notice.getText().toString().contains("商铺12 上架了 钢管12"));
         // a slide for each goods on the shelf (the shops have no pictures); a tap opens its goods
         LinearLayout banners = main.findViewById(R.id.ll_mall_banner);
         Await.until(() -> banners.getChildCount() == 12);

@@ -47,10 +47,10 @@ public class AllTopicListActivityTest {
         Topics.Topic second = topics.addTopic(me, "Ann的第二个话题");
 
         AllTopicListActivity activity = open();
-        Await.until(() -> TestLogin.texts(activity).contains("Ann的第一个话题"));
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        Await.until(() -> TestLogin.texts(activity).contains("Ann的第一个话题") && list.getAdapter().getItemCount() > 0);
         assertTrue(TestLogin.texts(activity).contains("Ann的第二个话题"));
 
-        RecyclerView list = activity.findViewById(R.id.rv_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
