@@ -43,6 +43,7 @@ public class MyStorageRackActivityTest {
 
         MyStorageRackActivity rack = Robolectric.buildActivity(MyStorageRackActivity.class).setup().get();
         RecyclerView list = rack.findViewById(R.id.rv_list);
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
         ((EditText) rack.findViewById(R.id.et_keyword)).setText("锤");
         rack.findViewById(R.id.tv_search).performClick();
         Await.until(() -> list.getAdapter().getItemCount() == 1);
