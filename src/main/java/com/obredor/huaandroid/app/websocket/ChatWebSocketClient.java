@@ -301,11 +301,11 @@ public class ChatWebSocketClient extends WebSocketListener {
         if (mode == null) {
             return;
         }
-        if (dao.queryBymsgId(bean.getMsgId(), mUserId) != null) {
-            // a history sync stored the message first: the local copy goes
+        ChatMsgHistoryMode stored = dao.queryBymsgId(bean.getMsgId(), mUserId);
+        if (stored != null) {
+            // a history sync stored the message first: the local copy goes, the stored one is kept
             dao.delete(mode);
-            broadcastMessage(mode.getChatSession_id(), bean.getMsgId(), localId);
-            return;
+            mode = stored;
         }
         mode.setMsgId(bean.getMsgId());
         mode.setTimeStamp((long) bean.getTimeStamp());
