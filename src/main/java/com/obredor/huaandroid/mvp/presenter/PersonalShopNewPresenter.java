@@ -165,15 +165,13 @@ public class PersonalShopNewPresenter extends BasePresenter<IPersonalShopNewView
         if (ObjectUtils.isEmpty(mMemberId)) {
             return;
         }
+        String mic_id = mMemberId;
         // 特定店铺的客服固定为 member_id 64031
         if (mMemberId.equals("3") || mMemberId.equals("4")) {
-            // This overwrites the field itself. getMemberId, toggleFollow and later chats all use
-            // the replaced id after this call.
-            mMemberId = "64031";
+            mic_id = "64031";
         }
-        String mic_id = mMemberId;
         // Only loadType 1 with a positive circle_receiver routes the chat to the receiver. Any
-        // other case talks to mMemberId.
+        // other case talks to the shop, or to its fixed service account.
         if (loadType == 1 && shopInfoBean != null && shopInfoBean.getCircle_receiver() > 0) {
             mic_id = "" + shopInfoBean.getCircle_receiver();
         }
