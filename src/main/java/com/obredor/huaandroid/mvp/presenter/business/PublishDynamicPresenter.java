@@ -93,7 +93,8 @@ public class PublishDynamicPresenter extends BasePresenter<IPublishDynamicView, 
             @Override
             public void onError(HttpThrowable error) {
                 if (mIView != null) {
-                    mIView.publishDynamicSuccess();
+                    mIView.dismissProgressDialog();
+                    mIView.showMessage(error.httpMessage);
                 }
             }
 
