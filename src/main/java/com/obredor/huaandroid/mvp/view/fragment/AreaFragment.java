@@ -184,6 +184,13 @@ public class AreaFragment extends BaseFragment<AreaPresenter> implements IAreaVi
     }
 
     /**
+     * For the system's restore of the screen; AreaActivity then puts one built from its intent in
+     * this one's place.
+     */
+    public AreaFragment() {
+    }
+
+    /**
      * In province mode, circleFriendBean and its info list are iterated in initView, so neither
      * may be null.
      */

@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
@@ -47,8 +48,8 @@ public class BrandIntroductionFragment extends BaseFragment<BrandIntroductionPre
     private BrandAdapter brandAdapter;
 
     /**
-     * Lets the system recreate the fragment without arguments. In that case memberid, brandId and
-     * groupId stay null and are passed on as null.
+     * Lets the system recreate the fragment; initView then takes memberid, brandId and groupId back
+     * from its arguments.
      */
     public BrandIntroductionFragment() {
     }
@@ -57,6 +58,11 @@ public class BrandIntroductionFragment extends BaseFragment<BrandIntroductionPre
         this.memberid=memberid;
         this.brandId=brandId;
         this.groupId=groupId;
+        Bundle args = new Bundle();
+        args.putString("memberid", memberid);
+        args.putString("brandId", brandId);
+        args.putString("groupId", groupId);
+        setArguments(args);
     }
 
     @Override
@@ -91,6 +97,12 @@ public class BrandIntroductionFragment extends BaseFragment<BrandIntroductionPre
 
     @Override
     protected void initView() {
+        // A fragment the system recreates gets these back from its arguments.
+        if (getArguments() != null) {
+            memberid = getArguments().getString("memberid");
+            brandId = getArguments().getString("brandId");
+            groupId = getArguments().getString("groupId");
+        }
         // Injection must come first, because initData and the refresh listener depend on
         // mPresenter.
         DaggerBrandIntroductionFragmentComponent.builder().brandIntroductionFragmentModule(new BrandIntroductionFragmentModule(this)).build().inject(this);

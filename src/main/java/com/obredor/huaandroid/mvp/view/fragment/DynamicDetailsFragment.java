@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.fragment;
 
+import android.os.Bundle;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -191,6 +192,13 @@ public class DynamicDetailsFragment extends BaseFragment<DynamicDetailsPresenter
         this.is_creator = is_creator;
         this.is_manage = is_manage;
         this.topic_id = topic_id;
+        Bundle args = new Bundle();
+        args.putBoolean("fromTopicIndex", fromTopicIndex);
+        args.putInt("trend_id", trend_id);
+        args.putBoolean("is_creator", is_creator);
+        args.putBoolean("is_manage", is_manage);
+        args.putInt("topic_id", topic_id);
+        setArguments(args);
     }
 
     @Override
@@ -205,6 +213,14 @@ public class DynamicDetailsFragment extends BaseFragment<DynamicDetailsPresenter
 
     @Override
     protected void initView() {
+        // A fragment the system recreates gets these back from its arguments.
+        if (getArguments() != null) {
+            fromTopicIndex = getArguments().getBoolean("fromTopicIndex");
+            trend_id = getArguments().getInt("trend_id");
+            is_creator = getArguments().getBoolean("is_creator");
+            is_manage = getArguments().getBoolean("is_manage");
+            topic_id = getArguments().getInt("topic_id");
+        }
         DaggerDynamicDetailsFragmentComponent.builder()
                 .dynamicDetailsFragmentModule(new DynamicDetailsFragmentModule(this))
                 .build()

@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -124,8 +125,8 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter>
     }
 
     /**
-     * The system recreates fragments through the no-argument constructor, so these values are set
-     * only on instances built with this one.
+     * The system recreates fragments through the no-argument constructor; initView then takes the
+     * ids back from the arguments, and linTitlebar stays null.
      */
     public GoodsListFragment(String memberId, String brandId, String groupId, String circle_id,
                              LinearLayout linTitlebar)
@@ -135,6 +136,12 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter>
         this.groupId = groupId;
         this.circle_id = circle_id;
         this.linTitlebar = linTitlebar;
+        Bundle args = new Bundle();
+        args.putString("memberId", memberId);
+        args.putString("brandId", brandId);
+        args.putString("groupId", groupId);
+        args.putString("circle_id", circle_id);
+        setArguments(args);
     }
 
     @Override
@@ -146,6 +153,14 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter>
     @Override
     protected void initView()
     {
+        // A fragment the system recreates gets these back from its arguments.
+        if (getArguments() != null)
+        {
+            memberId = getArguments().getString("memberId");
+            brandId = getArguments().getString("brandId");
+            groupId = getArguments().getString("groupId");
+            circle_id = getArguments().getString("circle_id");
+        }
         // Injection has to come first, since every later step goes through mPresenter.
         DaggerGoodsListFragmentComponent.builder().goodsListFragmentModule(new GoodsListFragmentModule(this)).build().inject(this);
         if (mPresenter != null)

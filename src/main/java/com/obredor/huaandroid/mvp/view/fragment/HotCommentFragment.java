@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -94,8 +95,8 @@ public class HotCommentFragment extends BaseFragment<HotCommentPresenter> implem
     private boolean fromTopicIndex = false;
 
     /**
-     * Android recreates fragments through this constructor, so mTrendId, mTreplyType and
-     * mTrendDetailBean then keep their defaults (0, 0 and null).
+     * Android recreates fragments through this constructor. initView then takes mTrendId,
+     * mTreplyType and fromTopicIndex back from the arguments; mTrendDetailBean stays null.
      */
     public HotCommentFragment() {
     }
@@ -105,6 +106,11 @@ public class HotCommentFragment extends BaseFragment<HotCommentPresenter> implem
         mTreplyType = trendReplyType;
         mTrendDetailBean = trendDetailBean;
         this.fromTopicIndex = FromTopicIndex;
+        Bundle args = new Bundle();
+        args.putInt("trend_id", trend_id);
+        args.putInt("trendReplyType", trendReplyType);
+        args.putBoolean("fromTopicIndex", FromTopicIndex);
+        setArguments(args);
     }
 
     @Override
@@ -114,6 +120,12 @@ public class HotCommentFragment extends BaseFragment<HotCommentPresenter> implem
 
     @Override
     protected void initView() {
+        // A fragment the system recreates gets these back from its arguments.
+        if (getArguments() != null) {
+            mTrendId = getArguments().getInt("trend_id");
+            mTreplyType = getArguments().getInt("trendReplyType");
+            fromTopicIndex = getArguments().getBoolean("fromTopicIndex");
+        }
         // Injection must happen first, because mPresenter is used later by initData.
         DaggerHotCommentFragmentComponent.builder()
                 .hotCommentFragmentModule(new HotCommentFragmentModule(this))

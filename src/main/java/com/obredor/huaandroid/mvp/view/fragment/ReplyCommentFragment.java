@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.fragment;
 
+import android.os.Bundle;
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -71,6 +72,10 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
         this.mList = new ArrayList<>();
         this.reply_id = reply_id;
         this.is_creator = is_creator;
+        Bundle args = new Bundle();
+        args.putInt("reply_id", reply_id);
+        args.putBoolean("is_creator", is_creator);
+        setArguments(args);
     }
 
     public ReplyCommentFragment() {
@@ -91,6 +96,11 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
 
     @Override
     protected void initView() {
+        // A fragment the system recreates gets these back from its arguments.
+        if (getArguments() != null) {
+            reply_id = getArguments().getInt("reply_id");
+            is_creator = getArguments().getBoolean("is_creator");
+        }
         // Injection sets mPresenter. The adapter then wraps mList itself, so later clear and
         // addAll calls on mList show up after a notify call.
         DaggerReplyCommentFragmentComponent.builder()

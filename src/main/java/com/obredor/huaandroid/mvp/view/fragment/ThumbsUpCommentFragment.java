@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,12 +49,16 @@ public class ThumbsUpCommentFragment extends BaseFragment<ThumbsUpCommentPresent
     }
 
     /**
-     * Reply id and type come only through this constructor. The no-arg constructor leaves both at
-     * 0.
+     * Reply id and type come through this constructor, which keeps them in the arguments for a
+     * fragment the system recreates through the no-arg constructor.
      */
     public ThumbsUpCommentFragment(int replyId, int type) {
         this.mToggleType = type;
         this.mReplyId = replyId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("replyId", replyId);
+        setArguments(args);
     }
 
     @Override
@@ -68,6 +73,11 @@ public class ThumbsUpCommentFragment extends BaseFragment<ThumbsUpCommentPresent
 
     @Override
     protected void initView() {
+        // A fragment the system recreates gets these back from its arguments.
+        if (getArguments() != null) {
+            mToggleType = getArguments().getInt("type");
+            mReplyId = getArguments().getInt("replyId");
+        }
         // Injects the presenter before any path uses mPresenter.
         DaggerThumbsUpCommentFragmentComponent.builder()
                 .thumbsUpCommentFragmentModule(new ThumbsUpCommentFragmentModule(this))

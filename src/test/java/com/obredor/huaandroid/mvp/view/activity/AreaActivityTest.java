@@ -29,7 +29,8 @@ public class AreaActivityTest {
         CircleFriendBean members = new Gson().fromJson("{info:[{province:'浙江',city:'杭州'},{province:'江苏',city:'南京'},"
                 + "{province:'浙江',city:'宁波'},{province:'浙江',city:'杭州'},{industry:'五金'}]}", CircleFriendBean.class);
         Intent intent = new Intent().putExtra("type", 1).putExtra("circleFriendBean", members);
-        AreaActivity activity = Robolectric.buildActivity(AreaActivity.class, intent).setup().get();
+        // after a rotation, the screen is built again from its intent
+        AreaActivity activity = Robolectric.buildActivity(AreaActivity.class, intent).setup().recreate().get();
         RecyclerView list = activity.findViewById(R.id.rv_area);
 
         assertEquals(Arrays.asList("浙江", "江苏"), TradeUser.rowTexts(list, R.id.tv_area_name));

@@ -64,6 +64,21 @@ public class DynamicDetailsActivityTest {
     }
 
     @Test
+    public void aRotatedPostStillShowsItsComments() {
+        Store.User owner = Backend.shared().store.addUser("13780000015", "pw", "Ida");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Trend trend = topics.addTrend(topics.addTopic(owner, "Ida的话题"), owner, "秋季新款");
+        TestLogin.as("13780000016", "Jon");
+        DynamicDetailsActivity first = open(trend);
+        Await.until(() -> TestLogin.texts(first).contains("秋季新款"));
+        send(first.findViewById(R.id.et_write_comment), "有现货吗");
+        Await.until(() -> TestLogin.texts(first).contains("有现货吗"));
+
+        DynamicDetailsActivity rotated = Robolectric.buildActivity(DynamicDetailsActivity.class, first.getIntent()).setup().recreate().get();
+        Await.until(() -> TestLogin.texts(rotated).contains("秋季新款") && TestLogin.texts(rotated).contains("有现货吗"));
+    }
+
+    @Test
     public void likingThePostAndAComment() {
         Store.User owner = Backend.shared().store.addUser("13780000013", "pw", "Ivy");
         Topics topics = Topics.of(Backend.shared());

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -88,6 +89,20 @@ public class PersonalShopNewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.iv_follow).performClick();
         Await.until(() -> Backend.shared().store.follows(buyer.id).contains(seller.id));
+    }
+
+    @Test
+    public void aRotatedShopPageStillShowsTheShopsGoodsAndIntroduction() {
+        Store.User seller = ShopTestUser.login("米店");
+        ShopTestUser.addGoods("东北大米", "50", true);
+        ShopTestUser.login("买米的人");
+        Activity page = Robolectric.buildActivity(PersonalShopNewActivity.class, new Intent().putExtra("memberid", "" + seller.id))
+                .setup().recreate().get();
+        RecyclerView goods = page.findViewById(R.id.rv_goods);
+        Await.until(() -> goods.getAdapter().getItemCount() == 1 && titles(goods).contains("东北大米"));
+        WebView introduction = page.findViewById(R.id.webView);
+        Await.until(() -> introduction.getVisibility() == View.VISIBLE);
+        assertTrue(shadowOf(introduction).getLastLoadedUrl().endsWith("/exhibition_details/" + seller.id + "/"));
     }
 
     @Test
@@ -203,6 +218,9 @@ public class PersonalShopNewActivityTest {
         kefu.send("{\"type\":\"send\",\"sessionId\":" + session + ",\"msgType\":1,\"msg\":\"您好，请讲\"}");
         Await.until(() -> chat.getChatMsgList().size() == 1 && "您好，请讲".equals(chat.getChatMsgList().get(0).getMsg()));
         kefu.close(1000, "done");
+        // the chat leaves the shop's own id: 关注 again unfollows member 4
+        page.findViewById(R.id.iv_follow).performClick();
+        Await.until(() -> !Backend.shared().store.follows(me.id).contains(4));
         page.findViewById(R.id.tv_filter).performClick();
         RadioGroup categories = CompanyAuthoritedActivityTest.child(page, GoodListFilterActivity.class).findViewById(R.id.rg_category);
         Await.until(() -> categories.getChildCount() == 3);

@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.fragment.business;
 
+import android.os.Bundle;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -54,6 +55,10 @@ public class AllTopicListFeagmentFragment extends BaseFragment<AllTopicListFeagm
     public AllTopicListFeagmentFragment(int type, boolean gotodetail) {
         this.type = type;
         this.gotodetail = gotodetail;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putBoolean("gotodetail", gotodetail);
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +68,11 @@ public class AllTopicListFeagmentFragment extends BaseFragment<AllTopicListFeagm
 
     @Override
     protected void initView() {
+        // A fragment the system recreates gets these back from its arguments.
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            gotodetail = getArguments().getBoolean("gotodetail");
+        }
         mPresenter = new AllTopicListFeagmentPresenter(this, new AllTopicListFeagmentModel());
         mRefreshLayout = getView().findViewById(R.id.refresh_view);
         mTvEmpty = getView().findViewById(R.id.tv_empty);

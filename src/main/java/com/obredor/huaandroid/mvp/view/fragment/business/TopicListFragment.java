@@ -1,5 +1,6 @@
 package com.obredor.huaandroid.mvp.view.fragment.business;
 
+import android.os.Bundle;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.View;
@@ -98,8 +99,8 @@ public class TopicListFragment extends BaseFragment<TopicListPresenter> implemen
 
     /**
      * topicDetailBean must not be null, because is_manage is read from it here. When the system
-     * recreates the fragment through the no-arg constructor, these fields fall back to their
-     * defaults (topic_id 0, currentType 0).
+     * recreates the fragment through the no-arg constructor, initView takes these fields back
+     * from the arguments.
      */
     public TopicListFragment(int currentType, int topic_id, boolean fromMineTopic,boolean canManager, boolean is_creator, TopicDetailBean topicDetailBean) {
         this.currentType = currentType;
@@ -109,6 +110,14 @@ public class TopicListFragment extends BaseFragment<TopicListPresenter> implemen
         this.is_creator = is_creator;
         this.topicDetailBean = topicDetailBean;
         this.is_manage = topicDetailBean.isIs_manage();
+        Bundle args = new Bundle();
+        args.putInt("currentType", currentType);
+        args.putInt("topic_id", topic_id);
+        args.putBoolean("fromMineTopic", fromMineTopic);
+        args.putBoolean("canManager", canManager);
+        args.putBoolean("is_creator", is_creator);
+        args.putSerializable("topicDetailBean", topicDetailBean);
+        setArguments(args);
     }
 
     @Override
@@ -118,6 +127,16 @@ public class TopicListFragment extends BaseFragment<TopicListPresenter> implemen
 
     @Override
     protected void initView() {
+        // A fragment the system recreates gets these back from its arguments.
+        if (getArguments() != null) {
+            currentType = getArguments().getInt("currentType");
+            topic_id = getArguments().getInt("topic_id");
+            fromMineTopic = getArguments().getBoolean("fromMineTopic");
+            canManager = getArguments().getBoolean("canManager");
+            is_creator = getArguments().getBoolean("is_creator");
+            topicDetailBean = (TopicDetailBean) getArguments().getSerializable("topicDetailBean");
+            is_manage = topicDetailBean.isIs_manage();
+        }
         // Injection must happen first, because the listeners below and initData use mPresenter.
         DaggerTopicListFragmentComponent
                 .builder()

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -33,10 +34,10 @@ import backend.Topics;
 @RunWith(RobolectricTestRunner.class)
 public class AllTopicListActivityTest {
 
-    private AllTopicListActivity open() {
+    private ActivityController<AllTopicListActivity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllTopicListActivity.class)
                 .putExtra("gotodetail", true);
-        return Robolectric.buildActivity(AllTopicListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AllTopicListActivity.class, intent).setup();
     }
 
     @Test
@@ -46,7 +47,8 @@ public class AllTopicListActivityTest {
         topics.addTopic(me, "Ann的第一个话题");
         Topics.Topic second = topics.addTopic(me, "Ann的第二个话题");
 
-        AllTopicListActivity activity = open();
+        // after a rotation, the pages the system recreates still list and open in detail
+        AllTopicListActivity activity = open().recreate().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         Await.until(() -> TestLogin.texts(activity).contains("Ann的第一个话题") && list.getAdapter().getItemCount() > 0);
         assertTrue(TestLogin.texts(activity).contains("Ann的第二个话题"));
@@ -70,7 +72,7 @@ public class AllTopicListActivityTest {
         for (int i = 1; i <= 21; i++) {
             Topics.of(Backend.shared()).addTopic(me, "Bob话题" + i);
         }
-        AllTopicListActivity activity = open();
+        AllTopicListActivity activity = open().get();
         Fragment mine = minePage(activity);
         RecyclerView list = mine.getView().findViewById(R.id.rv_list);
         Await.until(() -> list.getAdapter().getItemCount() == 20);
@@ -89,7 +91,7 @@ public class AllTopicListActivityTest {
         Store.User me = TestLogin.as("13710000004", "Dan");
         topics.addMember(topic, me.id, 0);
 
-        AllTopicListActivity activity = open();
+        AllTopicListActivity activity = open().get();
         Fragment mine = minePage(activity);
         RecyclerView list = mine.getView().findViewById(R.id.rv_list);
         Await.until(() -> list.getAdapter().getItemCount() == 1);
