@@ -406,10 +406,9 @@ public class TopicListFragment extends BaseFragment<TopicListPresenter> implemen
                         // so one like moves a count of 5 to 6.
                         trendDetailBean.setCurrent_like(operate == 0 ? false : true);
                         trendDetailBean.setLike_count(operate == 0 ? trendDetailBean.getLike_count() - 1 : trendDetailBean.getLike_count() + 1);
-                        // The avatar list is read from mTrendDetailBean, which both like paths set
-                        // to the tapped item before operLike runs.
-                        List<TrendDetailBean.MemberHeadListBean> member_head_list = mTrendDetailBean.getMember_head_list();
-                        if (mTrendDetailBean.isCurrent_like()) {
+                        // The avatar list is the liked item's own, whichever row was tapped since.
+                        List<TrendDetailBean.MemberHeadListBean> member_head_list = trendDetailBean.getMember_head_list();
+                        if (trendDetailBean.isCurrent_like()) {
                             // The avatar row keeps at most 6 heads. When it is full, the oldest
                             // head (index 0) is dropped before the current user is appended, so 6
                             // heads stay 6.

@@ -58,8 +58,30 @@ public class TopicListFragmentTest {
         assertEquals("新的动态", ((android.widget.TextView) first.itemView.findViewById(R.id.tvContent)).getText().toString());
 
         first.itemView.findViewById(R.id.tv_like).performClick();
+        // a tap on the next post's comment while the like is on its way
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvComment).performClick();
         Await.until(() -> newest.likes.contains(me.id));
         Await.until(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like).isSelected());
+        TestLogin.settle();
+        RecyclerView heads = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.headRecycleView);
+        assertEquals(1, heads.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRotatedTopicStillListsItsOwnPosts() {
+        Store.User owner = Backend.shared().store.addUser("13710000054", "pw", "Una");
+        Topics topics = Topics.of(Backend.shared());
+        Topics.Topic topic = topics.addTopic(owner, "Una的话题");
+        topics.addTrend(topic, owner, "Una的动态");
+        TestLogin.as("13710000055", "Vic");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
+                .putExtra(TopicDetailActivity.IntentValue_Topic_Id, topic.id);
+        TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().recreate().get();
+        ViewPager pager = activity.findViewById(R.id.vp_content);
+        Await.until(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1);
+        TestLogin.settle();
+        Await.until(() -> TestLogin.texts(activity).contains("Una的动态"));
     }
 
     @Test
