@@ -11,13 +11,15 @@ import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
+import java.util.HashMap;
+
 public class AboutUsModel implements IAboutUsModel {
 
     @Override
     public Observable<HttpResult<AppUpdateSoureBean>> getCheckVersionCodeNewAPK(String version) {
         mapValues.clear();
         mapValues.put("version", version);
-        return DevRing.httpManager().getService(UserService.class).getCheckVersionCodeNewAPK(mapValues);
+        return DevRing.httpManager().getService(UserService.class).getCheckVersionCodeNewAPK(new HashMap<>(mapValues));
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.obredor.huaandroid.mvp.model.http.UserService;
 import com.obredor.huaandroid.mvp.model.imodel.IAddPersonnelModel;
 import com.ljy.devring.DevRing;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -26,7 +27,7 @@ public class AddPersonnelModel implements IAddPersonnelModel {
         mapValues.put("phone", phone);
         mapValues.put("name", name);
         mapValues.put("entryDate", entryDate);
-        return service().addMemberToDepartment(mapValues);
+        return service().addMemberToDepartment(new HashMap<>(mapValues));
     }
 
     @Override
@@ -38,7 +39,7 @@ public class AddPersonnelModel implements IAddPersonnelModel {
     public Observable<HttpResult> deleteDepartmentMember(int id) {
         mapValues.clear();
         mapValues.put("id", id);
-        return service().deleteDepartmentMember(mapValues);
+        return service().deleteDepartmentMember(new HashMap<>(mapValues));
     }
 
     @Override

@@ -35,14 +35,14 @@ public class AllNewFriendModel implements IAllNewFriendModel {
     public Observable<HttpResult<SearchFriendListBean>> searchFriendList(String keyword) {
         mapValues.clear();
         mapValues.put("keyword", keyword);
-        return api().searchFriendList(mapValues);
+        return api().searchFriendList(new HashMap<>(mapValues));
     }
 
     @Override
     public Observable<HttpResult<Object>> operateRequest(int id) {
         mapValues.clear();
         mapValues.put("id", id);
-        return api().operateRequest(mapValues);
+        return api().operateRequest(new HashMap<>(mapValues));
     }
 
     @Override
@@ -63,6 +63,6 @@ public class AllNewFriendModel implements IAllNewFriendModel {
         mapValues.put("friend_id", friend_id);
         mapValues.put("msg", msg);
         mapValues.put("alias", alias);
-        return api().addFriend(mapValues);
+        return api().addFriend(new HashMap<>(mapValues));
     }
 }

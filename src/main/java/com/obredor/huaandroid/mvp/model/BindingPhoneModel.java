@@ -9,6 +9,8 @@ import com.ljy.devring.DevRing;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 public class BindingPhoneModel implements IBindingPhoneModel {
 
     @Override
@@ -16,7 +18,7 @@ public class BindingPhoneModel implements IBindingPhoneModel {
         mapValues.clear();
         mapValues.put("phone", phone);
         mapValues.put("type", SmsType.SmsType_WX_Bind);
-        return DevRing.httpManager().getService(UserService.class).getSMSCode(mapValues);
+        return DevRing.httpManager().getService(UserService.class).getSMSCode(new HashMap<>(mapValues));
     }
 
     @Override
@@ -29,7 +31,7 @@ public class BindingPhoneModel implements IBindingPhoneModel {
         mapValues.put("type", type);
         mapValues.put("head", head);
         mapValues.put("nickname", nickname);
-        return DevRing.httpManager().getService(UserService.class).postBindingPhoneWx(mapValues);
+        return DevRing.httpManager().getService(UserService.class).postBindingPhoneWx(new HashMap<>(mapValues));
     }
 
     /** LoginActivity's handleSaveTokenAddHttpHeadEvent takes the bean from the bus. */

@@ -11,6 +11,8 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 public class BusinessCircleModel implements IBusinessCircleModel {
 
     private static ApiService service() {
@@ -26,14 +28,14 @@ public class BusinessCircleModel implements IBusinessCircleModel {
     public Observable<HttpResult<Object>> requestClearReadNum(String dialogueId) {
         mapValues.clear();
         mapValues.put("session_id", dialogueId);
-        return service().requestClearReadNum(mapValues);
+        return service().requestClearReadNum(new HashMap<>(mapValues));
     }
 
     @Override
     public Observable<HttpResult<Object>> deleteChatsession(String dialogueId) {
         mapValues.clear();
         mapValues.put("session_id", dialogueId);
-        return service().deleteChatsession(mapValues);
+        return service().deleteChatsession(new HashMap<>(mapValues));
     }
 
     @SuppressWarnings("unchecked")
@@ -47,7 +49,7 @@ public class BusinessCircleModel implements IBusinessCircleModel {
         mapValues.clear();
         mapValues.put("session_id", dialogueId);
         mapValues.put("is_top", isTop);
-        return service().messageSetTop(mapValues);
+        return service().messageSetTop(new HashMap<>(mapValues));
     }
 
     @Override

@@ -7,12 +7,14 @@ import com.ljy.devring.DevRing;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 public class CreateTopicModel implements ICreateTopicModel {
 
     @Override
     public Observable<HttpResult<Object>> topicValidateName(String topicName) {
         mapValues.clear();
         mapValues.put("name", topicName);
-        return DevRing.httpManager().getService(UserService.class).topicValidateName(mapValues);
+        return DevRing.httpManager().getService(UserService.class).topicValidateName(new HashMap<>(mapValues));
     }
 }

@@ -9,6 +9,8 @@ import com.ljy.devring.DevRing;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /**
  * Adds a customer (type: the partner kind, CustomerType), and changes or deletes one through its
  * own path (type: the action, UpdateType or deleteType).
@@ -28,7 +30,7 @@ public class CustomerAddOrUpdateModel implements ICustomerAddOrUpdateModel {
     public Observable<HttpResult> addCustomerInfo(String contact, String phone, String company, String city, String address) {
         putInfo(contact, phone, company, city, address);
         mapValues.put("type", SupplierAndCustomerType.CustomerType);
-        return DevRing.httpManager().getService(UserService.class).addSupplierOrCustomer(mapValues);
+        return DevRing.httpManager().getService(UserService.class).addSupplierOrCustomer(new HashMap<>(mapValues));
     }
 
     @Override
@@ -36,14 +38,14 @@ public class CustomerAddOrUpdateModel implements ICustomerAddOrUpdateModel {
                                                      String address) {
         putInfo(contact, phone, company, city, address);
         mapValues.put("type", SupplierAndCustomerType.UpdateType);
-        return DevRing.httpManager().getService(UserService.class).updateSupplierOrCustomer(id, mapValues);
+        return DevRing.httpManager().getService(UserService.class).updateSupplierOrCustomer(id, new HashMap<>(mapValues));
     }
 
     @Override
     public Observable<HttpResult> deleteCustomerInfo(String id) {
         mapValues.clear();
         mapValues.put("type", SupplierAndCustomerType.deleteType);
-        return DevRing.httpManager().getService(UserService.class).updateSupplierOrCustomer(id, mapValues);
+        return DevRing.httpManager().getService(UserService.class).updateSupplierOrCustomer(id, new HashMap<>(mapValues));
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.obredor.huaandroid.mvp.model.http.ApiService;
 import com.obredor.huaandroid.mvp.model.http.UserService;
 import com.obredor.huaandroid.mvp.model.imodel.IEditUserInfoModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -17,7 +18,7 @@ public class EditUserInfoModel implements IEditUserInfoModel {
     public Observable<HttpResult> modifyNickname(String nickname) {
         mapValues.clear();
         mapValues.put("nickname", nickname);
-        return DevRing.httpManager().getService(UserService.class).modifyNickname(mapValues);
+        return DevRing.httpManager().getService(UserService.class).modifyNickname(new HashMap<>(mapValues));
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.ljy.devring.DevRing;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 public class InputConfirmModel implements IInputConfirmModel {
 
     @Override
@@ -15,7 +17,7 @@ public class InputConfirmModel implements IInputConfirmModel {
         mapValues.clear();
         mapValues.put("phone", phone);
         mapValues.put("type", type);
-        return DevRing.httpManager().getService(UserService.class).getSMSCode(mapValues);
+        return DevRing.httpManager().getService(UserService.class).getSMSCode(new HashMap<>(mapValues));
     }
 
     @Override
@@ -23,7 +25,7 @@ public class InputConfirmModel implements IInputConfirmModel {
         mapValues.clear();
         mapValues.put("phone", phone);
         mapValues.put("code", code);
-        return DevRing.httpManager().getService(UserService.class).checkCode(mapValues);
+        return DevRing.httpManager().getService(UserService.class).checkCode(new HashMap<>(mapValues));
     }
 
     @Override
@@ -31,6 +33,6 @@ public class InputConfirmModel implements IInputConfirmModel {
         mapValues.clear();
         mapValues.put("phone", phone);
         mapValues.put("code", code);
-        return DevRing.httpManager().getService(UserService.class).getLoginUser(mapValues);
+        return DevRing.httpManager().getService(UserService.class).getLoginUser(new HashMap<>(mapValues));
     }
 }

@@ -8,12 +8,14 @@ import com.ljy.devring.DevRing;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 public class InputPhontModel implements IInputPhontModel {
 
     @Override
     public Observable<HttpResult<CheckPhoneIsRegisterBean>> checkPhoneIsRegister(String phone) {
         mapValues.clear();
         mapValues.put("phone", phone);
-        return DevRing.httpManager().getService(ApiService.class).checkPhoneIsRegister(mapValues);
+        return DevRing.httpManager().getService(ApiService.class).checkPhoneIsRegister(new HashMap<>(mapValues));
     }
 }

@@ -10,6 +10,8 @@ import com.ljy.devring.DevRing;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 public class LoginModel implements ILoginModel {
 
     @Override
@@ -17,7 +19,7 @@ public class LoginModel implements ILoginModel {
         mapValues.clear();
         mapValues.put("phone", phone);
         mapValues.put("password", password);
-        return DevRing.httpManager().getService(UserService.class).getLoginUser(mapValues);
+        return DevRing.httpManager().getService(UserService.class).getLoginUser(new HashMap<>(mapValues));
     }
 
     @Override
@@ -25,21 +27,21 @@ public class LoginModel implements ILoginModel {
         mapValues.clear();
         mapValues.put("phone", phone);
         mapValues.put("type", type);
-        return DevRing.httpManager().getService(UserService.class).getSMSCode(mapValues);
+        return DevRing.httpManager().getService(UserService.class).getSMSCode(new HashMap<>(mapValues));
     }
 
     @Override
     public Observable<HttpResult<AccessTokenBean>> fastLogin(String token) {
         mapValues.clear();
         mapValues.put("token", token);
-        return DevRing.httpManager().getService(UserService.class).fastLogin(mapValues);
+        return DevRing.httpManager().getService(UserService.class).fastLogin(new HashMap<>(mapValues));
     }
 
     @Override
     public Observable<HttpResult<AccessTokenBean>> getLoginUserToWeiXin(String wxCode) {
         mapValues.clear();
         mapValues.put("wx_code", wxCode);
-        return DevRing.httpManager().getService(UserService.class).getLoginUserToWeiXin(mapValues);
+        return DevRing.httpManager().getService(UserService.class).getLoginUserToWeiXin(new HashMap<>(mapValues));
     }
 
     @Override

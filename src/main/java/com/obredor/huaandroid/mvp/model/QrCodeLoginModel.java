@@ -7,12 +7,14 @@ import com.ljy.devring.DevRing;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 public class QrCodeLoginModel implements IQrCodeLoginModel {
 
     @Override
     public Observable<HttpResult<String>> qrcodeAuthLogin(String code) {
         mapValues.clear();
         mapValues.put("code", code);
-        return DevRing.httpManager().getService(ApiService.class).qrcodeAuthLogin(mapValues);
+        return DevRing.httpManager().getService(ApiService.class).qrcodeAuthLogin(new HashMap<>(mapValues));
     }
 }

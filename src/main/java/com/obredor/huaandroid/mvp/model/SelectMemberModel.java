@@ -10,12 +10,14 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /** The members to pick from: the colleagues of the user's company (personal/contact_list/). */
 public class SelectMemberModel implements ISelectMemberModel {
 
     @Override
     public Observable<HttpResult<List<MailMemberBean>>> getMailMember_list() {
         mapValues.clear();
-        return DevRing.httpManager().getService(UserService.class).personalContact(mapValues);
+        return DevRing.httpManager().getService(UserService.class).personalContact(new HashMap<>(mapValues));
     }
 }

@@ -15,6 +15,8 @@ import java.util.Collections;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /** The member's own profile: read, nickname, sex, birthday and head image. */
 public class UpdateUserInfoModel implements IUpdateUserInfoModel {
     public UpdateUserInfoModel(Context context) {
@@ -33,7 +35,7 @@ public class UpdateUserInfoModel implements IUpdateUserInfoModel {
     public Observable<HttpResult> modifyNickname(String nickname) {
         mapValues.clear();
         mapValues.put("nickname", nickname);
-        return service().modifyNickname(mapValues);
+        return service().modifyNickname(new HashMap<>(mapValues));
     }
 
     @Override

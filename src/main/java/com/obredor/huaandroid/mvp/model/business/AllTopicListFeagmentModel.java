@@ -12,6 +12,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import java.util.HashMap;
+
 public class AllTopicListFeagmentModel implements IAllTopicListFeagmentModel {
 
     @Override
@@ -26,7 +28,7 @@ public class AllTopicListFeagmentModel implements IAllTopicListFeagmentModel {
         mapValues.put("page", page);
         // Page size is fixed at 20 items.
         mapValues.put("pagesize", 20);
-        return DevRing.httpManager().getService(ApiService.class).requestTopicList(mapValues);
+        return DevRing.httpManager().getService(ApiService.class).requestTopicList(new HashMap<>(mapValues));
     }
 
     @Override
@@ -35,6 +37,6 @@ public class AllTopicListFeagmentModel implements IAllTopicListFeagmentModel {
         mapValues.put("topic_id", topicId);
         // exit_group is always sent as 1 together with the topic id.
         mapValues.put("exit_group", 1);
-        return DevRing.httpManager().getService(UserService.class).topicExit(mapValues);
+        return DevRing.httpManager().getService(UserService.class).topicExit(new HashMap<>(mapValues));
     }
 }

@@ -20,7 +20,7 @@ public class BusinessNewModel implements IBusinessNewModel {
         mapValues.put("page", page);
         // Uses the key page_size with a fixed 20, while the topic list requests use pagesize.
         mapValues.put("page_size", 20);
-        return DevRing.httpManager().getService(ApiService.class).getBusinessChanceHall(mapValues);
+        return DevRing.httpManager().getService(ApiService.class).getBusinessChanceHall(new HashMap<>(mapValues));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class BusinessNewModel implements IBusinessNewModel {
     public Observable<HttpResult<Object>> uninterestedMember(int memberId) {
         mapValues.clear();
         mapValues.put("member_id", memberId);
-        return DevRing.httpManager().getService(UserService.class).uninterestedMember(mapValues);
+        return DevRing.httpManager().getService(UserService.class).uninterestedMember(new HashMap<>(mapValues));
     }
 
     @Override
@@ -52,14 +52,14 @@ public class BusinessNewModel implements IBusinessNewModel {
         mapValues.clear();
         mapValues.put("trend_id", trendId);
         mapValues.put("operate", operate);
-        return DevRing.httpManager().getService(UserService.class).trendLikeToggle(mapValues);
+        return DevRing.httpManager().getService(UserService.class).trendLikeToggle(new HashMap<>(mapValues));
     }
 
     @Override
     public Observable<HttpResult<Object>> trendDelete(String trendId) {
         mapValues.clear();
         mapValues.put("trend_id", trendId);
-        return DevRing.httpManager().getService(UserService.class).trendDelete(mapValues);
+        return DevRing.httpManager().getService(UserService.class).trendDelete(new HashMap<>(mapValues));
     }
 
     @Override

@@ -11,6 +11,8 @@ import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
+import java.util.HashMap;
+
 public class CreateTopicDialogModel implements ICreatTopicDialogModel {
 
     @Override
@@ -25,7 +27,7 @@ public class CreateTopicDialogModel implements ICreatTopicDialogModel {
         // Cleared so that only the name is sent for validation.
         mapValues.clear();
         mapValues.put("name", topicName);
-        return DevRing.httpManager().getService(UserService.class).topicValidateName(mapValues);
+        return DevRing.httpManager().getService(UserService.class).topicValidateName(new HashMap<>(mapValues));
     }
 
 }

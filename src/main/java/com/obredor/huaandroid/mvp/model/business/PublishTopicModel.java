@@ -11,6 +11,8 @@ import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
+import java.util.HashMap;
+
 /**
  * Same publish and create calls as PublishTopicDialogModel, plus topic name validation through
  * UserService.
@@ -31,7 +33,7 @@ public class PublishTopicModel implements IPublishTopicModel {
         // Cleared so no keys from a previous request are sent with the name check.
         mapValues.clear();
         mapValues.put("name", name);
-        return DevRing.httpManager().getService(UserService.class).topicValidateName(mapValues);
+        return DevRing.httpManager().getService(UserService.class).topicValidateName(new HashMap<>(mapValues));
     }
 
 }

@@ -7,6 +7,8 @@ import com.obredor.huaandroid.mvp.model.imodel.mywallet.IMyWalletMoneyReflectMod
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /** 提现 to one of the member's bank cards. */
 public class MyWalletMoneyReflectModel implements IMyWalletMoneyReflectModel {
     @Override
@@ -14,6 +16,6 @@ public class MyWalletMoneyReflectModel implements IMyWalletMoneyReflectModel {
         mapValues.clear();
         mapValues.put("amount", amount);
         mapValues.put("bankcard_id", bankCardId);
-        return DevRing.httpManager().getService(UserService.class).submitTiXianMoney(mapValues);
+        return DevRing.httpManager().getService(UserService.class).submitTiXianMoney(new HashMap<>(mapValues));
     }
 }

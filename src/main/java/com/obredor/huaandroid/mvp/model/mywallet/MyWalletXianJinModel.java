@@ -8,6 +8,8 @@ import com.obredor.huaandroid.mvp.model.imodel.mywallet.IMyWalletXianJinModel;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /** 我的小金库: the balance and its records; a withdrawal is confirmed (received) or cancelled. */
 public class MyWalletXianJinModel implements IMyWalletXianJinModel {
     @Override
@@ -15,7 +17,7 @@ public class MyWalletXianJinModel implements IMyWalletXianJinModel {
         mapValues.clear();
         mapValues.put("page", page);
         mapValues.put("pagesize", pagesize);
-        return DevRing.httpManager().getService(UserService.class).merchantRechargeList(mapValues);
+        return DevRing.httpManager().getService(UserService.class).merchantRechargeList(new HashMap<>(mapValues));
     }
 
     @Override
@@ -23,6 +25,6 @@ public class MyWalletXianJinModel implements IMyWalletXianJinModel {
         mapValues.clear();
         mapValues.put("id", id);
         mapValues.put("is_sure", sure ? 1 : 0);
-        return DevRing.httpManager().getService(UserService.class).tiXianMoneyCancelOrSure(mapValues);
+        return DevRing.httpManager().getService(UserService.class).tiXianMoneyCancelOrSure(new HashMap<>(mapValues));
     }
 }

@@ -6,6 +6,8 @@ import com.ljy.devring.DevRing;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /*
 * 账户安全 model
 * */
@@ -20,7 +22,7 @@ public class AccountSecurityModel implements IAccountSecurityModel {
         mapValues.put("newpassword",newpassword);
         mapValues.put("sms_code",code);
 
-        return DevRing.httpManager().getService(UserService.class).updatePassWord(mapValues);
+        return DevRing.httpManager().getService(UserService.class).updatePassWord(new HashMap<>(mapValues));
     }
 
     @Override
@@ -31,7 +33,7 @@ public class AccountSecurityModel implements IAccountSecurityModel {
         mapValues.put("password2",password2);
         mapValues.put("code",code);
 
-        return DevRing.httpManager().getService(UserService.class).updatePassWordRetrieve(mapValues);
+        return DevRing.httpManager().getService(UserService.class).updatePassWordRetrieve(new HashMap<>(mapValues));
     }
 
 
@@ -41,7 +43,7 @@ public class AccountSecurityModel implements IAccountSecurityModel {
         // Sends type "5" when changing the password and "4" otherwise.
         mapValues.put("type", isChangePassword ? "5" : "4");
         mapValues.put("phone", phone);
-        return DevRing.httpManager().getService(UserService.class).getSMSCode(mapValues);
+        return DevRing.httpManager().getService(UserService.class).getSMSCode(new HashMap<>(mapValues));
     }
 
 }

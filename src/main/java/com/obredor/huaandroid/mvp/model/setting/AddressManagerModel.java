@@ -12,6 +12,8 @@ import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
+import java.util.HashMap;
+
 /*
 * 地址管理model
 * */
@@ -23,7 +25,7 @@ public class AddressManagerModel implements IAddressManagerModel {
         mapValues.clear();
         mapValues.put("page",page);
         mapValues.put("pagesize",pagesize);
-        return DevRing.httpManager().getService(UserService.class).getAddresslist(mapValues);
+        return DevRing.httpManager().getService(UserService.class).getAddresslist(new HashMap<>(mapValues));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class AdviceToOurModel implements IAdviceToOurModel {
         mapValues.put("phone",phone);
         // The image ids are sent as one string under img_id.
         mapValues.put("img_id",imgIds);
-        return DevRing.httpManager().getService(UserService.class).postAdvice(mapValues);
+        return DevRing.httpManager().getService(UserService.class).postAdvice(new HashMap<>(mapValues));
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.obredor.huaandroid.mvp.model.imodel.IBankCarAddOrUpdateModel;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /** 银行卡编辑与添加: add, update and delete (both on modify_bankcard, delete with is_delete). */
 public class BankCarAddOrUpdateModel implements IBankCarAddOrUpdateModel {
     private static void card(String userName, String bankCarNumber, String bankName, boolean isDefault, boolean isSeal) {
@@ -22,7 +24,7 @@ public class BankCarAddOrUpdateModel implements IBankCarAddOrUpdateModel {
     @Override
     public Observable<HttpResult> addNewBankCat(String userName, String bankCarNumber, String bankName, boolean is_default, boolean isSeal) {
         card(userName, bankCarNumber, bankName, is_default, isSeal);
-        return DevRing.httpManager().getService(UserService.class).addNewBankCat(mapValues);
+        return DevRing.httpManager().getService(UserService.class).addNewBankCat(new HashMap<>(mapValues));
     }
 
     @Override
@@ -30,7 +32,7 @@ public class BankCarAddOrUpdateModel implements IBankCarAddOrUpdateModel {
                                                 boolean is_default, boolean isSeal) {
         card(userName, bankCarNumber, bankName, is_default, isSeal);
         mapValues.put("id", id);
-        return DevRing.httpManager().getService(UserService.class).updateBankCat(mapValues);
+        return DevRing.httpManager().getService(UserService.class).updateBankCat(new HashMap<>(mapValues));
     }
 
     @Override
@@ -38,7 +40,7 @@ public class BankCarAddOrUpdateModel implements IBankCarAddOrUpdateModel {
         mapValues.clear();
         mapValues.put("id", id);
         mapValues.put("is_delete", true);
-        return DevRing.httpManager().getService(UserService.class).deleteBankCat(mapValues);
+        return DevRing.httpManager().getService(UserService.class).deleteBankCat(new HashMap<>(mapValues));
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.obredor.huaandroid.mvp.model.imodel.IFeedbackModel;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /** 投诉反馈 about a content item: its type, its id and the reason (status). */
 public class FeedbackModel implements IFeedbackModel {
     @Override
@@ -15,6 +17,6 @@ public class FeedbackModel implements IFeedbackModel {
         mapValues.put("type", type);
         mapValues.put("target_id", target_id);
         mapValues.put("status", status);
-        return DevRing.httpManager().getService(UserService.class).feedbackComplaint(mapValues);
+        return DevRing.httpManager().getService(UserService.class).feedbackComplaint(new HashMap<>(mapValues));
     }
 }

@@ -6,6 +6,8 @@ import com.ljy.devring.DevRing;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /*
 * 支付密码管理 model
 * */
@@ -18,7 +20,7 @@ public class PayPasswordManagerModel implements IPayPasswordManagerModel {
         mapValues.clear();
         mapValues.put("old_pwd",oldPassword);
         mapValues.put("new_pwd",newPassword);
-        return DevRing.httpManager().getService(UserService.class).updatePayPwd(mapValues);
+        return DevRing.httpManager().getService(UserService.class).updatePayPwd(new HashMap<>(mapValues));
     }
 
 }

@@ -8,6 +8,8 @@ import com.ljy.devring.other.RingLog;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /*
  * 发票资质添加 更新 删除 model
  * */
@@ -52,7 +54,7 @@ public class TicketQualificationAddNewModel implements ITicketQualificationAddNe
                 break;
         }
 
-        return DevRing.httpManager().getService(UserService.class).addInvoiceQualification(mapValues);
+        return DevRing.httpManager().getService(UserService.class).addInvoiceQualification(new HashMap<>(mapValues));
     }
 
     @Override
@@ -90,7 +92,7 @@ public class TicketQualificationAddNewModel implements ITicketQualificationAddNe
                 break;
         }
         RingLog.v("mapValues:"+mapValues.toString());
-        return DevRing.httpManager().getService(UserService.class).updateInvoiceQualification(mapValues);
+        return DevRing.httpManager().getService(UserService.class).updateInvoiceQualification(new HashMap<>(mapValues));
     }
 
     @Override
@@ -98,7 +100,7 @@ public class TicketQualificationAddNewModel implements ITicketQualificationAddNe
         mapValues.clear();
         // The record id goes under the key "invoid".
         mapValues.put("invoid", id);
-        return DevRing.httpManager().getService(UserService.class).deleteInvoiceQualification(mapValues);
+        return DevRing.httpManager().getService(UserService.class).deleteInvoiceQualification(new HashMap<>(mapValues));
     }
 
     /*

@@ -6,6 +6,8 @@ import com.ljy.devring.DevRing;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
+
 /*
  * 发票管理 model
  * */
@@ -25,7 +27,7 @@ public class TicketQualificationManagerModel implements ITicketQualificationMana
         mapValues.clear();
         mapValues.put("page",page);
         mapValues.put("pagesize",pagesize);
-        return DevRing.httpManager().getService(UserService.class).getInvoiceList(mapValues);
+        return DevRing.httpManager().getService(UserService.class).getInvoiceList(new HashMap<>(mapValues));
     }
 
 

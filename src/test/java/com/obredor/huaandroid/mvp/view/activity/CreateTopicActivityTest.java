@@ -12,6 +12,9 @@ import android.widget.EditText;
 import com.obredor.huaandroid.Await;
 import com.obredor.huaandroid.R;
 import com.obredor.huaandroid.TestLogin;
+import com.obredor.huaandroid.mvp.model.CreateTopicModel;
+import com.obredor.huaandroid.mvp.model.InputPhontModel;
+import com.obredor.huaandroid.mvp.model.entity.res.HttpResult;
 import com.obredor.huaandroid.mvp.model.entity.bean.CreateTopicBean;
 import com.obredor.huaandroid.mvp.view.activity.business.PublishTopicActivity;
 
@@ -25,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import backend.Store;
 import backend.Topics;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateTopicActivityTest {
@@ -51,6 +56,18 @@ public class CreateTopicActivityTest {
         CreateTopicBean bean = (CreateTopicBean) next.getSerializableExtra("create_topic_info");
         assertEquals("Eve的新话题", bean.getName());
         assertTrue(next.getBooleanExtra("intentvalue_is_creat", false));
+    }
+
+    @Test
+    public void theNameCheckKeepsItsNameWhenAnotherRequestIsPreparedRightAfter() throws Exception {
+        TestLogin.as("13710000014", "Hui");
+        for (int i = 0; i < 10; i++) {
+            TestObserver<HttpResult<Object>> check = new CreateTopicModel().topicValidateName("Hui的话题" + i)
+                    .subscribeOn(Schedulers.io()).test();
+            new InputPhontModel().checkPhoneIsRegister("13710000014").subscribeOn(Schedulers.io()).test();
+            check.await();
+            assertEquals("话题名称不能为空 comes of a request without its own name", 0, check.values().get(0).errcode);
+        }
     }
 
     @Test

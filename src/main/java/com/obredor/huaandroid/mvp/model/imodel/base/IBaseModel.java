@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * Base of every model interface. mapValues is one map shared by all models: a model clears it,
- * puts the request's fields and hands it to the Retrofit call (@FieldMap / @QueryMap).
+ * puts the request's fields and hands a copy to the Retrofit call (@FieldMap / @QueryMap), which
+ * reads it only when the request goes out on its worker thread.
  */
 public interface IBaseModel {
 
