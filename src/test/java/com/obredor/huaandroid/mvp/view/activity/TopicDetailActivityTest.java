@@ -1,7 +1,6 @@
 package com.obredor.huaandroid.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import backend.Store;
@@ -27,9 +27,13 @@ import backend.Topics;
 public class TopicDetailActivityTest {
 
     static TopicDetailActivity open(int topicId) {
+        return start(topicId).get();
+    }
+
+    private static ActivityController<TopicDetailActivity> start(int topicId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
                 .putExtra(TopicDetailActivity.IntentValue_Topic_Id, topicId);
-        return Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TopicDetailActivity.class, intent).setup();
     }
 
     @Test
@@ -58,17 +62,18 @@ public class TopicDetailActivityTest {
     }
 
     @Test
-    public void withoutHotPostsTheLatestPageIsShown() {
+    public void withoutHotPostsTheLatestPageIsShownAlsoAfterARotation() {
         Store.User owner = Backend.shared().store.addUser("13710000045", "pw", "Pat");
         Topics topics = Topics.of(Backend.shared());
         Topics.Topic topic = topics.addTopic(owner, "Pat的话题");
         topics.addTrend(topic, owner, "不热门的动态");
         TestLogin.as("13710000046", "Quin");
 
-        TopicDetailActivity activity = open(topic.id);
+        TopicDetailActivity activity = start(topic.id).recreate().get();
         ViewPager pager = activity.findViewById(R.id.vp_content);
         Await.until(() -> pager.getAdapter() != null && pager.getCurrentItem() == 1);
-        assertNotNull(pager.getAdapter());
+        // the page the system recreated lists the topic's own posts
+        Await.until(() -> TestLogin.texts(activity).contains("不热门的动态"));
     }
 
     @Test

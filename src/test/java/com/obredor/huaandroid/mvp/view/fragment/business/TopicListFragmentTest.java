@@ -68,23 +68,6 @@ public class TopicListFragmentTest {
     }
 
     @Test
-    public void aRotatedTopicStillListsItsOwnPosts() {
-        Store.User owner = Backend.shared().store.addUser("13710000054", "pw", "Una");
-        Topics topics = Topics.of(Backend.shared());
-        Topics.Topic topic = topics.addTopic(owner, "Una的话题");
-        topics.addTrend(topic, owner, "Una的动态");
-        TestLogin.as("13710000055", "Vic");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
-                .putExtra(TopicDetailActivity.IntentValue_Topic_Id, topic.id);
-        TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().recreate().get();
-        ViewPager pager = activity.findViewById(R.id.vp_content);
-        Await.until(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(1);
-        TestLogin.settle();
-        Await.until(() -> TestLogin.texts(activity).contains("Una的动态"));
-    }
-
-    @Test
     public void aPageOfFewerThanTwentyEndsTheList() {
         Store.User owner = TestLogin.as("13710000053", "Tom");
         Topics topics = Topics.of(Backend.shared());
