@@ -1,6 +1,5 @@
 package com.obredor.huaandroid.mvp.view.fragment;
 
-import android.os.Bundle;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;

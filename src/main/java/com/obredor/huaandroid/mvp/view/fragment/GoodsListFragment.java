@@ -1,8 +1,8 @@
 package com.obredor.huaandroid.mvp.view.fragment;
 
-import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -1,7 +1,7 @@
 package com.obredor.huaandroid.mvp.view.fragment;
 
-import android.os.Bundle;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 

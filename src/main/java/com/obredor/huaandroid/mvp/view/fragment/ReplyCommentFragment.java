@@ -1,7 +1,7 @@
 package com.obredor.huaandroid.mvp.view.fragment;
 
-import android.os.Bundle;
 import android.animation.ValueAnimator;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;

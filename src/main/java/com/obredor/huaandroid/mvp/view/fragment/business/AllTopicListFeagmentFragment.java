@@ -1,8 +1,8 @@
 package com.obredor.huaandroid.mvp.view.fragment.business;
 
-import android.os.Bundle;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

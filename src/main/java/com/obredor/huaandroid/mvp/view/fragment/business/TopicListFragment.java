@@ -1,8 +1,8 @@
 package com.obredor.huaandroid.mvp.view.fragment.business;
 
-import android.os.Bundle;
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
